@@ -1,0 +1,40 @@
+package app.cutter
+
+import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.toLongOrZero
+import hn.com.set_ringtone.ringtone_maker.mp3.ui.audio_cutter.AudioCutterActivity
+
+class CutterUpdateTask(
+    private val activity: AudioCutterActivity,
+    private val giv: Int,
+) : Runnable {
+
+    /**
+     * giv 0 reports the duration once; any other value runs one progress tick.
+     */
+    override fun run() {
+        when (giv) {
+            0 -> activity.onDurationReady()
+            else -> {
+                val currentPosition = activity.mediaPlayer!!.currentPosition
+                activity.binding.cutterView.updateProgress(currentPosition)
+                if (!activity.isSelectionMode) {
+                    // At or past endPosition, pause and rewind so only the selected range plays.
+                    if (currentPosition >= activity.endPosition) {
+                        activity.pausePlayer()
+                        activity.mediaPlayer?.let { AudioCutterActivity.seekPlayer(it, activity.startPosition) }
+                    }
+                } else {
+                    val position = toLongOrZero(activity.mediaPlayer?.currentPosition)
+                    // Playback inside the selected range jumps just past its end
+                    if (activity.startPosition <= position && position < activity.endPosition) {
+                        // Lands 10 ms past endPosition, outside the half-open range, so the
+                        // selection is skipped.
+                        activity.mediaPlayer?.let { AudioCutterActivity.seekPlayer(it, activity.endPosition + 10L) }
+                        activity.mediaPlayer?.start()
+                    }
+                }
+            }
+        }
+
+    }
+}

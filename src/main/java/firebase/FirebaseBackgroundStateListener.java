@@ -1,0 +1,16 @@
+package firebase;
+
+import com.google.firebase.FirebaseApp;
+
+/**
+ * Keeps a reference to its FirebaseApp for as long as the listener lives.
+ */
+public final class FirebaseBackgroundStateListener implements FirebaseApp.BackgroundStateChangeListener {
+
+    public final FirebaseApp app;
+
+    public FirebaseBackgroundStateListener(FirebaseApp app) {
+        this.app = app;
+    }
+
+}

@@ -1,0 +1,16 @@
+package hn.com.set_ringtone.ringtone_maker.mp3.database;
+
+import androidx.room.Dao;
+
+import io.reactivex.rxjava3.internal.operators.single.SingleCreate;
+
+/**
+ * getByType runs synchronously and returns null when no row has that type.
+ */
+@Dao
+public abstract class RingtoneDao {
+
+    public abstract RingtoneEntity getByType(int type);
+
+    public abstract SingleCreate getAll();
+}

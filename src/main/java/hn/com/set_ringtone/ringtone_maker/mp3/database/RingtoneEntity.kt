@@ -1,0 +1,27 @@
+package hn.com.set_ringtone.ringtone_maker.mp3.database
+
+import androidx.room.Entity
+
+@Entity
+data class RingtoneEntity(
+    val id: Int,
+    val contentUri: String,
+    val name: String,
+    val type: Int,
+    val saveAt: Long
+) {
+    companion object {
+        /**
+         * Placeholder with id -111. Its saveAt is fixed once, when the companion object is
+         * initialized.
+         */
+        @JvmField
+        val EMPTY = RingtoneEntity(
+            id = -111,
+            contentUri = "",
+            name = "",
+            type = 0,
+            saveAt = System.currentTimeMillis()
+        )
+    }
+}

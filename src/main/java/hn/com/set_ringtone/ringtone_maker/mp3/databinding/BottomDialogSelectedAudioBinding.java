@@ -1,0 +1,39 @@
+package hn.com.set_ringtone.ringtone_maker.mp3.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Binding for the bottom dialog of selected audio. A ConstraintLayout root holds an image, a
+ * divider, a title and the RecyclerView, none of which can be replaced after construction.
+ */
+public final class BottomDialogSelectedAudioBinding implements ViewBinding {
+    private final ConstraintLayout rootView;
+    public final AppCompatImageView imageView;
+    public final View divider;
+    public final TextView titleText;
+    public final RecyclerView recyclerView;
+
+    public BottomDialogSelectedAudioBinding(
+            ConstraintLayout rootView,
+            AppCompatImageView imageView,
+            View divider,
+            TextView titleText,
+            RecyclerView recyclerView
+    ) {
+        this.rootView = rootView;
+        this.imageView = imageView;
+        this.divider = divider;
+        this.titleText = titleText;
+        this.recyclerView = recyclerView;
+    }
+
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+}

@@ -1,0 +1,30 @@
+package hn.com.set_ringtone.ringtone_maker.mp3.databinding;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Mood chip with an icon and a label.
+ */
+public final class ItemTodayFeelingBinding implements ViewBinding {
+    @NonNull
+    public final LinearLayoutCompat container;
+
+    @NonNull
+    public final AppCompatImageView icon;
+
+    @NonNull
+    public final AppCompatTextView labelText;
+
+    public ItemTodayFeelingBinding(
+            @NonNull final LinearLayoutCompat container,
+            @NonNull final AppCompatImageView icon,
+            @NonNull final AppCompatTextView labelText) {
+        this.container = container;
+        this.icon = icon;
+        this.labelText = labelText;
+    }
+}

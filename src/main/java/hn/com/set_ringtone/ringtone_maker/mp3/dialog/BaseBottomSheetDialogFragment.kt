@@ -1,0 +1,35 @@
+package hn.com.set_ringtone.ringtone_maker.mp3.dialog
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import hn.com.set_ringtone.ringtone_maker.mp3.helper.AppPreference
+import hn.com.set_ringtone.ringtone_maker.mp3.repository.FileRepository
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import org.koin.android.ext.android.inject
+
+open class BaseBottomSheetDialogFragment : BottomSheetDialogFragment() {
+
+    /**
+     * Subclasses add to this. Its i() runs only after super.Q() has returned.
+     */
+    protected val disposables = CompositeDisposable()
+
+    protected val appPreference: AppPreference by inject()
+    protected val fileRepository: FileRepository by inject()
+
+    override fun Q() {
+        super.Q()
+        disposables.i()
+    }
+
+    override fun V() {
+        super.V()
+
+        // Only a BottomSheetDialog has a behavior to expand. Any other dialog, or none, is
+        // skipped.
+        val dialog = k0 as? BottomSheetDialog
+        dialog?.behavior?.I(BottomSheetBehavior.STATE_EXPANDED)
+    }
+
+}

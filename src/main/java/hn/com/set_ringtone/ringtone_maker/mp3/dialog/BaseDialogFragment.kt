@@ -1,0 +1,22 @@
+package hn.com.set_ringtone.ringtone_maker.mp3.dialog
+
+import androidx.fragment.app.DialogFragment
+import hn.com.set_ringtone.ringtone_maker.mp3.helper.AppPreference
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import org.koin.android.ext.android.inject
+
+open class BaseDialogFragment : DialogFragment() {
+
+    private val appPreference: AppPreference by inject()
+
+    protected val disposables = CompositeDisposable()
+
+    /**
+     * super.O() is never called here, so without setting H by hand the flag would stay unset.
+     */
+    override fun O() {
+        disposables.i()
+        // set the base class's call flag directly
+        H = true
+    }
+}

@@ -1,0 +1,86 @@
+package hn.com.set_ringtone.ringtone_maker.mp3.google.applovin
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.View
+import android.widget.FrameLayout
+import com.applovin.mediation.MaxAd
+import com.applovin.mediation.MaxError
+import com.applovin.mediation.nativeAds.MaxNativeAdListener
+import com.applovin.mediation.nativeAds.MaxNativeAdLoader
+import com.applovin.mediation.nativeAds.MaxNativeAdView
+import com.applovin.mediation.nativeAds.MaxNativeAdViewBinder
+import com.top1.mp3.ringtones.ringtonemaker.R
+import hn.com.set_ringtone.ringtone_maker.mp3.helper.AppPreference
+import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.isNetworkAvailable
+import timber.log.Timber
+
+class ApplovinMode1Layout(
+    context: Context,
+    attributeSet: AttributeSet?
+) : FrameLayout(context, attributeSet) {
+
+    private val preference by lazy { AppPreference(context) }
+
+    private var nativeAdLoader: MaxNativeAdLoader? = null
+    private var nativeAd: MaxAd? = null
+    private var nativeAdView: MaxNativeAdView? = null
+
+    fun loadAds(callback: ((Boolean) -> Unit)? = null) {
+        if (!context.isNetworkAvailable() || preference.isPremium()) {
+            visibility = View.GONE
+            return callback!!.invoke(true)
+        }
+        val nativeAdBinder = MaxNativeAdViewBinder.Builder(R.layout.applovin_mode_1)
+            .setTitleTextViewId(R.id.title_text_view)
+            .setBodyTextViewId(R.id.body_text_view)
+            .setAdvertiserTextViewId(R.id.advertiser_text_view)
+            .setIconImageViewId(R.id.icon_image_view)
+            .setMediaContentViewGroupId(R.id.media_view_container)
+            .setOptionsContentViewGroupId(R.id.options_view)
+            .setCallToActionButtonId(R.id.cta_button)
+            .build()
+
+        nativeAdView = MaxNativeAdView(nativeAdBinder, context)
+
+        nativeAdLoader = MaxNativeAdLoader("YOUR_AD_UNIT_ID", context).apply {
+            setRevenueListener { }
+        }
+        nativeAdLoader?.setNativeAdListener(object : MaxNativeAdListener() {
+            override fun onNativeAdLoaded(
+                maxNativeAdView: MaxNativeAdView?,
+                ad: MaxAd
+            ) {
+                if (nativeAd != null) {
+                    nativeAdLoader?.destroy(nativeAd)
+                }
+                callback?.invoke(true)
+                nativeAd = ad
+                removeAllViews()
+                addView(maxNativeAdView)
+            }
+
+            override fun onNativeAdLoadFailed(adUnitId: String, error: MaxError) {
+                Timber.b("AAAAAA error = ${error.message.orEmpty()}")
+                visibility = View.GONE
+                callback?.invoke(false)
+            }
+
+            override fun onNativeAdClicked(ad: MaxAd) {
+                if (preference.isThemeDefault()) {
+                    preference.setModeTheme(-1)
+                }
+            }
+
+            override fun onNativeAdExpired(nativeAd: MaxAd) {
+            }
+        })
+        nativeAdLoader?.loadAd(nativeAdView)
+    }
+
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+    }
+
+}

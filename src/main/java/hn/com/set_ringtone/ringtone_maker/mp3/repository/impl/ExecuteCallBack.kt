@@ -1,0 +1,21 @@
+package hn.com.set_ringtone.ringtone_maker.mp3.repository.impl
+
+import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.scanFile
+import hn.com.set_ringtone.ringtone_maker.mp3.helper.ffmpeg.FFMpegCallBack
+import hn.com.set_ringtone.ringtone_maker.mp3.helper.ffmpeg.ProgressCallBack
+import io.reactivex.rxjava3.core.SingleEmitter
+
+class ExecuteCallBack(
+    private val repository: FFMpegRepositoryImpl,
+    private val outputPath: String,
+    private val emitter: SingleEmitter<String>,
+    private val timeLimit: Long,
+    private val progressCallBack: ProgressCallBack,
+    private val inputPath: String
+) : FFMpegCallBack {
+    override fun success() {
+        // Success is emitted from the scanFile callback, so subscribers get the path only after
+        // that scan call reports back.
+        scanFile(repository.context, outputPath) { emitter.onSuccess(outputPath) }
+    }
+}

@@ -1,0 +1,268 @@
+package hn.com.set_ringtone.ringtone_maker.mp3.repository.impl
+
+import android.content.Context
+import android.net.Uri
+import com.torsavia.videotomp3.VideoEditor
+import hn.com.set_ringtone.ringtone_maker.mp3.database.FileDao
+import hn.com.set_ringtone.ringtone_maker.mp3.database.FileEntity
+import hn.com.set_ringtone.ringtone_maker.mp3.database.RingtoneDao
+import hn.com.set_ringtone.ringtone_maker.mp3.database.RingtoneHistoryDao
+import hn.com.set_ringtone.ringtone_maker.mp3.database.VideoToMp3Dao
+import hn.com.set_ringtone.ringtone_maker.mp3.database.toFileEntity
+import hn.com.set_ringtone.ringtone_maker.mp3.database.toVideoEditor
+import hn.com.set_ringtone.ringtone_maker.mp3.database.toVideoToMp3Entity
+import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.getFileUri
+import hn.com.set_ringtone.ringtone_maker.mp3.model.AudioFile
+import hn.com.set_ringtone.ringtone_maker.mp3.model.AudioType
+import hn.com.set_ringtone.ringtone_maker.mp3.model.ContactFile
+import hn.com.set_ringtone.ringtone_maker.mp3.model.FolderAudio
+import hn.com.set_ringtone.ringtone_maker.mp3.model.FolderVideo
+import hn.com.set_ringtone.ringtone_maker.mp3.model.RingtoneData
+import hn.com.set_ringtone.ringtone_maker.mp3.model.RingtoneSelectType
+import hn.com.set_ringtone.ringtone_maker.mp3.model.ToolType
+import hn.com.set_ringtone.ringtone_maker.mp3.model.VideoToMp3Data
+import hn.com.set_ringtone.ringtone_maker.mp3.repository.FileRepository
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.functions.BiFunction
+import io.reactivex.rxjava3.schedulers.Schedulers
+import app.media.FileQueryCallable
+import app.media.FileWriteCallable
+import app.media.MediaQueryTask
+import app.media.SaveRingtoneCallable
+import app.media.VideoFolderQueryCallable
+
+/**
+ * Every operation returns a Single subscribed on the io scheduler. Callers get their results off
+ * the main thread.
+ */
+class FileRepositoryImpl(
+    val context: Context,
+    val fileDao: FileDao,
+    val ringtoneHistoryDao: RingtoneHistoryDao,
+    val ringtoneDao: RingtoneDao,
+    val videoToMp3Dao: VideoToMp3Dao) : FileRepository {
+
+    override fun queryFiles(): Single<Boolean> {
+       return Single.fromCallable(FileQueryCallable(this, 0)).subscribeOn(Schedulers.io())
+    }
+
+    override fun renameFile(audioFile: AudioFile): Single<Boolean> {
+        return Single.fromCallable(FileWriteCallable(this, audioFile, 3)).subscribeOn(Schedulers.io())
+    }
+
+    override fun findAllVideoToMp3(): Single<List<VideoEditor>> {
+        return videoToMp3Dao.getAll().map {
+            it.map { editor ->
+                editor.toVideoEditor()
+            }
+        }.subscribeOn(Schedulers.io())
+    }
+
+    override fun getAllAudioFileSelected(audioType: AudioType, folderAudio: FolderAudio): Single<List<AudioFile>> {
+        val obs1 = fileDao.getAllFiles()
+        val obs2 = Single.fromCallable(FileRepositoryTask(5, this, audioType, folderAudio))
+        // zip emits only when both the stored entries and the file query succeed. An error in
+        // either one fails the whole result.
+        return Single.zip(obs1, obs2, {listEntity, audioFiles ->
+            // Each audio file counts how many stored entries share its path
+            audioFiles.forEach { audio->
+               audio.sizeSelected = listEntity.filter { e->
+                   e.path == audio.path
+               }.size
+            }
+            // The queried list is changed in place and returned as the same instance.
+            audioFiles
+        }).subscribeOn(Schedulers.io())
+    }
+
+    override fun getAllAudioInDB(): Single<List<AudioFile>> {
+        return fileDao.getAllFiles().map {
+            it.map {
+                it.toAudioFile()
+            }
+        }.subscribeOn(Schedulers.io())
+    }
+
+    override fun getAllFileEntity(): Single<List<FileEntity>> {
+        return fileDao.getAllFiles().map { it }.subscribeOn(Schedulers.io())
+    }
+
+    override fun getAllFileInDBForVideoToMp3(): Single<List<VideoToMp3Data>> {
+        val obs1 = fileDao.getAllFiles().map {
+            it.map { fileEntity ->
+                fileEntity.toAudioFile()
+            }
+        }
+        val obs2 = videoToMp3Dao.getAll()
+        return Single.zip(obs1, obs2, BiFunction { list1, list2 ->
+            list1.map {
+                // Picks the first editor whose inputPath equals the file path. With no match,
+                // VideoEditor.EMPTY is used, so every stored file still yields exactly one entry.
+                val videoEditor = (list2.map { entity -> entity.toVideoEditor() }.firstOrNull { videoEditor ->
+                    videoEditor.inputPath == it.path
+                }) ?: VideoEditor.EMPTY
+                // formatText comes from the matched editor, or from EMPTY when nothing matched.
+                VideoToMp3Data(it, videoEditor, videoEditor.formatText)
+            }
+        }).subscribeOn(Schedulers.io())
+    }
+
+    override fun getAllImage(folderVideo: FolderVideo): Single<List<AudioFile>> {
+        val obs1 = Single.fromCallable(VideoFolderQueryCallable(this, folderVideo, 0))
+        val obs2 = getAllVideoInDB()
+        // A file is selected only when its path exactly equals the path of a stored file entity.
+        // getAllVideoInDB reads every row of fileDao.getAllFiles().
+        return Single.zip(obs1, obs2, BiFunction { listFiles, queryFiles-> Pair(listFiles, queryFiles) }).map { pair->
+            val (files, queryList) = pair
+            files.apply {
+                forEach {
+                    it.selected = (queryList.any { queryFile-> queryFile.path == it.path })
+                }
+            }
+        }.subscribeOn(Schedulers.io())
+    }
+
+    override fun getAllVideo(folderVideo: FolderVideo): Single<List<AudioFile>> {
+        val obs1 = Single.fromCallable(VideoFolderQueryCallable(this, folderVideo, 1))
+        val obs2 = getAllVideoInDB()
+        // Uses the same exact-path match as getAllImage, against every stored file entity.
+        return Single.zip(obs1, obs2, BiFunction { listFiles, queryFiles-> Pair(listFiles, queryFiles) }).map { pair->
+            val (files, queryList) = pair
+            files.apply {
+                forEach { file->
+                    file.selected = (queryList.any { queryFile-> queryFile.path == file.path })
+                }
+            }
+        }.subscribeOn(Schedulers.io())
+    }
+
+    /**
+     * Reads the same rows as getAllAudioInDB. No media-type filter is applied here.
+     */
+    override fun getAllVideoInDB(): Single<List<AudioFile>> {
+       return fileDao.getAllFiles().map {
+           it.map { fileEntity->
+               fileEntity.toAudioFile()
+           }
+       }.subscribeOn(Schedulers.io())
+    }
+
+    override fun getAudioFileFromPath(path: String): Single<AudioFile> {
+        return Single.create(FilePathSubscriber(this, path, 3)).subscribeOn(Schedulers.io())
+    }
+
+    override fun getAudioFileFromUri(uri: Uri?, toolType: ToolType): Single<AudioFile> {
+        // The uri is resolved first. The RingtoneSubscriber runs only after that succeeds and
+        // receives its result.
+        return Single.fromCallable(FileRepositoryTask(3, this, uri, toolType))
+            .flatMap { file ->
+                Single.create(RingtoneSubscriber(this, 0, file))
+            }.subscribeOn(Schedulers.io())
+    }
+
+    override fun queryRecentFiles(): Single<List<AudioFile>> {
+        return Single.fromCallable(FileQueryCallable(this, 1)).subscribeOn(Schedulers.io())
+    }
+
+    override fun getImageFileFromUri(uri: Uri?): Single<String> {
+        return Single.fromCallable(MediaQueryTask(this, uri, 0)).flatMap { path->
+            Single.create(FilePathSubscriber(this, path, 0))
+        }.subscribeOn(Schedulers.io())
+    }
+
+    override fun getListAudioFromPath(list: ArrayList<String>): Single<MutableList<AudioFile>> {
+        // flatMapSingle subscribes to every lookup at once, each on io, so the output order may
+        // differ from the input order. One failed path fails the whole list. An empty list yields
+        // an empty result.
+        return Observable.fromIterable(list)
+            .flatMapSingle { path->
+                getAudioFileFromPath(path)
+            }.toList()
+            .subscribeOn(Schedulers.io())
+    }
+
+    override fun getListVideoFromPath(list: ArrayList<String>): Single<MutableList<AudioFile>> {
+        // Same behaviour as getListAudioFromPath: order is not kept, and one failure fails the
+        // whole list.
+        return Observable.fromIterable(list)
+            .flatMapSingle { path->
+                getVideoFileFromPath(path)
+            }.toList()
+            .subscribeOn(Schedulers.io())
+    }
+
+    override fun queryVideoFolders(): Single<List<FolderVideo>> {
+        return Single.fromCallable(FileQueryCallable(this, 6)).subscribeOn(Schedulers.io())
+    }
+
+    override fun getVideoFileFromPath(path: String): Single<AudioFile> {
+        return Single.create(FilePathSubscriber(this, path, 2)).subscribeOn(Schedulers.io())
+    }
+
+    override fun deleteAudioFile(audioFile: AudioFile): Single<Boolean> {
+        return Single.fromCallable(FileWriteCallable(this, audioFile, 0)).subscribeOn(Schedulers.io())
+    }
+
+    override fun deleteVideoFile(videoFile: AudioFile): Single<Boolean> {
+        return Single.fromCallable(FileWriteCallable(this, videoFile, 1)).subscribeOn(Schedulers.io())
+    }
+
+    override fun saveRingtone(ringtoneUri: Uri, ringtoneData: RingtoneData, ringtoneSelectType: RingtoneSelectType): Single<Uri> {
+        return Single.fromCallable(SaveRingtoneCallable(this, ringtoneData, ringtoneSelectType, ringtoneUri)).subscribeOn(Schedulers.io())
+    }
+
+    override fun insertToDBForWorker(path: String): Single<AudioFile> {
+        // queryFiles must complete first, and its Boolean is ignored. The path resolved by
+        // FilePathSubscriber is what gets loaded and inserted, not the input path.
+        return queryFiles()
+            .flatMap {
+                Single.create(FilePathSubscriber(this, path, 1))
+            }.flatMap { realTimePath ->
+                getAudioFileFromPath(realTimePath)
+            }.map { audioFile->
+                fileDao.insert(audioFile.toFileEntity())
+                audioFile
+            }
+            .subscribeOn(Schedulers.io())
+    }
+
+    override fun loadGroupsContact(): Single<Map<String, List<ContactFile>>> {
+        // The group key is the first character exactly as written. "Anna" gives "A", "anna" gives
+        // a separate "a" group, and an empty name gives "null".
+        return Single.fromCallable(FileQueryCallable(this, 2))
+            .map { list-> list.groupBy { it.name.firstOrNull().toString() } }
+            .subscribeOn(Schedulers.io())
+    }
+
+    override fun removeAndInsertVideoToMp3(videoEditor: VideoEditor): Single<Boolean> {
+        // The task's result is discarded. The stored row is replaced only after the task succeeds.
+        return Single.fromCallable(MediaQueryTask(this, videoEditor, 2))
+            .map {
+                val sound = videoEditor.toVideoToMp3Entity()
+                videoToMp3Dao.removeAndInsert(sound)
+                true
+            }
+            .subscribeOn(Schedulers.io())
+    }
+
+    override fun resetRingtone(ringtoneSelectType: RingtoneSelectType): Single<Boolean> {
+        // The entity emitted by the subscriber feeds the reset task, which runs only after it.
+        return Single.create(RingtoneSubscriber(this, 1, ringtoneSelectType))
+            .flatMap { ringtoneEntity->
+                Single.fromCallable(FileRepositoryTask(0, this, ringtoneSelectType, ringtoneEntity))
+            }.subscribeOn(Schedulers.io())
+    }
+
+    override fun setRingtoneApp(audioFile: AudioFile, ringtoneSelectType: RingtoneSelectType): Single<*> {
+
+        // Fall back to a URI built from the file path when no usable content URI is stored
+        val audioUri = if ((audioFile.contentUri.toString().isBlank()) || (audioFile.contentUri == Uri.EMPTY)) getFileUri(context, audioFile.path) else audioFile.contentUri
+        val obs1 = Single.fromCallable(FileRepositoryTask(4, this, ringtoneSelectType, audioUri))
+        // The second task runs only after setting through audioUri succeeds, and the first task's
+        // result is discarded.
+        return obs1.flatMap {
+            Single.fromCallable(FileRepositoryTask(this, audioFile, ringtoneSelectType)).subscribeOn(Schedulers.io())
+        }.subscribeOn(Schedulers.io())
+    }
+}

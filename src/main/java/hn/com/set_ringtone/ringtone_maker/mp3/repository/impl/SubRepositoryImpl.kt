@@ -1,0 +1,156 @@
+package hn.com.set_ringtone.ringtone_maker.mp3.repository.impl
+
+import android.content.Context
+import hn.com.set_ringtone.ringtone_maker.mp3.repository.SubRepository
+import hn.com.set_ringtone.ringtone_maker.mp3.service.GoogleBilling
+import hn.com.set_ringtone.ringtone_maker.mp3.ui.pro.PremiumActivity
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.core.SingleEmitter
+import io.reactivex.rxjava3.schedulers.Schedulers
+
+class SubRepositoryImpl(private val context: Context) : SubRepository {
+
+    /**
+     * Adapts the billing connect-success hook to this Single, always emitting true.
+     */
+    private inner class ConnectSuccessCallback(private val emitter: SingleEmitter<Boolean>) :
+        (() -> Unit) {
+        override fun invoke() {
+            emitter.onSuccess(true)
+        }
+    }
+
+    private inner class ConnectFailureCallback(private val emitter: SingleEmitter<Boolean>) :
+        (() -> Unit) {
+        override fun invoke() {
+            // A failed connection errors the Single, so chains built on connect() never run their
+            // next step.
+            emitter.onError(Throwable("Connect google fail!"))
+        }
+    }
+
+    private inner class QueryProductDetailsCallback(private val emitter: SingleEmitter<Boolean>) :
+        () -> Unit {
+        override fun invoke() {
+            emitter.onSuccess(true)
+        }
+    }
+
+    private inner class OnLaunchPurchaseCallback(private val emitter: SingleEmitter<Boolean>) :
+        (Boolean) -> Unit {
+        override fun invoke(p1: Boolean) {
+            emitter.onSuccess(p1)
+        }
+    }
+
+    private inner class QueryOneTimeProductDetailsCallback(private val emitter: SingleEmitter<Boolean>) :
+        () -> Unit {
+        override fun invoke() {
+            emitter.onSuccess(true)
+        }
+    }
+
+    private inner class FollowOneTimeLaunchPurchaseCallback(private val emitter: SingleEmitter<Boolean>) :
+        (Boolean) -> Unit {
+        override fun invoke(p1: Boolean) {
+            emitter.onSuccess(p1)
+        }
+    }
+
+    private inner class CheckStateSubscriptionCallback(private val emitter: SingleEmitter<Boolean>) :
+        (Boolean) -> Unit {
+        override fun invoke(p1: Boolean) {
+            emitter.onSuccess(p1)
+        }
+    }
+
+    private inner class CheckStateInAppCallback(private val emitter: SingleEmitter<Boolean>) :
+        (Boolean) -> Unit {
+        override fun invoke(p1: Boolean) {
+            emitter.onSuccess(p1)
+        }
+    }
+
+    // Emits true once the billing client is connected, connecting first if needed
+    fun connect(): Single<Boolean> {
+        return Single.create<Boolean> {
+            try {
+                // When already connected, emits at once without registering hooks or reconnecting.
+                if (MyApp.instance.googleBilling.isConnect) {
+                    it.onSuccess(true)
+                } else {
+                    // Hooks are set before connectGoogleBilling so a result arriving during that
+                    // call still reaches this emitter. Each call replaces hooks left by an earlier
+                    // caller.
+                    MyApp.instance.googleBilling.onConnectSuccess =
+                        ConnectSuccessCallback(it)
+                    MyApp.instance.googleBilling.onConnectFailure =
+                        ConnectFailureCallback(it)
+                    MyApp.instance.googleBilling.connectGoogleBilling(context)
+                }
+            } catch (exception: Exception) {
+                it.onError(exception)
+            }
+
+        }.subscribeOn(Schedulers.io())
+    }
+
+    override fun followQueryProductDetail(): Single<*> {
+        return connect().flatMap {
+            Single.create<Boolean> { emitter ->
+                MyApp.instance.googleBilling.onQueryProductDetailsFinish =
+                    QueryProductDetailsCallback(emitter)
+                MyApp.instance.googleBilling.querySubProductDetails()
+            }.subscribeOn(Schedulers.io())
+        }.subscribeOn(Schedulers.io())
+    }
+
+    override fun followQueryOneTimeProductDetail(): Single<*> {
+        return connect().flatMap {
+            Single.create<Boolean> { emitter ->
+                MyApp.instance.googleBilling.onQueryProductDetailsFinish =
+                    QueryOneTimeProductDetailsCallback(emitter)
+                MyApp.instance.googleBilling.queryInAppProductDetails()
+            }.subscribeOn(Schedulers.io())
+        }.subscribeOn(Schedulers.io())
+    }
+
+    override fun followLaunchPurchase(
+        type: GoogleBilling.ProductSubType,
+        context: PremiumActivity
+    ): Single<*> {
+        return connect().flatMap {
+            Single.create<Boolean> { emitter ->
+                MyApp.instance.googleBilling.onLaunchPurchaseFinish =
+                    OnLaunchPurchaseCallback(emitter)
+                MyApp.instance.googleBilling.launchPurchaseFlowSub(type, context)
+            }.subscribeOn(Schedulers.io())
+        }.subscribeOn(Schedulers.io())
+    }
+
+    override fun followOneTimeLaunchPurchase(
+        context: PremiumActivity
+    ): Single<*> {
+        return connect().flatMap {
+            Single.create<Boolean> { emitter ->
+                MyApp.instance.googleBilling.onLaunchPurchaseFinish =
+                    FollowOneTimeLaunchPurchaseCallback(emitter)
+                MyApp.instance.googleBilling.launchPurchaseFlowInApp(context)
+            }.subscribeOn(Schedulers.io())
+        }.subscribeOn(Schedulers.io())
+    }
+
+
+    override fun followStateSubscription(): Single<*> {
+        return connect().flatMap {
+            Single.create<Boolean> { emitter ->
+                MyApp.instance.googleBilling.onCheckStateSubscriptionFinish =
+                    CheckStateSubscriptionCallback(emitter)
+                // The emitter is passed to the query directly as well as through the hook set
+                // above.
+                MyApp.instance.googleBilling.queryStateSubscription(emitter)
+            }.subscribeOn(Schedulers.io())
+        }.subscribeOn(Schedulers.io())
+    }
+
+}

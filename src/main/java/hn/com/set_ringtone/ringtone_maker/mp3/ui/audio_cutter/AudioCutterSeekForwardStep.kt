@@ -1,0 +1,10 @@
+package hn.com.set_ringtone.ringtone_maker.mp3.ui.audio_cutter
+
+internal class AudioCutterSeekForwardStep(
+	private val activity: AudioCutterActivity,
+) : () -> Unit {
+	override fun invoke() {
+		// Steps forward; the step size is set by seekBySeconds, not here.
+		activity.seekBySeconds(forward = true)
+	}
+}

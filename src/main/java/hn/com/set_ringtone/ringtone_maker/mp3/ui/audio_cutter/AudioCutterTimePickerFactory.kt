@@ -1,0 +1,24 @@
+package hn.com.set_ringtone.ringtone_maker.mp3.ui.audio_cutter
+
+import hn.com.set_ringtone.ringtone_maker.mp3.dialog.DialogTimePicker
+
+internal class AudioCutterTimePickerFactory(
+	private val time: Long,
+	private val activity: AudioCutterActivity,
+	private val isStartTime: Boolean,
+) : () -> DialogTimePicker {
+	override fun invoke(): DialogTimePicker {
+		// The picker is bounded by the full track length and opens at the tapped value; its result
+		// goes to AudioCutterTimeSelected.
+		return DialogTimePicker.newInstance(
+			totalTime = activity.totalDuration,
+			currentTime = time,
+			isStartTime = isStartTime,
+		).apply {
+			onTimeSelected = AudioCutterTimeSelected(
+				activity = activity,
+				isStartTime = isStartTime,
+			)
+		}
+	}
+}

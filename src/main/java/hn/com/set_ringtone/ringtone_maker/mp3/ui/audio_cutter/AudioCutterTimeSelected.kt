@@ -1,0 +1,41 @@
+package hn.com.set_ringtone.ringtone_maker.mp3.ui.audio_cutter
+
+import com.top1.mp3.ringtones.ringtonemaker.R
+import hn.com.set_ringtone.ringtone_maker.mp3.utils.ToastUtil
+
+internal class AudioCutterTimeSelected(
+	private val activity: AudioCutterActivity,
+	private val isStartTime: Boolean,
+) : (Long) -> Unit {
+	override fun invoke(selectedTime: Long) {
+		// Start may pass end by up to 49 ms, while end must be strictly after start. With end
+		// 10000, start 10049 passes and 10050 fails.
+		val isValid = if (isStartTime) selectedTime < activity.endOffset + 50 else selectedTime > activity.startPosition
+		if (!isValid) {
+			val errorMessage = activity.getString(
+				if (isStartTime) R.string.txt_validate_start_time else R.string.txt_validate_end_time,
+			)
+			ToastUtil.showToast(activity, errorMessage)
+			return
+		}
+		if (isStartTime) {
+			activity.startPosition = selectedTime
+		} else {
+			activity.endOffset = selectedTime
+		}
+		activity.binding.audioCutter.apply {
+			if (isStartTime) {
+				getInnerBinding().timeRangeView.setTimeStart(selectedTime)
+			} else {
+				getInnerBinding().timeRangeView.setTimeEnd(selectedTime)
+			}
+			updateTime(
+				time = selectedTime,
+				isStart = isStartTime,
+				updateRange = false,
+			)
+		}
+		// Reset only after both the field and the range view hold the new time.
+		activity.resetPlayback()
+	}
+}

@@ -1,0 +1,27 @@
+package hn.com.set_ringtone.ringtone_maker.mp3.ui.audio_mixer
+
+import com.top1.mp3.ringtones.ringtonemaker.R
+import hn.com.set_ringtone.ringtone_maker.mp3.dialog.showAlertDialog
+import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.showDialogFragment
+
+class MixAction(val activity: AudioMixerActivity) : Function0<Unit> {
+
+  override fun invoke() {
+    // Mixing needs at least two tracks. With zero or one, an alert is shown and dismissing it does
+    // nothing.
+    if (activity.mediaPlayerManager.players.size < 2) {
+      activity.showAlertDialog(
+          activity.getString(R.string.txt_alert),
+          activity.getString(R.string.txt_message_little_mixer_audio),
+          action = LittleAudioDismissAction.instance)
+    } else {
+      activity.supportFragmentManager.showDialogFragment("ConfigAudioMixerDialog") {
+        // The name callback is empty, so the chosen name is unused here.
+        ConfigAudioMixerDialog.newInstance(object : Function1<String, Unit> {
+          override fun invoke(name: String) {
+          }
+        }, ConfigAudioMixerDialog.Action.Merge::class.java)
+      }
+    }
+  }
+}

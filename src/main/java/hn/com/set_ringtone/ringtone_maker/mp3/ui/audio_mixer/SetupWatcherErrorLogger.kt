@@ -1,0 +1,13 @@
+package hn.com.set_ringtone.ringtone_maker.mp3.ui.audio_mixer
+
+import io.reactivex.rxjava3.functions.Consumer
+import timber.log.Timber
+
+/**
+ * Only logs; isPlaying is left as it was.
+ */
+internal object SetupWatcherErrorLogger : Consumer<Throwable> {
+    override fun accept(throwable: Throwable) {
+        Timber.e(throwable)
+    }
+}

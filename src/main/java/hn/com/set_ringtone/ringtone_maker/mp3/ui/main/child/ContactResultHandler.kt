@@ -1,0 +1,35 @@
+package hn.com.set_ringtone.ringtone_maker.mp3.ui.main.child
+
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
+import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.hasContactsPermission
+import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.showDialog
+
+/**
+ * Mode 0 expects an ActivityResult and any other mode expects the permission map, so the callback
+ * must be registered with the matching contract.
+ */
+class ContactResultHandler(private val fragment: ContactFragment, private val mode: Int) :
+    ActivityResultCallback<Any> {
+    override fun onActivityResult(result: Any) {
+        when (mode) {
+            0 -> {
+                result as ActivityResult
+                fragment.loadContacts()
+            }
+            else -> {
+                result as Map<String, Boolean>
+                // The map is not read; the current grant state decides between loading contacts
+                // and showing the rationale dialog.
+                if (fragment.context.hasContactsPermission()) {
+                    fragment.loadContacts()
+                } else {
+                    fragment.childFragmentManager.showDialog(
+                        "RuntimePermissionDialog",
+                        ContactRuntimePermissionDialogAction(fragment)
+                    )
+                }
+            }
+        }
+    }
+}

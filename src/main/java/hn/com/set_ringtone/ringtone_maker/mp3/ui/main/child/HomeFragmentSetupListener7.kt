@@ -1,0 +1,14 @@
+package hn.com.set_ringtone.ringtone_maker.mp3.ui.main.child
+
+import hn.com.set_ringtone.ringtone_maker.mp3.model.ToolType
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Zero-argument callback; every invoke sets the fragment's tool type to AUDIO_CONVERTER.
+ */
+class HomeFragmentSetupListener7(val homeFragment: HomeFragment) : Lambda<Unit>(0), Function0<Unit> {
+    override fun invoke() {
+        homeFragment.setToolType(ToolType.AUDIO_CONVERTER)
+    }
+}

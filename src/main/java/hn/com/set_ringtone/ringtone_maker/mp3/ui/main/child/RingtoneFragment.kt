@@ -1,0 +1,314 @@
+package hn.com.set_ringtone.ringtone_maker.mp3.ui.main.child
+
+import android.net.Uri
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.top1.mp3.ringtones.ringtonemaker.R
+import hn.com.set_ringtone.ringtone_maker.mp3.base.BaseCachedViewFragment
+import hn.com.set_ringtone.ringtone_maker.mp3.base.FileAdapter
+import hn.com.set_ringtone.ringtone_maker.mp3.base.FileViewType
+import hn.com.set_ringtone.ringtone_maker.mp3.base.listener.AudioClickListener
+import hn.com.set_ringtone.ringtone_maker.mp3.base.listener.Fun2Callback
+import hn.com.set_ringtone.ringtone_maker.mp3.base.listener.VoidCallback
+import hn.com.set_ringtone.ringtone_maker.mp3.databinding.FragmentRingtoneBinding
+import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.hasAudioPermission
+import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.navigateToAppSettings
+import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.registerActivityResultFragment
+import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.showDialog
+import hn.com.set_ringtone.ringtone_maker.mp3.model.ActionAudioType
+import hn.com.set_ringtone.ringtone_maker.mp3.model.AudioFile
+import hn.com.set_ringtone.ringtone_maker.mp3.model.ContactFile
+import hn.com.set_ringtone.ringtone_maker.mp3.model.RingtoneSelectType
+import hn.com.set_ringtone.ringtone_maker.mp3.model.toRingtoneSelectType
+import hn.com.set_ringtone.ringtone_maker.mp3.repository.impl.FileRepositoryImpl
+import hn.com.set_ringtone.ringtone_maker.mp3.ui.dialog.PreviewAudioDialog
+import hn.com.set_ringtone.ringtone_maker.mp3.ui.dialog.RuntimePermissionDialog
+import hn.com.set_ringtone.ringtone_maker.mp3.ui.main.child.select_ringtone.SelectRingtoneFileFragment
+import hn.com.set_ringtone.ringtone_maker.mp3.utils.ToastUtil
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import timber.log.Timber
+
+class RingtoneFragment() : BaseCachedViewFragment(), AudioClickListener {
+
+    private var binding: FragmentRingtoneBinding? = null
+    private var selectType = defaultPosition
+    /**
+     * Survives a denied permission so the launcher callback can still open the pending screen once
+     * access is granted; it is reset to 0 only after permission is present.
+     */
+    private var pendingAction = 0 // 0: None, 1: Select ringtone file, 2: Exported files
+    private var iconRes = 0
+    private var iconTintRes = 0
+
+    private val fileAdapter by lazy { FileAdapter() }
+
+    /**
+     * Both outcomes re-run the check, because the answer comes from hasAudioPermission rather than
+     * from the settings screen's result.
+     */
+    private val permissionLauncher =
+        registerActivityResultFragment(this, onSuccess = {
+            checkStoragePermission()
+        }, onError = {
+            checkStoragePermission()
+        })
+
+    override fun createView(inflater: LayoutInflater, parent: ViewGroup?): View {
+        val view = inflater.inflate(R.layout.fragment_ringtone, parent, false)
+        binding = FragmentRingtoneBinding.bind(view)
+        return binding!!.root
+    }
+
+    override fun setupView(view: View, viewCreated: Boolean) {
+        // The cached view is reused, so the list and its subscription are set up only on first
+        // creation.
+        if (viewCreated) return
+        // A missing key yields 0 (ringtone); defaultPosition applies only when there are no
+        // arguments at all. Here and in every later when, 0 means ringtone, 1 notification and any
+        // other value alarm.
+        selectType = arguments?.getInt("EXTRA_POS", 0) ?: defaultPosition
+        // Setup adapter and recyclerview
+        val layoutManager = LinearLayoutManager(context)
+        binding!!.recyclerView.apply {
+            this.layoutManager = layoutManager
+            this.adapter = fileAdapter
+            // With no item animator, notifyItemChanged on the default row redraws it without a
+            // change animation.
+            this.itemAnimator = null
+        }
+
+        val selectRingtoneType = when (selectType) {
+            0 -> RingtoneSelectType.RINGTONE
+            1 -> RingtoneSelectType.NOTIFICATION
+            else -> RingtoneSelectType.ALARM
+        }
+        // Load audio files, then build the list items on the main thread
+        (fileRepository as FileRepositoryImpl).getRingtone(selectRingtoneType)
+            .observeOn(AndroidSchedulers.mainThread())
+            .map { files ->
+                val items = ArrayList<FileViewType>()
+                // The "in use" row is always index 0 and the chooser row index 1; audio files
+                // start at index 2. updateRingtone finds the row by type, not by index.
+                items.add(
+                    FileViewType.RingtoneDefaultType(
+                        selectType,
+                        isSelected,
+                        context?.getString(
+                            when (selectType) {
+                                0 -> R.string.txt_ringtone_in_use
+                                1 -> R.string.txt_notification_in_use
+                                else -> R.string.txt_alarm_in_use
+                            }
+                        ) ?: "",
+                        ringtoneUri,
+                        ringtoneTitle,
+                        VoidCallback {
+                            onResetRingtone()
+                        },
+                        Fun2Callback { uri: Uri, title: String ->
+                            val audioFile = AudioFile.EMPTY.copy(
+                                uri = uri,
+                                path = uri.toString(),
+                                title = title
+                            )
+                            showPreviewAudioDefault(audioFile)
+                        }
+                    )
+                )
+                items.add(
+                    FileViewType.RingtoneSelectSystemType(
+                        when (selectType) {
+                            0 -> context?.getString(R.string.txt_choose_ringtone)
+                            1 -> context?.getString(R.string.txt_choose_notification)
+                            else -> context?.getString(R.string.txt_choose_alarm)
+                        } ?: "",
+                        iconRes,
+                        iconTintRes,
+                        VoidCallback {
+                            // 1 and 2 pick which screen checkStoragePermission opens once audio
+                            // access is confirmed.
+                            pendingAction = 1
+                            checkStoragePermission()
+                        },
+                        VoidCallback {
+                            pendingAction = 2
+                            checkStoragePermission()
+                        }
+                    )
+                )
+                items.addAll(files.map { file ->
+                    FileViewType.RingtoneFileInTabType(
+                        audioFile = file,
+                        audioClickListener = this,
+                    )
+                })
+                items
+            }.subscribe(
+                { items ->
+                    fileAdapter.clearItems()
+                    fileAdapter.addItems(items)
+                },
+                { error ->
+                    Timber.e(error)
+                }
+            ).addToDisposables()
+    }
+
+    private fun onResetRingtone() {
+        showInterstitialThen {
+            // An empty title, Uri.EMPTY and false put the default row back with its reset control
+            // hidden.
+            updateRingtone("", Uri.EMPTY, false)
+        }
+    }
+
+    private fun checkStoragePermission() {
+        if (hasAudioPermission(context)) {
+            if (pendingAction == 1) {
+                showInterstitialThen {
+                    pushFragment(SelectRingtoneFileFragment.newInstance(ContactFile.EMPTY))
+                }
+            }
+            if (pendingAction == 2) {
+                showInterstitialThen {
+                    pushFragment(ExportedFileFragment().apply { arguments = Bundle() })
+                }
+            }
+            // Cleared here so a later permission callback does not navigate a second time.
+            pendingAction = 0
+        } else {
+            // Ask the user to grant the permission from the app settings screen
+            childFragmentManager.showDialog("RuntimePermissionDialog") {
+                RuntimePermissionDialog.newInstance {
+                    requireContext().navigateToAppSettings {
+                        permissionLauncher.launch(it)
+                    }
+                }
+            }
+        }
+    }
+
+    private fun showPreviewAudio(file: AudioFile) {
+        val actionAudioType = when (selectType) {
+            0 -> ActionAudioType.SET_RINGTONE
+            1 -> ActionAudioType.SET_NOTIFICATION
+            else -> ActionAudioType.SET_ALARM
+        }
+        childFragmentManager.showDialog("PreviewAudioDialog") {
+            PreviewAudioDialog.newInstance(file, actionAudioType) {
+                openWriteSettings(file, actionAudioType)
+            }
+        }
+    }
+
+    /**
+     * No set callback is passed, so choosing an action here goes through nothing in this fragment.
+     */
+    private fun showPreviewAudioDefault(file: AudioFile) {
+        childFragmentManager.showDialog("PreviewAudioDialog") {
+            PreviewAudioDialog.newInstance(file)
+        }
+    }
+
+    private var ringtoneTitle = ""
+    private var ringtoneUri: Uri = Uri.EMPTY
+    private var isSelected = false
+    /**
+     * Mutates the default row in place when the list already holds it; otherwise the values are
+     * only stored so the map step in setupView can read them when it first builds that row.
+     */
+    fun updateRingtone(ringtoneTitle: String, ringtoneUri: Uri, isSelected: Boolean) {
+        val index = fileAdapter.items.indexOfFirst {
+            it is FileViewType.RingtoneDefaultType
+        }
+        //Update ringtone default if found
+        if (index != -1) {
+            val ringtoneDefaultType =
+                fileAdapter.items[index] as FileViewType.RingtoneDefaultType
+            ringtoneDefaultType.position = selectType
+            ringtoneDefaultType.ringtoneTitle = ringtoneTitle
+            ringtoneDefaultType.ringtoneUri = ringtoneUri
+            ringtoneDefaultType.showReset = isSelected
+            fileAdapter.notifyItemChanged(index)
+            return
+        }
+        this.ringtoneTitle = ringtoneTitle
+        this.ringtoneUri = ringtoneUri
+        this.isSelected = isSelected
+    }
+
+    override fun onAudioSelected(audioFile: AudioFile) {}
+    override fun onAudioAction(audioFile: AudioFile, actionAudioType: ActionAudioType) {
+        ToastUtil.showToast(context, "Coming soon")
+    }
+
+    override fun onAudioLongClick(position: Int, audioFile: AudioFile) {
+        showPreviewAudio(audioFile)
+    }
+
+    override fun onAudioItemClick(audioFile: AudioFile, position: Int) {
+        showPreviewAudio(audioFile)
+    }
+
+    private var selectedAudio: AudioFile? = null
+    private var selectedAction: ActionAudioType? = null
+
+    /**
+     * Only records the choice; onWriteSettingsGranted applies it later.
+     */
+    private fun openWriteSettings(audioFile: AudioFile, action: ActionAudioType) {
+        selectedAudio = audioFile
+        selectedAction = action
+    }
+
+    override fun onWriteSettingsGranted() {
+        // Returns without action if nothing was chosen or the fragment is detached.
+        val audioFile = selectedAudio ?: return
+        val actionType = selectedAction ?: return
+        val ctx = context ?: return
+        (fileRepository as FileRepositoryImpl).setAsRingtone(
+            file = audioFile,
+            type = actionType.toRingtoneSelectType()
+        ).observeOn(AndroidSchedulers.mainThread())
+            .doAfterTerminate { }
+            .subscribe(
+                {
+                    ToastUtil.showToast(context, getString(R.string.toast_set_ringtone_success))
+                    val index = fileAdapter.items.indexOfFirst {
+                        it is FileViewType.RingtoneDefaultType
+                    }
+                    // Only the ringtone action refreshes the default row; notification and alarm
+                    // results show the toast alone.
+                    if (index != -1 && actionType == ActionAudioType.SET_RINGTONE) {
+                        val ringtoneDefaultType =
+                            fileAdapter.items[index] as FileViewType.RingtoneDefaultType
+                        ringtoneDefaultType.position = selectType
+                        ringtoneDefaultType.ringtoneTitle = audioFile.title
+                        ringtoneDefaultType.ringtoneUri = audioFile.uri
+                        ringtoneDefaultType.showReset = true
+                        fileAdapter.notifyItemChanged(index)
+                    }
+                },
+                {
+                    // Uses the context captured before subscribing, since the fragment may have
+                    // lost its own by the time an error arrives.
+                    ToastUtil.showToast(ctx, ctx.getString(R.string.toast_set_ringtone_failed))
+                    Timber.e(it)
+                }
+            ).addToDisposables()
+    }
+
+    override fun onDestroyView() {
+        // Cleared before super so no view references outlive the view.
+        binding = null
+        super.onDestroyView()
+    }
+
+
+    companion object {
+        const val defaultPosition = 0
+    }
+}

@@ -1,0 +1,13 @@
+package hn.com.set_ringtone.ringtone_maker.mp3.ui.pro
+
+/**
+ * Click handler that makes monthly the selected purchase kind.
+ */
+internal class MonthClick(
+    private val activity: PremiumActivity,
+) :
+    () -> Unit {
+    override fun invoke() {
+        activity.selectKind(PremiumActivity.ButtonSubClick.MONTH)
+    }
+}

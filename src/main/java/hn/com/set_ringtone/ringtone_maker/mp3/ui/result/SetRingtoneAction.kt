@@ -1,0 +1,16 @@
+package hn.com.set_ringtone.ringtone_maker.mp3.ui.result
+
+import hn.com.set_ringtone.ringtone_maker.mp3.model.AudioFile
+import hn.com.set_ringtone.ringtone_maker.mp3.model.RingtoneSelectType
+
+class SetRingtoneAction(
+    private val activity: ResultActivity,
+    private val file: AudioFile
+) : () -> Unit {
+    /**
+     * Defers to the activity's write-settings check, using the ringtone type.
+     */
+    override fun invoke() {
+        activity.checkWriteSettingsAndSetRingtone(file, RingtoneSelectType.RINGTONE)
+    }
+}

@@ -1,0 +1,39 @@
+package hn.com.set_ringtone.ringtone_maker.mp3.ui.select_image
+
+import app.callbacks.ActivityCallbackAction
+import com.canhub.cropper.CropImageView
+import hn.com.set_ringtone.ringtone_maker.mp3.repository.impl.FileRepositoryImpl
+import hn.com.set_ringtone.ringtone_maker.mp3.utils.ToastUtil
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.schedulers.Schedulers
+import app.media.MediaQueryTask
+
+/**
+ * Saves the crop result off the main thread and reports the outcome to the activity.
+ */
+class CropCompleteListener(private val activity: CropImageActivity) :
+    CropImageView.OnCropImageCompleteListener {
+    override fun onCropImageComplete(view: CropImageView, result: CropImageView.CropResult) {
+        // Save the cropped bitmap in the background, then hand the result to the activity
+        result.bitmap?.let { bitmap ->
+            val disposable = Single.fromCallable(
+                MediaQueryTask(activity.repository as FileRepositoryImpl, bitmap, 3)
+            )
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doAfterTerminate(ActivityCallbackAction(activity, 4))
+                .map(CropImageSaveMapper(activity))
+                .subscribe(CropImageSaveConsumer(activity), CropImageSaveErrorConsumer)
+
+            // Adding the subscription to the activity's disposables lets it be disposed together
+            // with the activity's other work.
+            activity.disposables.add(disposable)
+        } ?: run {
+            // With no bitmap no save chain starts, so the loading view is hidden and the failure
+            // is shown here.
+            activity.binding.loadingView.hide()
+            ToastUtil.showToast(activity, "Crop image fail")
+        }
+    }
+}

@@ -1,0 +1,340 @@
+package hn.com.set_ringtone.ringtone_maker.mp3.ui.video_format_converter
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Build
+import android.os.Bundle
+import android.provider.Settings
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.view.isVisible
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.top1.mp3.ringtones.ringtonemaker.R
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.schedulers.Schedulers
+import hn.com.set_ringtone.ringtone_maker.mp3.base.BaseActivity
+import hn.com.set_ringtone.ringtone_maker.mp3.base.FileAdapter
+import hn.com.set_ringtone.ringtone_maker.mp3.base.FileViewType
+import hn.com.set_ringtone.ringtone_maker.mp3.base.listener.Fun2Callback
+import hn.com.set_ringtone.ringtone_maker.mp3.databinding.ActivitySelectVideoBinding
+import hn.com.set_ringtone.ringtone_maker.mp3.google.CacheAd
+import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.getVideoPermission
+import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.onClick
+import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.registerResultLauncher
+import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.rx.subscribeSilently
+import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.showDialog
+import hn.com.set_ringtone.ringtone_maker.mp3.model.AudioFile
+import hn.com.set_ringtone.ringtone_maker.mp3.model.FolderVideo
+import hn.com.set_ringtone.ringtone_maker.mp3.model.ResultData
+import hn.com.set_ringtone.ringtone_maker.mp3.model.ToolType
+import hn.com.set_ringtone.ringtone_maker.mp3.model.maxFileSelect
+import hn.com.set_ringtone.ringtone_maker.mp3.model.maxFileSelectProVersion
+
+class SelectVideoActivity : BaseActivity() {
+    private lateinit var binding: ActivitySelectVideoBinding
+
+    private val toolTypeDelegate by lazy {
+        intent?.let {
+            // API 33 added the type-safe getSerializableExtra, so older versions use the untyped
+            // call with a safe cast. A missing or wrong-typed extra falls back to VIDEO_CONVERTER.
+            if (Build.VERSION.SDK_INT >= 33) it.getSerializableExtra(
+                "EXTRA_TOOL_TYPE", ToolType::class.java
+            ) else it.getSerializableExtra("EXTRA_TOOL_TYPE") as? ToolType
+        } ?: ToolType.VIDEO_CONVERTER
+    }
+
+    private val fileAdapterDelegate by lazy {
+        FileAdapter()
+    }
+
+    private val fileVideoSelectedAdapterDelegate by lazy {
+        FileAdapter()
+    }
+
+    private val selectedFiles = mutableListOf<AudioFile>()
+
+    val fileAdapter get() = fileAdapterDelegate
+
+    val fileVideoSelectedAdapter get() = fileVideoSelectedAdapterDelegate
+
+    val toolType get() = toolTypeDelegate
+
+    private var isPendingNavigation = false
+
+    private val openStorageLauncher =
+        registerResultLauncher({ intent: Intent? ->
+            copyUriToDir(intent)
+        }, {
+        })
+
+    private val openNextScreenLauncher =
+        registerResultLauncher({ intent: Intent? ->
+            val type = intent?.let {
+                // This repeats the version split used for the launching intent, because the next
+                // screen returns its tool type the same way.
+                if (Build.VERSION.SDK_INT >= 33) it.getSerializableExtra(
+                    "EXTRA_TOOL_TYPE", ToolType::class.java
+                ) else it.getSerializableExtra("EXTRA_TOOL_TYPE") as? ToolType
+            }
+            val audioFile = intent?.getStringExtra("EXTRA_AUDIO_FILE") ?: ""
+            val isChangeIAP = intent?.getBooleanExtra("IS_CHANGED_DB", false) ?: false
+            // The screen closes only when the result carries a tool type. Without it, the
+            // selection screen stays open and no ResultData is saved.
+            type?.let {
+                preference.saveResultData(ResultData(it, audioFile))
+                finish()
+            }
+            // When the next screen reports a change, the list reloads so the shown videos match
+            // the repository.
+            if (isChangeIAP) {
+                loadVideo()
+            }
+        }, null)
+
+    init {
+        // Registration happens in init because activity result callbacks must be registered before
+        // the activity reaches STARTED. Any result rechecks the permission state.
+        registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) {
+            checkPermissionThen { }
+        }
+    }
+
+    /**
+     * Both outcomes recheck, since returning from system settings does not reliably report success
+     * even when the user granted access.
+     */
+    private val openSettingLauncher =
+        registerResultLauncher({
+            checkPermissionThen { }
+        }, {
+            checkPermissionThen { }
+        })
+
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = ActivitySelectVideoBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+
+        compositeDisposable.addAll(
+            binding.btnBack.onClick { finish() },
+            binding.btnStorage.onClick {
+                openStorageLauncher.launch(Intent(Intent.ACTION_GET_CONTENT).setType("video/*"))
+            },
+            binding.btnMultipleNext.onClick { },
+            binding.btnSelectVideo.onClick {
+            },
+            binding.btnDeleteAll.onClick {
+                fileVideoSelectedAdapter.clearItems()
+            },
+            binding.btnRequestPermission.onClick {
+                openSettingLauncher.launch(
+                    Intent(
+                        Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                        Uri.fromParts("package", packageName, null)
+                    )
+                )
+            })
+
+
+
+        // Three columns are used for the main picker.
+        binding.recyclerView.layoutManager = GridLayoutManager(this, 3)
+        binding.recyclerView.adapter = fileAdapter
+        // Animators are off so that notifyItemChanged after a selection toggle redraws the cell
+        // without a change animation.
+        binding.recyclerView.itemAnimator = null
+
+        binding.recyclerFileSelected.layoutManager = LinearLayoutManager(
+            this, LinearLayoutManager.HORIZONTAL, false
+        )
+        binding.recyclerFileSelected.adapter = fileVideoSelectedAdapter
+        binding.recyclerFileSelected.itemAnimator = null
+
+        checkPermissionThen { }
+
+        binding.myAdView.loadAd(
+            "ca-app-pub-0000000000000000/0000000000",
+            CacheAd.SCREEN.SELECT_VIDEO
+        )
+    }
+
+    /**
+     * These cleanups are subscribed outside compositeDisposable, so they are not bound to this
+     * activity's disposables as it is torn down.
+     */
+    override fun onDestroy() {
+        isPendingNavigation = false
+        CacheAd.getInstance().releaseAd(CacheAd.SCREEN.LANGUAGE)
+        fileRepository.resetSelectedVideos().subscribeSilently()
+        fileRepository.clearTempVideos().subscribeSilently()
+        preference.lastVideoPath = ""
+        super.onDestroy()
+    }
+
+    /**
+     * The permission banner shows unless access is full. Partial, select-only access still loads
+     * videos. The callback runs only when neither kind of access is held.
+     */
+    fun checkPermissionThen(function: () -> Unit) {
+        val permission = getVideoPermission()
+        binding.llVideoPermission.isVisible = permission.isFullPermission.not()
+        if (permission.isFullPermission || permission.isSelectOnlyPermission) {
+            loadVideo()
+            return
+        }
+        function()
+    }
+
+    companion object {
+        private fun SelectVideoActivity.copyUriToDir(intent: Intent?) {
+            // With no returned uri, such as when the picker is cancelled, nothing happens.
+            val uri = intent?.data ?: return
+            compositeDisposable.add(
+                Single.fromCallable { uri }
+                    .flatMap { source -> Single.just(source) }
+                    .flatMap { source -> Single.just(source) }
+                    .flatMap { source -> Single.just(source) }
+                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(
+                        {
+                            loadVideo()
+                        }, {
+
+                        })
+            )
+        }
+
+        private fun SelectVideoActivity.loadVideo() {
+            val folder = FolderVideo.ALL
+            // The loader is hidden in doAfterTerminate, so it clears on both success and error.
+            binding.stateLayout.showLoading()
+            compositeDisposable.add(
+                fileRepository.getVideos(folder)
+                    .map { videos -> videos }
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doAfterTerminate {
+                        binding.stateLayout.showContent()
+                    }
+                    .subscribe({
+                    }, {
+                    }))
+        }
+
+        private fun SelectVideoActivity.convertToVideoSelected() {
+            // The strip is rebuilt from scratch, so it always mirrors the isSelected flags in the
+            // main adapter rather than accumulating duplicates.
+            fileVideoSelectedAdapter.clearItems()
+            fileVideoSelectedAdapter.addItems(
+                fileAdapter.items.filterIsInstance<FileViewType.VideoFileType>()
+                    .filter { it.videoFile?.isSelected == true }
+                    .map { it.videoFile }.map {
+                        FileViewType.VideoFileSelectedType(
+                            false,
+                            it,
+                            Fun2Callback { position, audioFile ->
+
+                            },
+                            Fun2Callback { position, audioFile ->
+
+                            })
+                    },
+            )
+            val sizeVideoSelected = fileVideoSelectedAdapter.itemCount
+            // Passing 0 as a drawable resource leaves that side empty.
+            binding.btnCountFileSelected.setCompoundDrawablesWithIntrinsicBounds(0,
+                0,
+                when {
+                    // The pro icon appears only for VIDEO_TO_MP3 with two or more files. For
+                    // example, 2 files show the icon, while 1 file shows none.
+                    sizeVideoSelected > 1 && toolType == ToolType.VIDEO_TO_MP3 -> {
+                        R.drawable.icon_upgrade_pro
+                    }
+                    else -> {
+                        0
+                    }
+                },
+                0)
+
+            // This produces text like "3 Files". The strip stays hidden while the count is 0.
+            binding.btnCountFileSelected.text = String.format("${fileVideoSelectedAdapter.itemCount} Files")
+            binding.llVideoSelected.isVisible = fileVideoSelectedAdapter.itemCount > 0
+        }
+
+        private fun SelectVideoActivity.toggleFileSelected(
+            fileAdapter: FileAdapter, position: Int, function: () -> Unit
+        ) {
+            // getOrNull returns null for a stale or out-of-range position, so such taps are
+            // ignored. Non-video rows are ignored too, and the callback runs only after a real
+            // toggle.
+            val video = fileAdapter.items.getOrNull(position)
+            if (video is FileViewType.VideoFileType) {
+                video.videoFile.isSelected = video.videoFile.isSelected.not()
+                fileAdapter.notifyItemChanged(position)
+                function()
+            }
+        }
+
+        private fun SelectVideoActivity.updateState(
+            position: Int, oldAudioFile: AudioFile
+        ) {
+            compositeDisposable.add(
+                fileRepository.getSelectedVideos().flatMap { fileRepository.getSelectedVideos() }
+                    .observeOn(AndroidSchedulers.mainThread()).subscribe({
+                    }, {
+                    }))
+        }
+
+        private fun SelectVideoActivity.deleteVideoInDB(
+            oldAudioFile: AudioFile
+        ) {
+            compositeDisposable.add(
+                fileRepository.deleteVideo(oldAudioFile)
+                    .observeOn(AndroidSchedulers.mainThread()).subscribe({
+                    }, {
+                    }))
+        }
+
+        private fun SelectVideoActivity.updateStateSingleSelect(oldAudioFile: AudioFile) {
+            compositeDisposable.add(
+                fileRepository.resetSelectedVideos().flatMap {
+                    fileRepository.resetSelectedVideos()
+                }.observeOn(AndroidSchedulers.mainThread()).subscribe({
+                }, {
+                }))
+        }
+
+        /**
+         * Premium users get the pro limit for the current tool type.
+         */
+        private fun SelectVideoActivity.getMaxFileSelect(): Int {
+            return if (preference.isPremium) {
+                maxFileSelectProVersion(toolType)
+            } else {
+                maxFileSelect(toolType)
+            }
+        }
+
+        fun SelectVideoActivity.showPreviewVideoDialog(
+            audioFile: AudioFile, isPreviewVideo: Boolean, function: (() -> Unit)? = null, isShowing: Boolean = false
+        ) {
+            // isShowing forces the dialog regardless of the preference. Otherwise the dialog needs
+            // both a preview request and the preference enabled. In every other case the callback
+            // runs immediately instead.
+            if (isPreviewVideo || isShowing) {
+                if (preference.isShowPreviewVideo || isShowing) {
+                    val fragmentManager = supportFragmentManager
+                    fragmentManager.showDialog("PreviewVideoDialog") {
+
+                    }
+                } else {
+                    function?.invoke()
+                }
+            } else {
+                function?.invoke()
+            }
+        }
+
+    }
+}

@@ -1,0 +1,19 @@
+package hn.com.set_ringtone.ringtone_maker.mp3.ui.video_format_converter
+
+import hn.com.set_ringtone.ringtone_maker.mp3.model.AudioFile
+
+internal class SelectVideoActivityConvert11(val activity: SelectVideoActivity): (Int, AudioFile) -> Unit {
+    override fun invoke(position: Int, file: AudioFile) {
+        // A limit above one means multi-select, which needs the row position. Otherwise only the
+        // file is passed.
+        if (activity.getMaxFileSelect() > 1) {
+            activity.updateState(position, file)
+        } else {
+            activity.updateStateSingleSelect(
+                file
+            )
+        }
+    }
+
+
+}

@@ -1,0 +1,10 @@
+package hn.com.set_ringtone.ringtone_maker.mp3.ui.video_format_converter
+
+internal class SelectVideoActivityDeleteVideoInDB121(val activity: SelectVideoActivity): () -> Unit {
+    override fun invoke() {
+        // Rebuilds the selected-video list after the selection toggle runs.
+        activity.convertToVideoSelected()
+    }
+
+
+}

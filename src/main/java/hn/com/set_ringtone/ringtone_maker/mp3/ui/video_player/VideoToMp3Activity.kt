@@ -1,0 +1,423 @@
+package hn.com.set_ringtone.ringtone_maker.mp3.ui.video_player
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Build
+import android.os.Bundle
+import android.os.CountDownTimer
+import android.os.Parcelable
+import android.provider.MediaStore
+import android.view.View
+import android.widget.SeekBar
+import androidx.lifecycle.lifecycleScope
+import com.torsavia.videotomp3.VideoAction
+import com.torsavia.videotomp3.VideoEditor
+import com.torsavia.videotomp3.VideoEditorTag
+import com.top1.mp3.ringtones.ringtonemaker.R
+import hn.com.set_ringtone.ringtone_maker.mp3.base.BaseActivity
+import hn.com.set_ringtone.ringtone_maker.mp3.databinding.ActivityVideoPlayerBinding
+import hn.com.set_ringtone.ringtone_maker.mp3.google.CacheAd
+import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.formatTime
+import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.gone
+import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.loadUrl
+import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.onClick
+import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.postDelay
+import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.registerActivityResult
+import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.visible
+import hn.com.set_ringtone.ringtone_maker.mp3.model.AudioFile
+import hn.com.set_ringtone.ringtone_maker.mp3.repository.impl.FileRepositoryImpl
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import java.io.File
+import java.util.Timer
+import java.util.TimerTask
+import kotlin.math.abs
+
+class VideoToMp3Activity : BaseActivity() {
+    private lateinit var binding: ActivityVideoPlayerBinding
+
+    private var closeOnBack = false
+
+    private var qualityLevel = 3
+
+    private var touchHideTimer: CountDownTimer? = null
+    private var totalDuration: Long = 0
+
+    private var cutStart: Long = 0
+    private var cutEnd: Long = 0
+
+    private var progressTimer: Timer? = null
+
+    private var videoEditor = VideoEditor.EMPTY
+
+    private var editorTag = VideoEditorTag.EMPTY
+
+    private var pendingCount = 0
+
+    private var speedRate: Float = 1F
+
+    /**
+     * API 33 adds the type-safe getParcelableExtra. Older versions cast the result instead. A
+     * missing or wrong-typed extra yields AudioFile.EMPTY.
+     */
+    private val videoFile: AudioFile by lazy {
+        @Suppress("DEPRECATION")
+        val file: AudioFile? = if (Build.VERSION.SDK_INT >= 33) {
+            intent.getParcelableExtra("EXTRA_VIDEO", AudioFile::class.java)
+        } else {
+            intent.getParcelableExtra<Parcelable>("EXTRA_VIDEO") as? AudioFile
+        }
+        file ?: AudioFile.EMPTY
+    }
+
+    private val multipleConverter: Boolean by lazy {
+        intent.getBooleanExtra("EXTRA_IS_MULTIPLE_CONVERTER", false)
+    }
+
+    /**
+     * Hides the cutting controls after 3000 ms. The 1000 ms ticks do nothing.
+     */
+    private fun onTouchContainerVideo() = object : CountDownTimer(3000, 1000) {
+        override fun onTick(millisUntilFinished: Long) {
+        }
+
+        override fun onFinish() {
+            binding.controlWhenCutting.gone()
+        }
+
+    }
+
+    /**
+     * The getter builds a new TimerTask on every read, because a TimerTask cannot be scheduled
+     * again once it has been used or cancelled. Each call to startProgressTimer therefore gets a
+     * fresh task.
+     */
+    private val progressUpdateTask: TimerTask
+        get() = object : TimerTask() {
+            override fun run() {
+                // run() executes on the Timer's background thread, so the view update is moved to
+                // the main thread.
+                lifecycleScope.launch(Dispatchers.Main) {
+                    if (binding.seekbarTime.isClickable) {
+                        // The seek bar shows the position relative to the cut start. For example,
+                        // a position of 12000 ms with cutStart 5000 gives progress 7000.
+                        binding.seekbarTime.progress = (binding.videoView.currentPosition - cutStart).toInt()
+                    }
+                }
+            }
+        }
+
+    /**
+     * With closeOnBack set the activity finishes directly. Otherwise the base back handling runs.
+     */
+    override fun onBack() {
+        if (closeOnBack) {
+            finish()
+        } else {
+            backPress()
+        }
+    }
+
+    private fun setupListener() {
+        compositeDisposable.addAll(
+            binding.toolBar.btnBack.onClick { onBack() },
+            binding.layoutToolVideo.btnCover.onClick {
+                selectImageLauncher.launch(
+                    Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
+                )
+            },
+            binding.layoutToolVideo.btnEditTag.onClick { },
+            binding.layoutToolVideo.btnFade.onClick { },
+            binding.layoutToolVideo.btnQuality.onClick { },
+            binding.layoutToolVideo.btnSetVolume.onClick { },
+            binding.layoutConfigConvert.txtBitrate.onClick { binding.layoutConfigConvert.btnConvert.gone() },
+            binding.layoutConfigConvert.txtFormat.onClick { binding.layoutConfigConvert.btnConvert.gone() },
+            binding.toolBar.btnSave.onClick { },
+            binding.layoutToolVideo.btnCut.onClick {
+                binding.layoutCutter.root.visible()
+                binding.controlNormal.gone()
+                startTouchTimer()
+            }
+        )
+    }
+
+    private fun setupCutterListener() {
+        compositeDisposable.addAll(
+            binding.layoutCutter.btnCutApply.onClick { onCloseCuter(true) },
+            binding.layoutCutter.btnCutClose.onClick { onCloseCuter(false) },
+            binding.containerVideoState.onClick { pressNextSection() },
+            binding.btnTouchPlay.onClick { pressNextSection() }
+        )
+
+        binding.seekbarTime.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
+            override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
+                if (fromUser.not()) {
+                    return
+                }
+                // Seeks only within the selected range's length. Adding cutStart turns the
+                // relative progress back into an absolute player position.
+                if (progress >= 0 && progress <= abs(cutEnd - cutStart)) {
+                    binding.videoView.seekTo(progress + cutStart)
+                }
+            }
+
+            override fun onStartTrackingTouch(seekBar: SeekBar?) {
+                pausePlayback()
+            }
+
+            override fun onStopTrackingTouch(seekBar: SeekBar?) = Unit
+        })
+    }
+
+    private fun onCloseCuter(apply: Boolean) {
+        val cutter = binding.layoutCutter.videoCutterView
+        if (apply) {
+            // The applied range becomes the one a later cancel reverts to.
+            cutter.savedStart = cutStart
+            cutter.savedEnd = cutEnd
+        } else {
+            // On cancel, the last applied range is restored both in the sliding window and in
+            // cutStart/cutEnd, so an unapplied drag is discarded.
+            val onClose: (Long, Long) -> Unit = { start, end ->
+                cutStart = start
+                cutEnd = end
+                binding.lblTime.text = "${start.formatTime()}/${end.formatTime()}"
+                updateSeekRange()
+            }
+            // Move the sliding window back to the last applied range
+            val cutterBinding = cutter.binding
+            val slidingWindow = cutterBinding.slidingWindow
+            val start = cutter.savedStart
+            val end = cutter.savedEnd
+            // Thumb positions map a value in 0..maxValue onto the track width left after
+            // subtracting one thumb.
+            val trackWidth = slidingWindow.width - slidingWindow.thumbWidth
+            slidingWindow.startValue = start
+            val maxValue = slidingWindow.maxValue
+            slidingWindow.startPosition = start / maxValue * trackWidth
+            slidingWindow.endValue = end
+            slidingWindow.endPosition = end / maxValue * trackWidth
+            slidingWindow.postInvalidate()
+            cutterBinding.txtStartTime.setTimeSound(cutter.savedStart.formatTime())
+            cutterBinding.txtEndTime.setTimeSound(cutter.savedEnd.formatTime())
+            cutterBinding.txtDuration.text = (cutter.savedEnd - cutter.savedStart).formatTime()
+            onClose(cutter.savedStart, cutter.savedEnd)
+        }
+        binding.controlWhenCutting.gone()
+        binding.controlNormal.visible()
+        binding.layoutCutter.root.gone()
+        // The relative progress restarts at zero, and the restarted timer also resumes playback.
+        binding.seekbarTime.progress = 0
+        progressTimer?.cancel()
+        startProgressTimer()
+    }
+
+    private fun pressNextSection() {
+        // Toggles between pausing and resuming, and in both cases restarts the auto-hide
+        // countdown.
+        if (binding.videoView.isPlaying()) {
+            pausePlayback()
+        } else {
+            startProgressTimer()
+        }
+        startTouchTimer()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = ActivityVideoPlayerBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+
+        VideoAction.getInstance().initLib { }
+
+        binding.myAdView.loadNativeAd(
+            "ca-app-pub-0000000000000000/0000000000",
+            CacheAd.SCREEN.VIDEO_TO_MP3,
+            R.color.colorLayoutConfigConvert,
+            false
+        )
+
+        postDelay(1500L) { }
+
+        binding.videoView.initPlayer(true)
+
+        val playerUri = videoFile.path
+
+        binding.videoView.setVideoPath(playerUri)
+        startProgressTimer()
+
+        binding.toolBar.txtTitle.text = getString(R.string.txt_video_to_audio)
+
+        setupListener()
+        setupCutterListener()
+
+        binding.videoName.text = videoFile.name
+        binding.videoInfo.text = videoFile.contentText
+
+        totalDuration = videoFile.duration
+
+        cutEnd = videoFile.duration
+        binding.seekbarTime.max = cutEnd.toInt()
+
+        binding.layoutCutter.videoCutterView.initAudioCutterView(videoFile.duration)
+        videoFile.path.takeIf { it.isNotEmpty() }?.let { path ->
+            binding.lblTime.text = "${cutStart.formatTime()}/${cutEnd.formatTime()}"
+
+            binding.layoutCutter.videoCutterView.loadFramesVideo(path, videoFile.duration)
+
+            binding.controlWhenCutting.gone()
+
+            binding.layoutCutter.videoCutterView.apply {
+                setOnStartDragBar {
+                    pausePlayback()
+                }
+
+                setOnDragRangeBarEnd {
+                    binding.lblTime.text = "${it.first.formatTime()}/${it.second.formatTime()}"
+                    cutStart = it.first
+                    cutEnd = it.second
+                    updateSeekRange()
+                }
+
+                setOnShowDialogTimePicker { isStart, _ ->
+                    TimePickerFullScreenDialog(this@VideoToMp3Activity, videoFile.duration,
+                        if (isStart) cutStart else cutEnd,
+                        onTimeSelect = { time ->
+                            if (isStart) cutStart = time else cutEnd = time
+                            binding.lblTime.text = "${cutStart.formatTime()}/${cutEnd.formatTime()}"
+                            updateSeekRange()
+                        }, onDismiss = { }).show()
+                }
+
+                setOnTouchPausePlayer {
+                    pausePlayback()
+                }
+
+                setOnSeekByProgress {
+                    updateSeekRange()
+                    binding.videoView.seekTo(it)
+                }
+            }
+        }
+
+        binding.toolBar.btnSave.text = if (multipleConverter) getString(R.string.txt_save) else getString(R.string.txt_convert)
+
+        binding.layoutConfigConvert.btnConvert.visibility = View.INVISIBLE
+    }
+
+    /**
+     * Launchers are registered as property initializers, before the activity starts, as the
+     * Activity Result API requires.
+     */
+    private val nextScreenLauncher = registerActivityResult({
+        setResult(Activity.RESULT_OK, it)
+        finish()
+    }, null)
+
+    private val selectImageLauncher = registerActivityResult({ intent ->
+        intent?.data?.let { data ->
+            getImageRealPathFromUri(data)
+        }
+    }, { })
+
+    private fun getImageRealPathFromUri(uri: Uri) {
+        // This cast requires fileRepository to be a FileRepositoryImpl, otherwise it throws
+        // ClassCastException.
+        val disposable = (fileRepository as FileRepositoryImpl).getRealPathFromUri(uri)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ filePath ->
+                cropImageLauncher.launch(CropActivity.createIntent(this, AudioFile(path = filePath)))
+            }, { })
+        compositeDisposable.add(disposable)
+    }
+
+    private val cropImageLauncher = registerActivityResult({
+        val uri = it?.getStringExtra("EXTRA_COVER") ?: ""
+        // The cover changes only when a file exists at the returned path.
+        if (File(uri).exists()) {
+            videoEditor = videoEditor.copy(path = uri)
+            binding.layoutToolVideo.imgCover.loadUrl(uri, R.dimen.space_8dp)
+        }
+    }, { })
+
+    override fun onDestroy() {
+        CacheAd.getInstance().destroyBanner(CacheAd.SCREEN.LANGUAGE)
+        binding.videoView.releasePlayer()
+        // Cancelling stops queued tasks from touching views after destroy.
+        progressTimer?.run {
+            cancel()
+            progressTimer = null
+        }
+        touchHideTimer?.run {
+            cancel()
+            touchHideTimer = null
+        }
+        // deleteOnExit only registers the path for deletion at VM shutdown. It does not delete
+        // now.
+        File(filesDir, "Cropped").deleteOnExit()
+        super.onDestroy()
+    }
+
+    override fun onPause() {
+        // Pausing also cancels the progress timer, so no updates run while the activity is in the
+        // background.
+        pausePlayback()
+        super.onPause()
+    }
+
+    private fun pausePlayback() {
+        binding.btnVideoState.setImageResource(R.drawable.ic_video_cut_play)
+        binding.btnTouchPlay.setImageResource(R.drawable.ic_video_cut_play)
+        if (binding.videoView.isPlaying()) {
+            binding.videoView.pausePlayer()
+        }
+        progressTimer?.cancel()
+    }
+
+    private fun startTouchTimer() {
+        // The auto-hide countdown only runs while the cutter layout is shown.
+        if (binding.layoutCutter.root.visibility == View.GONE) return
+        if (binding.controlWhenCutting.visibility == View.GONE) {
+            binding.controlWhenCutting.visible()
+        }
+        // Cancelling first keeps a single countdown running, so repeated taps extend the 3 s
+        // before the controls hide.
+        touchHideTimer?.cancel()
+        touchHideTimer = onTouchContainerVideo().also { it.start() }
+    }
+
+    private fun updateSeekRange() {
+        binding.videoView.seekTo(cutStart)
+        // abs keeps max non-negative even if the end precedes the start. For example, 5000..20000
+        // gives max 15000.
+        binding.seekbarTime.max = abs(cutEnd - cutStart).toInt()
+    }
+
+    private fun startProgressTimer() {
+        binding.btnVideoState.setImageResource(R.drawable.ic_video_cut_pause)
+        binding.btnTouchPlay.setImageResource(R.drawable.ic_video_cut_pause)
+        binding.videoView.resumePlayer()
+
+        // Cancelling the previous timer stops two tasks from writing the seek bar at once. Updates
+        // begin after 200 ms and repeat every 100 ms.
+        progressTimer?.cancel()
+        progressTimer = Timer().also {
+            it.scheduleAtFixedRate(progressUpdateTask, 200L, 100L)
+        }
+    }
+
+    companion object {
+        /**
+         * The video is passed under "EXTRA_VIDEO", the key videoFile reads back.
+         */
+        @JvmStatic
+        fun createIntent(context: Context, videoFile: AudioFile): Intent {
+            return Intent(context, VideoToMp3Activity::class.java).apply {
+                putExtra("EXTRA_VIDEO", videoFile)
+            }
+        }
+    }
+}
