@@ -21,7 +21,7 @@ import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.onClick
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.postDelay
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.registerActivityResult
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.show
-import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.showDialog
+import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.showDialogOnce
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.toLongOrZero
 import hn.com.set_ringtone.ringtone_maker.mp3.utils.ToastUtil
 
@@ -71,7 +71,7 @@ class AudioCutterActivity : BaseActivity() {
     }
 
 
-    private val openNextScreenLauncher = registerActivityResult(
+    val openNextScreenLauncher = registerActivityResult(
         {
             // A successful result from the next screen is passed back, and this screen closes.
             setResult(RESULT_OK, it)
@@ -244,12 +244,7 @@ class AudioCutterActivity : BaseActivity() {
             },
 
             binding.toolbar.btnSave onClick {
-                supportFragmentManager.showDialog("SaveAudioDialog") {
-                    SaveAudioDialog(
-                        fadeInMaxSeconds,
-                        fadeOutMaxSeconds
-                    )
-                }
+                AudioCutterNameCheck(this).invoke()
             },
 
             binding.btnSpeed onClick {
@@ -284,9 +279,7 @@ class AudioCutterActivity : BaseActivity() {
                 updateFadeLabel(INITIAL_STATE.toFloat(), false)
             }
             onShowDialogTimePicker = {
-                supportFragmentManager.showDialog("CutterTimePickerDialog") {
-                    CutterTimePickerDialog(it)
-                }
+                AudioCutterTimeClick(this@AudioCutterActivity).invoke(it)
             }
             onTouchPausePlayer = { pausePlayback() }
             onSeekByProgress = { time -> mediaPlayer?.let { seekTo(it, time.asLong()) } }
@@ -426,9 +419,7 @@ class AudioCutterActivity : BaseActivity() {
         // The dialog opens only when at least 0.5 s of fade is allowed. Before the player is
         // prepared, duration is 0, so outside selection mode nothing opens.
         if (max >= 0.5f) {
-            supportFragmentManager.showDialog("FadeInOutDialog") {
-                FadeInOutDialog(max, isFadeIn) { seconds -> updateFadeLabel(seconds, isFadeIn) }
-            }
+            supportFragmentManager.showDialogOnce("FadeInOutDialog", FadeDialogProvider(max, this, isFadeIn))
         }
     }
 

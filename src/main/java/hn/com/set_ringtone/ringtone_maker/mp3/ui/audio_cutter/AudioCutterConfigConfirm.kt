@@ -19,23 +19,23 @@ internal class AudioCutterConfigConfirm(
 			// Built after the indices and output name are assigned, so the snapshot holds the
 			// confirmed values.
 			val dataCutter = NewDataCutter(
-				outFileName = outputPath,
-				isUsingTime = isSelectionMode,
-				path = path,
-				timeOffset = selectionOffset,
-				startPosition = startPosition,
-				duration = endOffset,
-				speed = speed,
-				leftVolume = leftVolume,
-				rightVolume = rightVolume,
-				volume = volume,
-				volumePosition = currentVolumeIndex,
-				speedPosition = currentSpeedIndex,
+				fileName = outputPath,
+				isTrimMiddle = isSelectionMode,
+				inputAudioPath = path,
+				duration = totalDuration,
+				startTime = startPosition,
+				endTime = endOffset,
+				volume = volume.toFloat(),
+				fadeIn = leftVolume,
+				fadeOut = rightVolume,
+				speed = speed.toDouble(),
+				positionBitrate = currentVolumeIndex,
+				positionFormat = currentSpeedIndex,
 			)
 			// Settings are stored as JSON before the cut is handed to runWithAd.
 			appPreference().dataCutter = JsonHelper.toJson(dataCutter)
 			runWithAd(
-				AudioCutterCutHandler(activity),
+				CutConvertingAction(activity),
 			)
 		}
 	}

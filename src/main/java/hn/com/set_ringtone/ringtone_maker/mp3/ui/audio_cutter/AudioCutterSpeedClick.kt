@@ -9,7 +9,7 @@ internal class AudioCutterSpeedClick(
 		// The dialog is keyed by the tag "SpeedDialog", so keep the tag stable between calls.
 		activity.supportFragmentManager.showDialogOnce(
 			"SpeedDialog",
-			AudioCutterSpeedHandler(activity),
+			SpeedDialogProvider(activity),
 		)
 	}
 }

@@ -9,7 +9,7 @@ internal class AudioCutterVolumeClick(
 		// The volume dialog is keyed by the tag "VolumeDialog" through showDialogOnce.
 		activity.supportFragmentManager.showDialogOnce(
 			"VolumeDialog",
-			AudioCutterVolumeHandler(activity),
+			VolumeDialogProvider(activity),
 		)
 	}
 }

@@ -321,7 +321,7 @@ class AudioMergerActivity: BaseActivity() {
 
                         showInterstitialThen {
                             resultLauncher.launch(
-                                ConvertingActivity.newIntent(
+                                ConvertingActivity.createIntent(
                                     this,
                                     ToolType.MERGER
                                 )

@@ -44,7 +44,7 @@ internal class ConfigDialogProvider(
             activity.showAdThen {
                 // Runs after the ad step; both preferences are already written by then.
                 activity.nextScreenLauncher.launch(
-                    ConvertingActivity.newIntent(activity, ToolType.MIXER),
+                    ConvertingActivity.createIntent(activity, ToolType.MIXER),
                 )
             }
         }

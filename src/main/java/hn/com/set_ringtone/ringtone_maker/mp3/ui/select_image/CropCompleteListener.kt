@@ -23,8 +23,8 @@ class CropCompleteListener(private val activity: CropImageActivity) :
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doAfterTerminate(ActivityCallbackAction(activity, 4))
-                .map(CropImageSaveMapper(activity))
-                .subscribe(CropImageSaveConsumer(activity), CropImageSaveErrorConsumer)
+                .map(CropImageActivity.SaveMapper(activity))
+                .subscribe(CropImageActivity.SaveConsumer(activity), CropImageActivity.SaveErrorConsumer)
 
             // Adding the subscription to the activity's disposables lets it be disposed together
             // with the activity's other work.

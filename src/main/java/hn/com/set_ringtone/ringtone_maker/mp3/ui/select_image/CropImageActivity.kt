@@ -1,6 +1,7 @@
 package hn.com.set_ringtone.ringtone_maker.mp3.ui.select_image
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
@@ -10,6 +11,7 @@ import hn.com.set_ringtone.ringtone_maker.mp3.base.BaseActivity
 import hn.com.set_ringtone.ringtone_maker.mp3.databinding.ActivityCropImageBinding
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.onClick
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.scanFile
+import hn.com.set_ringtone.ringtone_maker.mp3.model.AudioFile
 import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.functions.Function
 import java.io.File
@@ -18,6 +20,9 @@ import timber.log.Timber
 class CropImageActivity : BaseActivity() {
     companion object {
         const val REQUEST_CODE = 0
+
+        fun createIntent(context: Context, imageFile: AudioFile): Intent =
+            Intent(context, CropImageActivity::class.java).putExtra("EXTRA_IMAGE_PATH", imageFile.path)
     }
 
     lateinit var binding: ActivityCropImageBinding

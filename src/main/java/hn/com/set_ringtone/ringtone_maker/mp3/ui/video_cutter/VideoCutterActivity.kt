@@ -220,7 +220,7 @@ class VideoCutterActivity : BaseActivity() {
                         // intent carries only the tool type.
                         preference.dataVideoCutter = JsonHelper.toJson2(data)
                         showSaveSuccessDialog {
-                            resultLauncher.launch(ConvertingActivity.newIntent(this, ToolType.VIDEO_CUTTER))
+                            resultLauncher.launch(ConvertingActivity.createIntent(this, ToolType.VIDEO_CUTTER))
                         }
                     }
                 }

@@ -10,10 +10,10 @@ import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.isAndroid13OrLate
 
 class SetupPrimaryAction(private val activity: ConvertingActivity) : () -> Unit {
     override fun invoke() {
-        when (activity.actionType) {
-            ActionType.CONVERT -> activity.startConversion()
+        when (activity.buttonEventType) {
+            ConvertingActivity.ButtonEventType.CONVERT -> activity.startConversion()
 
-            ActionType.CONVERTING -> {
+            ConvertingActivity.ButtonEventType.CONVERTING -> {
                 // On Android 13 and later without notification permission, a dialog explains
                 // first; confirming it runs RunInBackgroundAction, which requests the permission.
                 if (isAndroid13OrLater()) {
@@ -44,7 +44,7 @@ class SetupPrimaryAction(private val activity: ConvertingActivity) : () -> Unit 
                 }
             }
 
-            ActionType.CONVERTED -> {
+            ConvertingActivity.ButtonEventType.DONE -> {
                 // Reads the converted data stored in preferences, as SetupNextAction does.
                 activity.openNextScreen(activity.appPreference.convertedData2)
             }

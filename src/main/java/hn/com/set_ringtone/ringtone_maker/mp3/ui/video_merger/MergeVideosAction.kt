@@ -62,7 +62,7 @@ class MergeVideosAction(private val activity: VideoMergerActivity) : () -> Unit 
     activity.appPreference().dataForMergeVideo = JsonHelper.toJson2(dataForMergeVideo)
     // The launch happens inside runAfterSave's callback, not right away.
     activity.runAfterSave {
-      activity.resultLauncher.launch(ConvertingActivity.newIntent(activity, ToolType.VIDEO_MERGER))
+      activity.resultLauncher.launch(ConvertingActivity.createIntent(activity, ToolType.VIDEO_MERGER))
     }
     }
   }

@@ -14,6 +14,6 @@ class ConvertAndSaveAction(private val activity: VideoToMp3Activity) : () -> Uni
         )
         // The edit settings are stored as JSON before conversion starts.
         activity.appPreference().dataVideoToMp3 = JsonHelper.toJson2(activity.videoEditor)
-        activity.convertVideo(ConvertCallback(activity))
+        activity.convertVideo(ConvertClickAction(activity))
     }
 }

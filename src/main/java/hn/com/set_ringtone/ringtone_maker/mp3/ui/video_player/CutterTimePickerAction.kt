@@ -14,7 +14,7 @@ class CutterTimePickerAction(
             activity.cutEnd
         }
         showDialog(
-            activity.supportFragmentManager, "DialogTimePicker", TimePickerCallback(
+            activity.supportFragmentManager, "DialogTimePicker", TimePickerFactory(
                 duration, activity, isStart
             )
         )

@@ -256,7 +256,7 @@ class MultipleVideoToMp3Activity : BaseActivity() {
                                                     // callback.
                                                     showAdThen {
                                                         convertLauncher.launch(
-                                                            ConvertingActivity.newIntent(
+                                                            ConvertingActivity.createIntent(
                                                                 this@MultipleVideoToMp3Activity,
                                                                 ToolType.MULTIPLE_VIDEO_TO_MP3
                                                             )

@@ -27,6 +27,7 @@ import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.postDelay
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.registerActivityResult
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.visible
 import hn.com.set_ringtone.ringtone_maker.mp3.model.AudioFile
+import hn.com.set_ringtone.ringtone_maker.mp3.ui.select_image.CropImageActivity
 import hn.com.set_ringtone.ringtone_maker.mp3.repository.impl.FileRepositoryImpl
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import kotlinx.coroutines.Dispatchers
@@ -283,13 +284,7 @@ class VideoToMp3Activity : BaseActivity() {
                 }
 
                 setOnShowDialogTimePicker { isStart, _ ->
-                    TimePickerFullScreenDialog(this@VideoToMp3Activity, videoFile.duration,
-                        if (isStart) cutStart else cutEnd,
-                        onTimeSelect = { time ->
-                            if (isStart) cutStart = time else cutEnd = time
-                            binding.lblTime.text = "${cutStart.formatTime()}/${cutEnd.formatTime()}"
-                            updateSeekRange()
-                        }, onDismiss = { }).show()
+                    CutterTimePickerAction(this@VideoToMp3Activity).invoke(isStart)
                 }
 
                 setOnTouchPausePlayer {
@@ -329,7 +324,7 @@ class VideoToMp3Activity : BaseActivity() {
         val disposable = (fileRepository as FileRepositoryImpl).getRealPathFromUri(uri)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ filePath ->
-                cropImageLauncher.launch(CropActivity.createIntent(this, AudioFile(path = filePath)))
+                cropImageLauncher.launch(CropImageActivity.createIntent(this, AudioFile(path = filePath)))
             }, { })
         compositeDisposable.add(disposable)
     }

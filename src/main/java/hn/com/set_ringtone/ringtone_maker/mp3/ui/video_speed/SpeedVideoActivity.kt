@@ -84,7 +84,7 @@ class SpeedVideoActivity : BaseActivity() {
 
                         onSpeedVideoAction {
                             resultLauncher.launch(
-                                ConvertingActivity.newInstance(
+                                ConvertingActivity.createIntent(
                                     this@SpeedVideoActivity,
                                     ToolType.VIDEO_SPEED
                                 )

@@ -1,0 +1,184 @@
+package hn.com.set_ringtone.ringtone_maker.mp3.ui.video_format_converter
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.os.Build
+import android.os.Bundle
+import android.view.View
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
+import androidx.work.workDataOf
+import com.top1.mp3.ringtones.ringtonemaker.R
+import hn.com.set_ringtone.ringtone_maker.mp3.base.BaseActivity
+import hn.com.set_ringtone.ringtone_maker.mp3.base.FileAdapter
+import hn.com.set_ringtone.ringtone_maker.mp3.base.FileViewType
+import hn.com.set_ringtone.ringtone_maker.mp3.databinding.ActivityConvertingBinding
+import hn.com.set_ringtone.ringtone_maker.mp3.dialog.showAlertDialog
+import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.registerActivityResult
+import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.throttleClick
+import hn.com.set_ringtone.ringtone_maker.mp3.model.ConvertedData
+import hn.com.set_ringtone.ringtone_maker.mp3.model.ToolType
+import hn.com.set_ringtone.ringtone_maker.mp3.repository.impl.FileRepositoryImpl
+import hn.com.set_ringtone.ringtone_maker.mp3.service.ConvertWorker
+import hn.com.set_ringtone.ringtone_maker.mp3.ui.result.ResultActivity
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
+import java.util.UUID
+
+/**
+ * Runs ConvertWorker over the files in the file_selected table for one tool, shows its progress
+ * per file, and opens ResultActivity with the outputs.
+ */
+class ConvertingActivity : BaseActivity() {
+
+    enum class ButtonEventType { CONVERT, CONVERTING, DONE, HOME }
+
+    lateinit var binding: ActivityConvertingBinding
+
+    /**
+     * The progress notification reopens this screen without extras; the tool then falls back to
+     * ALL and the running worker is found through the stored id.
+     */
+    val toolType: ToolType by lazy {
+        val type = if (Build.VERSION.SDK_INT >= 33) {
+            intent.getSerializableExtra(EXTRA_TOOL_TYPE, ToolType::class.java)
+        } else {
+            intent.getSerializableExtra(EXTRA_TOOL_TYPE) as? ToolType
+        }
+        type ?: ToolType.ALL
+    }
+
+    val fileAdapter: FileAdapter by lazy(FileAdapterFactory())
+
+    var buttonEventType = ButtonEventType.CONVERT
+
+    var isNotificationGranted = false
+
+    var mergeDone = false
+
+    var outputPath = ""
+
+    var outputIndex = -1
+
+    var outputItem: FileViewType.ConvertingType? = null
+
+    val permissionLauncher = registerForActivityResult(
+        ActivityResultContracts.RequestPermission(),
+        OnCreateToggle(this)
+    )
+
+    /**
+     * The result screen's outcome goes back to the tool screen that opened this one.
+     */
+    private val openNextScreenLauncher = registerActivityResult({
+        setResult(Activity.RESULT_OK, it.data)
+        finish()
+    }, {
+        setResult(Activity.RESULT_OK)
+        finish()
+    })
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = ActivityConvertingBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+
+        binding.recyclerView.run {
+            layoutManager = LinearLayoutManager(this@ConvertingActivity)
+            adapter = fileAdapter
+            itemAnimator = null
+        }
+
+        compositeDisposable.addAll(
+            binding.btnBack.throttleClick(SetupBackAction(this)),
+            binding.btnPrimary.throttleClick(SetupPrimaryAction(this)),
+            binding.btnNext.throttleClick(SetupNextAction(this))
+        )
+        updateButtons()
+        loadFiles()
+    }
+
+    private fun loadFiles() {
+        compositeDisposable.add(
+            (repository as FileRepositoryImpl).getAllFiles()
+                .flatMap(LoadFileMapper(this))
+                .map(LoadFileToItems(this))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(LoadFileConsumer(this), LoadFileErrorLogger)
+        )
+    }
+
+    /**
+     * Starts the worker, or follows the one already running when the stored id is set.
+     */
+    fun startConversion() {
+        val workManager = WorkManager.getInstance(this)
+        val stored = appPreference.uuidConvertWorker.orEmpty()
+        val id = if (stored.isNotBlank()) {
+            UUID.fromString(stored)
+        } else {
+            appPreference.convertedData = ""
+            val request = OneTimeWorkRequest.Builder(ConvertWorker::class.java)
+                .setInputData(workDataOf("EXTRA_TOOL_TYPE_NAME" to toolType.name))
+                .build()
+            appPreference.uuidConvertWorker = request.id.toString()
+            workManager.enqueue(request)
+            request.id
+        }
+        buttonEventType = ButtonEventType.CONVERTING
+        updateButtons()
+        workManager.getWorkInfoByIdLiveData(id).observe(this, ObserverAdapter(RunConvertWorkerObserver(this)))
+    }
+
+    /**
+     * The worker keeps running as a foreground job with its notification; the screen closes.
+     */
+    fun runInBackground() {
+        finish()
+    }
+
+    fun openNextScreen(convertedData: List<ConvertedData>) {
+        appPreference.uuidConvertWorker = ""
+        val paths = ArrayList(convertedData.map { it.finalPath.ifBlank { it.inputPath } })
+        openNextScreenLauncher.launch(
+            Intent(this, ResultActivity::class.java)
+                .putExtra("EXTRA_TOOL_TYPE", toolType)
+                .putStringArrayListExtra("EXTRA_AUDIO_FILE", paths)
+        )
+    }
+
+    fun updateButtons() {
+        binding.btnPrimary.visibility = if (buttonEventType == ButtonEventType.DONE) View.GONE else View.VISIBLE
+        binding.btnNext.visibility = if (buttonEventType == ButtonEventType.DONE) View.VISIBLE else View.GONE
+        if (buttonEventType == ButtonEventType.HOME) {
+            binding.btnPrimary.text = getString(R.string.txt_ok)
+        }
+    }
+
+    /**
+     * While the worker runs, back asks first and then cancels it; otherwise the screen closes.
+     */
+    override fun handleBack() {
+        if (buttonEventType == ButtonEventType.CONVERTING) {
+            showAlertDialog(
+                mContext = this,
+                titleString = getString(R.string.txt_confirm),
+                contentString = getString(R.string.txt_exit_screen),
+                onPositive = ShowAlertBackAction(this)
+            )
+        } else {
+            ShowAlertBackAction(this).invoke()
+        }
+    }
+
+    companion object {
+        const val EXTRA_TOOL_TYPE = "EXTRA_TOOL_TYPE"
+
+        fun createIntent(context: Context, toolType: ToolType): Intent =
+            Intent(context, ConvertingActivity::class.java).putExtra(EXTRA_TOOL_TYPE, toolType)
+    }
+}
