@@ -102,7 +102,7 @@ class AudioMixSeekBar(context: Context, attributeSet: AttributeSet?) :
             // Tells a finger drag apart from a scroll set in code.
             val dragging = this.dragging
             (playerSeekDragListener as SetupMoveListener).audioMixerView.onScrolling?.invoke(
-                i.toFloat() / (playerSeekDragListener as SetupMoveListener).audioMixerView.scrollScale,
+                i.toFloat() / (playerSeekDragListener as SetupMoveListener).audioMixerView.scale,
                 dragging
             )
             (playerSeekDragListener as SetupMoveListener).audioMixerView.startX =i
@@ -147,5 +147,7 @@ class AudioMixSeekBar(context: Context, attributeSet: AttributeSet?) :
     fun setTimeText(i: Int) {
     }
 
-    interface PlayerSeekDragListener
+    interface PlayerSeekDragListener {
+        fun onDrag(mDownX: Float)
+    }
 }

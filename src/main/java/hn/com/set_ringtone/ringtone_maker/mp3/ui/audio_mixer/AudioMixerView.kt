@@ -55,7 +55,7 @@ class AudioMixerView(
     var onUpdateValueByDrag: ((Int, Float) -> Unit)? = null
     var onScrolling: ((Float, Boolean) -> Unit)? = null
     var onScrollToEnd: (() -> Unit)? = null
-    private var startX: Int = 0
+    var startX: Int = 0
     private var scrollRemainder: Float = 0.0f
     private var dragStartOffset = 0.0f
     private var isDragging = false
@@ -79,7 +79,7 @@ class AudioMixerView(
         }
     }
     private val compositeDisposable = CompositeDisposable()
-    private var scale = 1f
+    var scale = 1f
     private val widthPixels by lazy { context.resources.displayMetrics.widthPixels }
     /**
      * Rows start this far in, half the screen width minus 64 dp.
@@ -474,11 +474,7 @@ class AudioMixerView(
             timelineView.layoutParams.width = (widthPixels / 2) + maxRuleView
             lblEmpty.x = defaultStartMargin
 
-            audioMixSeekBarView.playerSeekDragListener = object : AudioMixSeekBar.PlayerSeekDragListener {
-                override fun onDrag(mDownX: Float) {
-                    onScrolling?.invoke(mDownX, true)
-                }
-            }
+            audioMixSeekBarView.setPlayerSeekDragListener(SetupMoveListener(this@AudioMixerView))
 
             compositeDisposable.addAll(btnAddAudio.click {
                 onAddNewAudio?.invoke()
