@@ -46,6 +46,7 @@ class AudioCutterActivity : BaseActivity() {
     var startPosition: Long = 0
     var endOffset: Long = 0
     var isSelectionMode = false
+    var selectionOffset: Long = 0
 
     var duration: Long = 0
     var mediaPlayer: MediaPlayer? = null
@@ -299,6 +300,8 @@ class AudioCutterActivity : BaseActivity() {
 
         // A missing extra gives 0, and the waveform is loaded only for a positive duration.
         totalDuration = intent.getLongExtra(EXTRA_DURATION, 0).asLong()
+        endOffset = totalDuration
+        LoadAudioInfoAction(this).invoke()
         if (totalDuration > 0) {
             loadAudioWaveform()
         }
