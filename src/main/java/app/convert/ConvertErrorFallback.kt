@@ -10,7 +10,7 @@ class ConvertErrorFallback(
     private val worker: ConvertWorker, private val fileEntity: FileEntity
 ) : Function<Throwable, ConvertedData> {
     override fun apply(t: Throwable): ConvertedData {
-        Timber.a.c(t)
+        Timber.e(t)
         worker.reportError(fileEntity.path)
         // Errors become a ConvertedData carrying the original path, an empty string and false,
         // after logging and reporting that path.

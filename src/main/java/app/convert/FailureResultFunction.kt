@@ -13,7 +13,7 @@ class FailureResultFunction(private val mode: Int) : Function<Throwable, Result>
             }
 
             else -> {
-                Timber.a.c(t)
+                Timber.e(t)
                 return Result.failure()
             }
         }

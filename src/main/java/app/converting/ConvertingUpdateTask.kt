@@ -95,7 +95,7 @@ class ConvertingUpdateTask(
             }
             // With no match, outputPath is kept, so the next update for this path searches again.
             if (indexOf2 != -1) {
-                Timber.Forest.b("AAAAAA outputPath index = $inputPath")
+                Timber.d("AAAAAA outputPath index = $inputPath")
                 activity.outputPath = inputPath
                 activity.outputIndex = indexOf2
                 activity.outputItem = adapter.items[indexOf2] as ConvertingType

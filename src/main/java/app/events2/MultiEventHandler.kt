@@ -27,7 +27,7 @@ class MultiEventHandler(val mode: Int) : Continuation<Any?, Any>,
     Transformer<MessagingClientEventExtension, ByteArray>, OnUserEarnedRewardListener, MaxAdRevenueListener,
     AcknowledgePurchaseResponseListener, LabelFormatter, SuccessContinuation<ConfigFetchHandler.FetchResponse, Any?> {
     override fun onUserEarnedReward(item: RewardItem) {
-        Timber.Forest.a("User earned the reward ${item.amount} --> ${item.type}")
+        Timber.i("User earned the reward ${item.amount} --> ${item.type}")
     }
 
     override fun onAdRevenuePaid(ad: MaxAd) {
@@ -35,7 +35,7 @@ class MultiEventHandler(val mode: Int) : Continuation<Any?, Any>,
     }
 
     override fun onAcknowledgePurchaseResponse(result: BillingResult) {
-        Timber.Forest.b("PURCHASED response= ${result.responseCode}, ${result.debugMessage}")
+        Timber.d("PURCHASED response= ${result.responseCode}, ${result.debugMessage}")
     }
 
     /**

@@ -102,7 +102,7 @@ class AudioBoosterActivity : BaseActivity() {
                                     )
                                 }
                             }, {
-                                Timber.c(it)
+                                Timber.e(it)
                             }
                         )
                 )
@@ -140,7 +140,7 @@ class AudioBoosterActivity : BaseActivity() {
                 // This maps slider percent to a player gain, for example 50 becomes 0.5f and 100
                 // becomes 1.0f.
                 volume = progress / 100f
-                Timber.b("AAAAA volume set = $volume")
+                Timber.d("AAAAA volume set = $volume")
                 mediaPlayer?.setVolume(volume, volume)
             }
 

@@ -8,6 +8,6 @@ import timber.log.Timber
  */
 object AudioDbErrorLogger : Consumer<Throwable> {
     override fun accept(e: Throwable) {
-        Timber.a.c(e)
+        Timber.e(e)
     }
 }

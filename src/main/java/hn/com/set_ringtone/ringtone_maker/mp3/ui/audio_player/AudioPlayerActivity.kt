@@ -278,7 +278,7 @@ class AudioPlayerActivity : BaseActivity() {
                     },
                     { error ->
                         ToastUtil.showToast(this, "Set error")
-                        Timber.c(error)
+                        Timber.e(error)
                     },
                 )
         )

@@ -101,7 +101,7 @@ class CropImageActivity : BaseActivity() {
      */
     object SaveErrorConsumer : Consumer<Throwable> {
         override fun accept(t: Throwable) {
-            Timber.c(t)
+            Timber.e(t)
         }
     }
 }

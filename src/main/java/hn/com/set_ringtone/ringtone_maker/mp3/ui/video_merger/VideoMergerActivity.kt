@@ -118,13 +118,13 @@ class VideoMergerActivity : BaseActivity() {
         val selectedFiles = fileVideoSelectedAdapter.items
             .filterIsInstance<FileViewType.VideoFileSelectedType>()
             .map { it.videoFile.path }
-        val on = Observable.b(selectedFiles)
-            .a { path: String ->
+        val on = Observable.fromIterable(selectedFiles)
+            .concatMap { path: String ->
                 probeVideoInfo(path)
                     .toObservable()
             }
-            .i()
-            .subscribeOn(Schedulers.c)
+            .toList()
+            .subscribeOn(Schedulers.io())
         val single = SingleObserveOn(on, AndroidSchedulers.mainThread())
         val observer = ConsumerSingleObserver<List<VideoInfo>>(
             {
@@ -132,9 +132,9 @@ class VideoMergerActivity : BaseActivity() {
             },
             {
             })
-        single.a(observer)
+        single.subscribe(observer)
         // Tracked so the probe is disposed with the activity.
-        compositeDisposable.b(observer)
+        compositeDisposable.add(observer)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -296,15 +296,14 @@ class VideoMergerActivity : BaseActivity() {
              * - Chuyển việc tạo file I/O sang thread Schedulers.c
              * - Nhận kết quả trên main thread
              */
-            val on = SingleFromCallable(androidx.work.impl.utils.a_2(this, 4))
-                .subscribeOn(Schedulers.c)
-            // The callable runs off the main thread. Its result and any error are both discarded.
+            val on = SingleFromCallable(MuteFileCopyTask(this))
+                .subscribeOn(Schedulers.io())
+            // The callable runs off the main thread; the path is stored for the merge.
             val single = SingleObserveOn(on, AndroidSchedulers.mainThread())
-            val observer = ConsumerSingleObserver<Any?>(
-                { path ->
-                },
-                { })
-            single.a(observer)
+            val observer = ConsumerSingleObserver<String>(
+                MutePathSaver(this),
+                MutePathErrorLogger)
+            single.subscribe(observer)
             disposable.b(observer)
 
             // Load videos from repository
@@ -376,9 +375,9 @@ class VideoMergerActivity : BaseActivity() {
      */
     fun intervalTimer() {
         disposeIntervalTimer()
-        val observable = Observable.c(100L, TimeUnit.MILLISECONDS)
-            .g(Schedulers.c)
-            .d(AndroidSchedulers.mainThread())
+        val observable = Observable.interval(100L, TimeUnit.MILLISECONDS)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
         val observer = LambdaObserver<Long>(
             { _ ->
                 val currentPosition = binding.videoView.currentPosition.toInt()
@@ -388,7 +387,7 @@ class VideoMergerActivity : BaseActivity() {
             },
             {
             })
-        observable.e(observer)
+        observable.subscribe(observer)
         intervalObserver = observer
     }
 
@@ -404,8 +403,8 @@ class VideoMergerActivity : BaseActivity() {
             },
             {
             })
-        single.a(observer)
-        compositeDisposable.b(observer)
+        single.subscribe(observer)
+        compositeDisposable.add(observer)
     }
 
     fun refreshMergeOptions() {

@@ -8,6 +8,6 @@ import timber.log.Timber
  */
 object ImageRealPathErrorHandler : Consumer<Throwable> {
     override fun accept(throwable: Throwable) {
-        Timber.c(throwable)
+        Timber.e(throwable)
     }
 }

@@ -89,7 +89,7 @@ class MultipleVideoToMp3Activity : BaseActivity() {
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
                             Consumer { },
-                            Consumer { Timber.a.c(it) }
+                            Consumer { Timber.e(it) }
                         )
                 )
             }
@@ -180,7 +180,7 @@ class MultipleVideoToMp3Activity : BaseActivity() {
                             clearItems()
                             addItems(it)
                         }
-                    }, Consumer { Timber.a.c(it) }
+                    }, Consumer { Timber.e(it) }
                 )
         )
     }
@@ -263,7 +263,7 @@ class MultipleVideoToMp3Activity : BaseActivity() {
                                                         )
                                                     }
                                                 },
-                                                Consumer { Timber.a.c(it) }
+                                                Consumer { Timber.e(it) }
                                             )
                                     )
                                 } else {
@@ -274,7 +274,7 @@ class MultipleVideoToMp3Activity : BaseActivity() {
                                     ) {}
                                 }
                             },
-                            Consumer { Timber.a.c(it) }
+                            Consumer { Timber.e(it) }
                         )
                 )
             }
@@ -364,11 +364,11 @@ class MultipleVideoToMp3Activity : BaseActivity() {
                         .flatMap { _ ->
                             (activity.fileRepository as FileRepositoryImpl).insertAllVideoToMp3(it)
                         }
-                        .subscribeOn(Schedulers.c)
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
-                            Consumer { Timber.a.b("Inserted all video to mp3") },
-                            Consumer { Timber.a.c(it) }
+                            Consumer { Timber.d("Inserted all video to mp3") },
+                            Consumer { Timber.e(it) }
                         )
                 )
             }

@@ -14,7 +14,7 @@ class VideoInfoConsumer(
      * its button finishes the activity.
      */
     override fun accept(videoInfo: VideoInfo) {
-        Timber.b("AAAA video info = $videoInfo")
+        Timber.d("AAAA video info = $videoInfo")
         if (!videoInfo.isAudioSupportEncode()) {
             val title = activity.getString(R.string.txt_attention)
             val body = activity.getString(R.string.txt_sorry_no_sound_was_detected_this_video)

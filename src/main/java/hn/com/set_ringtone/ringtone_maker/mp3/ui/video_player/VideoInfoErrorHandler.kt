@@ -8,6 +8,6 @@ import timber.log.Timber
  */
 object VideoInfoErrorHandler : Consumer<Throwable> {
     override fun accept(throwable: Throwable) {
-        Timber.c(throwable)
+        Timber.e(throwable)
     }
 }
