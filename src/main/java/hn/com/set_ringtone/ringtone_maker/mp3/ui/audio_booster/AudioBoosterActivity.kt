@@ -88,14 +88,14 @@ class AudioBoosterActivity : BaseActivity() {
             },
             binding.btnBooster.onClick {
                 compositeDisposable.add(
-                    fileRepository().prepare()
+                    fileRepository.prepare()
                         .flatMap {
-                            fileRepository().saveInputAudio(audioFile)
+                            fileRepository.saveInputAudio(audioFile)
                         }
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
                             { _ ->
-                                appPreference().dataForVolumeAudio = volume
+                                appPreference.dataForVolumeAudio = volume
                                 proceed {
                                     resultLauncher.launch(
                                         ConvertingActivity.createIntent(this@AudioBoosterActivity, ToolType.VOLUME)

@@ -85,7 +85,7 @@ class AudioCutterActivity : BaseActivity() {
         // The view gets the total duration before the waveform arrives. A null result is ignored,
         // and errors are only printed.
         binding.audioCutterView.setTotalDuration(totalDuration)
-        getFFMpegRepository().getCompressedVideo(this.path)
+        ffmpegRepository.getCompressedVideo(this.path)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
             .subscribe(
@@ -287,8 +287,8 @@ class AudioCutterActivity : BaseActivity() {
         }
 
         // The insert result is not used, and failures are only printed.
-        getFileRepository().fileInfoAndMergeId().flatMap {
-            getFileRepository().insertToDbForWorker(this, it)
+        fileRepository.fileInfoAndMergeId().flatMap {
+            fileRepository.insertToDbForWorker(this, it)
         }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(

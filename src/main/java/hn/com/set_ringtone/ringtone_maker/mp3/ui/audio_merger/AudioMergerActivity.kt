@@ -246,7 +246,7 @@ class AudioMergerActivity: BaseActivity() {
     private fun startMerger() {
         binding.stateLayout.showLoading()
 
-        fileRepository().loadAudioFiles()
+        fileRepository.loadAudioFiles()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 val list = it
@@ -255,7 +255,7 @@ class AudioMergerActivity: BaseActivity() {
                 // the info results arrive does not matter.
                 Observable.fromIterable(list)
                     .flatMapSingle {
-                        ffmpegRepository().getAudioInfo(it.path)
+                        ffmpegRepository.getAudioInfo(it.path)
                     }.toList()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -309,7 +309,7 @@ class AudioMergerActivity: BaseActivity() {
 
                         // The merge parameters are stored in preferences as JSON, not passed in
                         // the intent.
-                        preference().dataForMerge = JsonHelper.toJson(
+                        appPreference.dataForMerge = JsonHelper.toJson(
                             DataForMergeAudio(
                                 complexFilter,
                                 maxFrequencyForMerge,
@@ -405,10 +405,10 @@ class AudioMergerActivity: BaseActivity() {
                     val list = adapter.items.filterIsInstance<AudioMergerType>()
                         .map { it.audioFile }
                     // reset before save
-                    fileRepository().resetAudioOrder()
+                    fileRepository.resetAudioOrder()
                         .flatMap {
                             Single.fromCallable(
-                                EntitySaveTask(fileRepository() as FileRepositoryImpl, list, 1)
+                                EntitySaveTask(fileRepository as FileRepositoryImpl, list, 1)
                             ).subscribeOn(Schedulers.io())
                         }
                         .observeOn(AndroidSchedulers.mainThread())
@@ -425,7 +425,7 @@ class AudioMergerActivity: BaseActivity() {
         binding.seekBar.onSetProgressChanged { uri, pos ->
             playAudio(uri, pos)
         }
-        fileRepository().loadAudioFiles()
+        fileRepository.loadAudioFiles()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 loadAudioFiles(it)

@@ -116,7 +116,7 @@ class AudioMixerActivity : BaseActivity() {
             } ?: return@registerActivityResult
 
             binding.audioMixerView.updateAudio(willAddNew, target)
-            getFFMpegRepository().processAudio(target.id, target.path)
+            ffmpegRepository.processAudio(target.id, target.path)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ binding.audioMixerView.invalidate() }, {})
@@ -126,8 +126,8 @@ class AudioMixerActivity : BaseActivity() {
             hasResult = true
 
             when (shouldDeleteSrc) {
-                true -> getFileRepository().replaceAudio(audio, src).subscribeOn(Schedulers.io())
-                else -> getFileRepository().save(audio)
+                true -> fileRepository.replaceAudio(audio, src).subscribeOn(Schedulers.io())
+                else -> fileRepository.save(audio)
             }.observeOn(AndroidSchedulers.mainThread())
                 .subscribe({}, {})
                 .let { compositeDisposable.add(it) }
@@ -236,7 +236,7 @@ class AudioMixerActivity : BaseActivity() {
         binding.audioMixerView.onUpdateValueByDrag = { pausePlayback() }
         binding.audioMixerView.setOnScrolling { pausePlayback() }
         binding.audioMixerView.setOnScrollToEnd { pausePlayback() }
-        getFileRepository().loadAll()
+        fileRepository.loadAll()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ audios ->
                 audios.forEach {

@@ -33,7 +33,7 @@ internal class LoadAudioConsumer(
                 Single.create(
                     FileInfoSingle(
                         mixer.id,
-                        activity.repository as FFMpegRepositoryImpl,
+                        activity.ffmpegRepository as FFMpegRepositoryImpl,
                         mixer.path,
                     ),
                 )

@@ -273,7 +273,7 @@ class AudioPlayerActivity : BaseActivity() {
                 }
                 .subscribe(
                     {
-                        appPreferences.setRingtoneApplied(true)
+                        appPreference.setRingtoneApplied(true)
                         onRingtoneSet(actionType!!.toRingtoneSelectType())
                     },
                     { error ->

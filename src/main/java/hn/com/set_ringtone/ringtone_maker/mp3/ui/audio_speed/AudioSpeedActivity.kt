@@ -163,7 +163,7 @@ class AudioSpeedActivity : BaseActivity() {
                             fileRepository.saveAudioFile(audioFile)
                         }.observeOn(AndroidSchedulers.mainThread())
                             .subscribe({
-                                preference.dataForSpeedAudio = speed
+                                appPreference.dataForSpeedAudio = speed
                                 showAdThen {
                                     resultLauncher.launch(ConvertingActivity.createIntent(this@AudioSpeedActivity, ToolType.AUDIO_SPEED))
                                 }

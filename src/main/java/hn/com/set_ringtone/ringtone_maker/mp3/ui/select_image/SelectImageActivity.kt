@@ -96,7 +96,7 @@ class SelectImageActivity : BaseActivity() {
 
     private fun loadImageWithCheckPermission(folderVideo: FolderVideo) {
         compositeDisposable.add(
-            (repository as FileRepositoryImpl).loadFolderImages(folderVideo)
+            (fileRepository as FileRepositoryImpl).loadFolderImages(folderVideo)
                 .observeOn(AndroidSchedulers.mainThread())
                 .map { files ->
                     files.map {

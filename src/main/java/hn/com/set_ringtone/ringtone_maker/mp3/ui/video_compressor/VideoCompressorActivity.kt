@@ -74,8 +74,8 @@ class VideoCompressorActivity : BaseActivity() {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ info ->
                     videoInfo = info
-                    newWidth = formatMediumToNewSize(stringToInt(info.width))
-                    newHeight = formatMediumToNewSize(stringToInt(info.height))
+                    newWidth = formatMediumToNewSize(info.width.stringToInt())
+                    newHeight = formatMediumToNewSize(info.height.stringToInt())
                     updateSizeText()
                 }, {
                     Timber.e(it)
@@ -90,15 +90,14 @@ class VideoCompressorActivity : BaseActivity() {
     private fun showSelectSizeDialog() {
         val info = videoInfo ?: return
         val durationMs = videoFile.duration
-        // The source bitrate in bits per second, from the file size and its length.
-        val bitrate = if (durationMs > 0) (File(videoFile.path).length() * 8 * 1000 / durationMs).toInt() else 0
+        val bitrate = info.bitrate.stringToInt()
         supportFragmentManager.showDialogOnce("CompressorSelectSizeDialog") {
             CompressorSelectSizeDialog().apply {
                 arguments = Bundle().apply {
                     putInt(CompressorSelectSizeDialog.EXTRA_BITRATE, bitrate)
                     putLong(CompressorSelectSizeDialog.EXTRA_DURATION, durationMs)
-                    putInt(CompressorSelectSizeDialog.EXTRA_WIDTH, stringToInt(info.width))
-                    putInt(CompressorSelectSizeDialog.EXTRA_HEIGHT, stringToInt(info.height))
+                    putInt(CompressorSelectSizeDialog.EXTRA_WIDTH, info.width.stringToInt())
+                    putInt(CompressorSelectSizeDialog.EXTRA_HEIGHT, info.height.stringToInt())
                     putSerializable(CompressorSelectSizeDialog.EXTRA_TYPE, compressType)
                     putInt(CompressorSelectSizeDialog.EXTRA_CUSTOM_WIDTH, newWidth)
                     putInt(CompressorSelectSizeDialog.EXTRA_CUSTOM_HEIGHT, newHeight)

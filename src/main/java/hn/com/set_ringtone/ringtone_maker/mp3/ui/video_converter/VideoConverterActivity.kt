@@ -122,7 +122,7 @@ class VideoConverterActivity : BaseActivity() {
                 btnConvert.throttleClick {
                     // The chosen extension is saved to preferences rather than put in the intent,
                     // and it is written before the ad is shown.
-                    appPreference().dataForConvertVideo = selectedFormat.extension
+                    appPreference.dataForConvertVideo = selectedFormat.extension
                     showAdThen {
                         openNextScreenLauncher.launch(
                             ConvertingActivity.createIntent(
@@ -145,7 +145,7 @@ class VideoConverterActivity : BaseActivity() {
      * observeOn comes before map, so wrapping each file into a view type runs on the main thread.
      */
     private fun loadData() {
-        (repository() as FileRepositoryImpl).getAllVideoFiles()
+        (fileRepository as FileRepositoryImpl).getAllVideoFiles()
             .observeOn(AndroidSchedulers.mainThread())
             .map { list ->
                 return@map list.map { file ->
@@ -176,7 +176,7 @@ class VideoConverterActivity : BaseActivity() {
         // Repository subscriptions are disposed only when the screen was opened with
         // EXTRA_FROM_RESULT set to true.
         if (isFromResult) {
-            (repository() as FileRepositoryImpl).getDisposable().disposeAll()
+            (fileRepository as FileRepositoryImpl).getDisposable().disposeAll()
         }
         super.onDestroy()
     }

@@ -218,7 +218,7 @@ class VideoCutterActivity : BaseActivity() {
                         )
                         // The cutter settings are stored in preferences as JSON. The launched
                         // intent carries only the tool type.
-                        preference.dataVideoCutter = JsonHelper.toJson2(data)
+                        appPreference.dataVideoCutter = JsonHelper.toJson2(data)
                         showSaveSuccessDialog {
                             resultLauncher.launch(ConvertingActivity.createIntent(this, ToolType.VIDEO_CUTTER))
                         }

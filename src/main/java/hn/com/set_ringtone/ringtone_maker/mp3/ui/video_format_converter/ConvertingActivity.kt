@@ -103,7 +103,7 @@ class ConvertingActivity : BaseActivity() {
 
     private fun loadFiles() {
         compositeDisposable.add(
-            (repository as FileRepositoryImpl).getAllFiles()
+            (fileRepository as FileRepositoryImpl).getAllFiles()
                 .flatMap(LoadFileMapper(this))
                 .map(LoadFileToItems(this))
                 .subscribeOn(Schedulers.io())

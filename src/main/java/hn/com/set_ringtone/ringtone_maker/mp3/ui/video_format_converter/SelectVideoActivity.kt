@@ -82,7 +82,7 @@ class SelectVideoActivity : BaseActivity() {
             // The screen closes only when the result carries a tool type. Without it, the
             // selection screen stays open and no ResultData is saved.
             type?.let {
-                preference.saveResultData(ResultData(it, audioFile))
+                appPreference.saveResultData(ResultData(it, audioFile))
                 finish()
             }
             // When the next screen reports a change, the list reloads so the shown videos match
@@ -169,7 +169,7 @@ class SelectVideoActivity : BaseActivity() {
         CacheAd.getInstance().releaseAd(CacheAd.SCREEN.LANGUAGE)
         fileRepository.resetSelectedVideos().subscribeSilently()
         fileRepository.clearTempVideos().subscribeSilently()
-        preference.lastVideoPath = ""
+        appPreference.lastVideoPath = ""
         super.onDestroy()
     }
 
@@ -309,7 +309,7 @@ class SelectVideoActivity : BaseActivity() {
          * Premium users get the pro limit for the current tool type.
          */
         private fun SelectVideoActivity.getMaxFileSelect(): Int {
-            return if (preference.isPremium) {
+            return if (appPreference.isPremium) {
                 maxFileSelectProVersion(toolType)
             } else {
                 maxFileSelect(toolType)
@@ -323,7 +323,7 @@ class SelectVideoActivity : BaseActivity() {
             // both a preview request and the preference enabled. In every other case the callback
             // runs immediately instead.
             if (isPreviewVideo || isShowing) {
-                if (preference.isShowPreviewVideo || isShowing) {
+                if (appPreference.isShowPreviewVideo || isShowing) {
                     val fragmentManager = supportFragmentManager
                     fragmentManager.showDialog("PreviewVideoDialog") {
 

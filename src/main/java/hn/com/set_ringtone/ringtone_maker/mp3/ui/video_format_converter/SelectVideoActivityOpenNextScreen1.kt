@@ -9,7 +9,7 @@ import hn.com.set_ringtone.ringtone_maker.mp3.model.ResultData
  */
 internal class SelectVideoActivityOpenNextScreen1(val activity: SelectVideoActivity): () -> Unit {
     override fun invoke() {
-        activity.preference.saveResultData(ResultData(activity.toolType, activity.preference.lastVideoPath))
+        activity.appPreference.saveResultData(ResultData(activity.toolType, activity.appPreference.lastVideoPath))
         activity.setResult(Activity.RESULT_OK)
         activity.finish()
     }

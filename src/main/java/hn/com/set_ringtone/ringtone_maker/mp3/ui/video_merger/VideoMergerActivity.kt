@@ -392,7 +392,7 @@ class VideoMergerActivity : BaseActivity() {
     }
 
     fun loadVideo() {
-        val on = (getRepository() as FileRepositoryImpl).getVideoFiles()
+        val on = (fileRepository as FileRepositoryImpl).getVideoFiles()
         val on1 = SingleObserveOn(on, AndroidSchedulers.mainThread())
         val single = SingleMap(on1) { listAudioFile: List<AudioFile> ->
             listAudioFile

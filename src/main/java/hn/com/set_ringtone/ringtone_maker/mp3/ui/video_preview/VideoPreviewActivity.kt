@@ -103,7 +103,7 @@ class VideoPreviewActivity : BaseActivity() {
         // Results are observed on the main thread because they write to views. Errors are only
         // logged, leaving the name and info unchanged.
         compositeDisposable.add(
-            fileRepository()
+            fileRepository
                 .loadAudioInfo(videoFile.path)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(

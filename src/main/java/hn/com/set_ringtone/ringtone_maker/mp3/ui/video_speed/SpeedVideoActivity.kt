@@ -105,7 +105,7 @@ class SpeedVideoActivity : BaseActivity() {
             // Video info is only fetched when the library reports a successful init.
             if (it) {
                 compositeDisposable.add(
-                    ffmpegRepository()
+                    ffmpegRepository
                         .getVideoInfo(videoFile.path)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({ info ->
@@ -133,7 +133,7 @@ class SpeedVideoActivity : BaseActivity() {
     }
 
     override fun onDestroy() {
-        fileRepository().getDisposables().safeDispose()
+        fileRepository.getDisposables().safeDispose()
         // The player is released before super.onDestroy().
         binding.videoView.releasePlayer()
         super.onDestroy()
