@@ -75,7 +75,7 @@ class AudioBoosterActivity : BaseActivity() {
 
         compositeDisposable.addAll(
             binding.btnBack.onClick {
-                handleBack()
+                handleBackPressed()
             },
             binding.iconAudio.onClick {
                 mediaPlayer?.let {
@@ -209,12 +209,12 @@ class AudioBoosterActivity : BaseActivity() {
         startPlayback()
     }
 
-    override val finishOnBack: Boolean = true
-    override fun handleBack() {
+    private val finishOnBack: Boolean = true
+    override fun handleBackPressed() {
         if (finishOnBack) {
             finish()
         } else {
-            navigateBack()
+            defaultBackPressed()
         }
     }
 

@@ -63,11 +63,11 @@ class AudioCutterActivity : BaseActivity() {
 
     var outputPath: String = ""
 
-    override fun handleBack() {
+    override fun handleBackPressed() {
         if (closeOnBack) {
             finish()
         } else {
-            defaultBack()
+            defaultBackPressed()
         }
     }
 
@@ -208,7 +208,7 @@ class AudioCutterActivity : BaseActivity() {
 
         val disposables = arrayOf(
             binding.toolbar.btnBack onClick {
-                handleBack()
+                handleBackPressed()
             },
             binding.btnStateAudio onClick {
                 if (mediaPlayer?.isPlaying == true) {
@@ -330,7 +330,7 @@ class AudioCutterActivity : BaseActivity() {
         }
 
         registerBackHandler {
-            handleBack()
+            handleBackPressed()
         }
 
     }

@@ -182,7 +182,7 @@ class AudioFormatConverterActivity : BaseActivity() {
             R.color.colorLayoutConfigConvert,
             false
         )
-        // For the first 2500 ms a back press goes through navigateBack(); after that it calls
+        // For the first 2500 ms a back press goes through defaultBackPressed(); after that it calls
         // finish() directly.
         runDelayed(2500L) {
             isTimeout = true
@@ -193,10 +193,10 @@ class AudioFormatConverterActivity : BaseActivity() {
         binding.btnAddFile.isVisible = !isFromResult
         compositeDisposable.addAll(
             binding.btnBack.onClick {
-                handleBack()
+                handleBackPressed()
             },
             binding.btnAddFile.onClick {
-                handleBack()
+                handleBackPressed()
             },
             binding.llConfigConvert.btnMP3.onClick {
                 selectFormatConvert(AudioFormatType.MP3)
@@ -284,14 +284,14 @@ class AudioFormatConverterActivity : BaseActivity() {
      */
     private var hasConverted: Boolean = false
 
-    override fun handleBack() {
+    override fun handleBackPressed() {
         if (hasConverted) {
             setResult(RESULT_OK)
         }
         if (isTimeout) {
             finish()
         } else {
-            navigateBack()
+            defaultBackPressed()
         }
     }
 

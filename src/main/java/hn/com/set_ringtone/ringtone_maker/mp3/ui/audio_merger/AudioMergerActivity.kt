@@ -77,12 +77,12 @@ class AudioMergerActivity: BaseActivity() {
             finish()
         }, {})
 
-    override fun handleBack() {
+    override fun handleBackPressed() {
         // The caller gets RESULT_OK only if a file was removed here.
         if (hasChanges) {
             setResult(Activity.RESULT_OK)
         }
-        if (finishOnBack) finish() else navigateBack()
+        if (finishOnBack) finish() else defaultBackPressed()
     }
 
     private val disposables = CompositeDisposable()
@@ -209,7 +209,7 @@ class AudioMergerActivity: BaseActivity() {
                         showAlertDialog(this, getString(com.top1.mp3.ringtones.ringtonemaker.R.string.txt_alert),
                             getString(com.top1.mp3.ringtones.ringtonemaker.R.string.txt_alert_config_convert_message),
                             onPositive = {
-                                this.handleBack()
+                                this.handleBackPressed()
                             })
                     } else {
                         hasChanges = true
@@ -367,7 +367,7 @@ class AudioMergerActivity: BaseActivity() {
 
         compositeDisposable.addAll(
             binding.toolbar.btnBack.onClickDisposable {
-                handleBack()
+                handleBackPressed()
             },
             binding.btnPlay.onClickDisposable {
                 mediaPlayer?.apply {

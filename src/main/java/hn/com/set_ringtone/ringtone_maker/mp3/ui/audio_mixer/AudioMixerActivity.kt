@@ -48,11 +48,11 @@ class AudioMixerActivity : BaseActivity() {
 
     val mediaPlayerManager: MixerMediaPlayerManager by lazy { MixerMediaPlayerManager(this) }
 
-    override fun handleBackPress() {
+    override fun handleBackPressed() {
         if (hasResult) {
             setResult(Activity.RESULT_OK)
         }
-        onBackClicked()
+        defaultBackPressed()
     }
 
 
@@ -199,7 +199,7 @@ class AudioMixerActivity : BaseActivity() {
         binding.toolbar.tvTitle.text = getString(R.string.txt_mixer)
         binding.audioMixerView.setupListeners()
         arrayOf(
-            binding.toolbar.btnBack.onClick { handleBackPress() },
+            binding.toolbar.btnBack.onClick { handleBackPressed() },
             binding.toolbar.btnSave.onClick { pausePlayback() },
             binding.btnReplace.onClick {
                 // Set before launching so the result callback swaps the selected track instead of

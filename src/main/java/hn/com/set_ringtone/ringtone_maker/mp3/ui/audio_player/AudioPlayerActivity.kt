@@ -95,7 +95,7 @@ class AudioPlayerActivity : BaseActivity() {
     )
 
     override fun setupViews() {
-        goBack()
+        defaultBackPressed()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -121,7 +121,7 @@ class AudioPlayerActivity : BaseActivity() {
 
         compositeDisposable.addAll(
             binding.toolBar.btnBack.clicks {
-                goBack()
+                defaultBackPressed()
             },
             binding.toolBar.btnShare.clicks {
                 shareFile(this, audioFile.path)

@@ -82,11 +82,11 @@ class AudioSpeedActivity : BaseActivity() {
         finish()
     }
 
-    override fun onBack() {
+    override fun handleBackPressed() {
         if (finishOnBack) {
             finish()
         } else {
-            navigateBack()
+            defaultBackPressed()
         }
     }
 
@@ -127,7 +127,7 @@ class AudioSpeedActivity : BaseActivity() {
             updateDurationText(1f)
             compositeDisposable.addAll(
                 btnBack.debounceClick {
-                    onBack()
+                    handleBackPressed()
                 },
                 iconAudio.debounceClick {
                     mediaPlayer?.let {

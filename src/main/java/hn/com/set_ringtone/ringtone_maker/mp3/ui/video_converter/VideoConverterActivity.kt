@@ -41,7 +41,7 @@ class VideoConverterActivity : BaseActivity() {
         finish()
     }, {})
 
-    override fun onBack() {
+    override fun handleBackPressed() {
         // Without a change, no result is set, so the caller gets the default result.
         if (isChanged) {
             val intent = Intent()
@@ -49,11 +49,11 @@ class VideoConverterActivity : BaseActivity() {
             setResult(Activity.RESULT_OK, intent)
         }
 
-        // canFinish turns true 2.5 s after onCreate; before that, back goes through openAdThenBack()
+        // canFinish turns true 2.5 s after onCreate; before that, back goes through defaultBackPressed()
         if (canFinish) {
             finish()
         } else {
-            openAdThenBack()
+            defaultBackPressed()
         }
     }
 

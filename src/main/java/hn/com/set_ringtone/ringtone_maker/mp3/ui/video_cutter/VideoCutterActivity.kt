@@ -98,7 +98,7 @@ class VideoCutterActivity : BaseActivity() {
         if (shouldFinish) {
             finish()
         } else {
-            navigateBack()
+            defaultBackPressed()
         }
     }
 

@@ -162,7 +162,7 @@ class ConvertingActivity : BaseActivity() {
     /**
      * While the worker runs, back asks first and then cancels it; otherwise the screen closes.
      */
-    override fun handleBack() {
+    override fun handleBackPressed() {
         if (buttonEventType == ButtonEventType.CONVERTING) {
             showAlertDialog(
                 mContext = this,

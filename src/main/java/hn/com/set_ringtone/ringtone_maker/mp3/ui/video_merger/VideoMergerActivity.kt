@@ -62,7 +62,7 @@ import unnamed.VideoFrameCalculator
 
 class VideoMergerActivity : BaseActivity() {
     private val finishOnBack: Boolean = true
-    override fun handleBackPress() {
+    override fun handleBackPressed() {
         if (finishOnBack) {
             finish()
         } else {
@@ -222,7 +222,7 @@ class VideoMergerActivity : BaseActivity() {
                     }
                 },
                 binding.toolBar.btnBack.setupListener {
-                    handleBackPress()
+                    handleBackPressed()
                 },
                 binding.btnMergeStyle.setupListener {
                     binding.videoView.pause()

@@ -110,7 +110,7 @@ class MultipleVideoToMp3Activity : BaseActivity() {
      * Back and "add file" both leave through here, reporting whether a delete changed the
      * database.
      */
-    override fun onBack() {
+    override fun handleBackPressed() {
         val intent = Intent()
         intent.putExtra("IS_CHANGED_DB", this.fileChanged)
         // -1 is Activity.RESULT_OK.
@@ -120,7 +120,7 @@ class MultipleVideoToMp3Activity : BaseActivity() {
         if (this.isAdDismissed) {
             finish()
         } else {
-            closeScreen()
+            defaultBackPressed()
         }
     }
 
@@ -193,8 +193,8 @@ class MultipleVideoToMp3Activity : BaseActivity() {
         // The conversion library is initialised before any editing or converting can start.
         VideoAction.getInstance().initLib { }
         compositeDisposable.addAll(
-            binding.btnBack.setSafeClick { onBack() },
-            binding.btnAddFile.setSafeClick { onBack() },
+            binding.btnBack.setSafeClick { handleBackPressed() },
+            binding.btnAddFile.setSafeClick { handleBackPressed() },
             binding.llConfigConvert.btnMP3.setSafeClick {
                 applyFormatToAllItems(
                     this, VideoToMp3FormatType.MP3

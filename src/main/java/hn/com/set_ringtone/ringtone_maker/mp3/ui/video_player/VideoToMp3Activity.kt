@@ -114,17 +114,17 @@ class VideoToMp3Activity : BaseActivity() {
     /**
      * With closeOnBack set the activity finishes directly. Otherwise the base back handling runs.
      */
-    override fun onBack() {
+    override fun handleBackPressed() {
         if (closeOnBack) {
             finish()
         } else {
-            backPress()
+            defaultBackPressed()
         }
     }
 
     private fun setupListener() {
         compositeDisposable.addAll(
-            binding.toolBar.btnBack.onClick { onBack() },
+            binding.toolBar.btnBack.onClick { handleBackPressed() },
             binding.layoutToolVideo.btnCover.onClick {
                 selectImageLauncher.launch(
                     Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI)

@@ -55,10 +55,10 @@ class VideoPreviewActivity : BaseActivity() {
         onFailed = { }
     )
 
-    override fun handleBack() {
-        // For the first 1500 ms back goes to defaultBack(). After that it only finishes this
+    override fun handleBackPressed() {
+        // For the first 1500 ms back goes to defaultBackPressed(). After that it only finishes this
         // screen.
-        if (delayElapsed) finish() else defaultBack()
+        if (delayElapsed) finish() else defaultBackPressed()
     }
 
     // Becomes true 1500 ms after the screen is created
@@ -78,7 +78,7 @@ class VideoPreviewActivity : BaseActivity() {
         binding.llVideoAction.visibility = if (canShowAction) View.VISIBLE else View.GONE
         compositeDisposable.addAll(
             binding.toolBar.btnBack.setOnSafeClickListener {
-                handleBack()
+                handleBackPressed()
             },
             binding.btnVideoCutter.setOnSafeClickListener {
                 openNextScreen.launch(VideoCutterActivity.newIntent(this, videoFile))
