@@ -96,7 +96,7 @@ class AudioBoosterActivity : BaseActivity() {
                         .subscribe(
                             { _ ->
                                 appPreference.dataForVolumeAudio = volume
-                                proceed {
+                                showInterstitialThen {
                                     resultLauncher.launch(
                                         ConvertingActivity.createIntent(this@AudioBoosterActivity, ToolType.VOLUME)
                                     )

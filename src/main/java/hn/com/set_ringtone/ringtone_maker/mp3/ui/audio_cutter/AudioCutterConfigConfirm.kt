@@ -34,8 +34,8 @@ internal class AudioCutterConfigConfirm(
 			)
 			// Settings are stored as JSON before the cut is handed to runWithAd.
 			appPreference.dataCutter = JsonHelper.toJson(dataCutter)
-			runWithAd(
-				CutConvertingAction(activity),
+			showInterstitialThen(
+				action = CutConvertingAction(activity),
 			)
 		}
 	}

@@ -125,7 +125,7 @@ class AudioFormatConverterActivity : BaseActivity() {
                 .subscribe(
                     { count ->
                         if (count > 0) {
-                            performAction {
+                            showInterstitialThen {
                                 when (toolType) {
                                     ToolType.AUDIO_CONVERTER -> {
                                         // Only the chosen format is written, and the other fields
@@ -167,7 +167,7 @@ class AudioFormatConverterActivity : BaseActivity() {
     }
 
     private fun openConvertingScreen() {
-        performAction {
+        showInterstitialThen {
             launcher.launch(ConvertingActivity.createIntent(this, toolType))
         }
     }

@@ -164,7 +164,7 @@ class AudioSpeedActivity : BaseActivity() {
                         }.observeOn(AndroidSchedulers.mainThread())
                             .subscribe({
                                 appPreference.dataForSpeedAudio = speed
-                                showAdThen {
+                                showInterstitialThen {
                                     resultLauncher.launch(ConvertingActivity.createIntent(this@AudioSpeedActivity, ToolType.AUDIO_SPEED))
                                 }
 

@@ -120,7 +120,7 @@ class VideoCompressorActivity : BaseActivity() {
             ToastUtil.showToast(this, getString(R.string.txt_get_video_info_error))
             return
         }
-        showSaveInterAds(videoFile) {
+        showInterstitialThen(videoFile) {
             appPreference.dataForCompressVideo = JsonHelper.toJson(
                 DataForCompressVideo(File(videoFile.path).nameWithoutExtension, newWidth, newHeight, percentScale, info)
             )

@@ -123,7 +123,7 @@ class VideoConverterActivity : BaseActivity() {
                     // The chosen extension is saved to preferences rather than put in the intent,
                     // and it is written before the ad is shown.
                     appPreference.dataForConvertVideo = selectedFormat.extension
-                    showAdThen {
+                    showInterstitialThen {
                         openNextScreenLauncher.launch(
                             ConvertingActivity.createIntent(
                                 this@VideoConverterActivity,
@@ -138,7 +138,7 @@ class VideoConverterActivity : BaseActivity() {
         // This applies the default MP4 selection so the buttons match selectedFormat from the
         // start.
         selectFormat(selectedFormat)
-        runWhenReady { loadData() }
+        showInterstitialThen { loadData() }
     }
 
     /**

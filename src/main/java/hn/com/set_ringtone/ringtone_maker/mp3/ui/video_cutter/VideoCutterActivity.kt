@@ -206,7 +206,7 @@ class VideoCutterActivity : BaseActivity() {
             binding.toolbar.btnBack.setupClick { handleBackPressed() },
             binding.toolbar.btnSave.setupClick {
                 val onSaveCutter: (Boolean, Int, Int, String) -> Unit = { isGoodQuality, bitrate, sampleRate, fileName ->
-                    showSaveInterAds(videoFile) {
+                    showInterstitialThen(videoFile) {
                         val data = DataForVideoCutter(
                             fileName,
                             startTime,

@@ -61,7 +61,7 @@ class MergeVideosAction(private val activity: VideoMergerActivity) : () -> Unit 
     // the tool type.
     activity.appPreference.dataForMergeVideo = JsonHelper.toJson2(dataForMergeVideo)
     // The launch happens inside runAfterSave's callback, not right away.
-    activity.runAfterSave {
+    activity.showInterstitialThen {
       activity.resultLauncher.launch(ConvertingActivity.createIntent(activity, ToolType.VIDEO_MERGER))
     }
     }

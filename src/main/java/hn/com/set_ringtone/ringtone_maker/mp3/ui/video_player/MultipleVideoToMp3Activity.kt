@@ -254,7 +254,7 @@ class MultipleVideoToMp3Activity : BaseActivity() {
                                                     )
                                                     // The converting screen is launched only from the ad
                                                     // callback.
-                                                    showAdThen {
+                                                    showInterstitialThen {
                                                         convertLauncher.launch(
                                                             ConvertingActivity.createIntent(
                                                                 this@MultipleVideoToMp3Activity,

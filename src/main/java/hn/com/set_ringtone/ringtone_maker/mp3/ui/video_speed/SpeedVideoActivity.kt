@@ -74,7 +74,7 @@ class SpeedVideoActivity : BaseActivity() {
                 finish()
             },
             onClick(binding.toolBar.btnSave) {
-                runWithAudioFile(videoFile) {
+                showInterstitialThen(videoFile) {
                     // videoInfo stays null until getVideoInfo succeeds, so saving before that, or
                     // after a failed library init, does nothing.
                     videoInfo?.run {
