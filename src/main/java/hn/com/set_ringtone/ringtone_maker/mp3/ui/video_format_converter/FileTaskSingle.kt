@@ -22,18 +22,17 @@ class FileTaskSingle(
             0 -> {
                 val videos = payload as List<FileEntity>
                 // Emits the whole list, not the scanned path.
-                scanFiles(
-                    activity as ConvertingActivity,
-                    videos.map {
+                (activity as ConvertingActivity).scanFiles(
+                    ArrayList(videos.map {
                         it.path
-                    }
-                ) { path, _ ->
+                    })
+                ) {
                     emitter.onSuccess(videos)
                 }
             }
             else -> {
                 val file = payload as File
-                scanFile(activity as SelectVideoActivity, file.absolutePath) { _, _ ->
+                (activity as SelectVideoActivity).scanFile(file.absolutePath) {
                     emitter.onSuccess(file)
                 }
             }
