@@ -20,7 +20,7 @@ class ConvertingCompletionTask(
                 File(activity.appPreference.outputPathConvertWorker).delete()
                 activity.appPreference.outputPathConvertWorker = ""
                 VideoAction.getInstance().removeConvertListener()
-                val adapter = activity.fileAdapter()
+                val adapter = activity.fileAdapter
                 // The converting items are collected first, and then each one is marked as an
                 // error.
                 val list: MutableList<ConvertingType> = mutableListOf()
@@ -54,7 +54,7 @@ class ConvertingCompletionTask(
                     activity.updateButtons()
                 }
                 for (conversionEntity in data) {
-                    val adapter = activity.fileAdapter()
+                    val adapter = activity.fileAdapter
                     var indexOf = -1
                     val iterator = adapter.items.iterator()
                     while (true) {

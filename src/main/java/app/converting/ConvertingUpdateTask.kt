@@ -17,7 +17,7 @@ class ConvertingUpdateTask(
         // Failures return early, so the status text is not updated for them.
         if (failed) {
             // Marks the matching item (or the first one for merge/mix) as failed
-            val adapter = activity.fileAdapter()
+            val adapter = activity.fileAdapter
             val iterator = adapter.items.iterator()
             var indexOf = -1
             while (true) {
@@ -25,7 +25,7 @@ class ConvertingUpdateTask(
                     val next = iterator.next()
                     // For merge/mix the first converting item matches whatever its path, because
                     // that output has one item.
-                    val matches = if (activity.toolType().isMergeOrMix()) next is ConvertingType else next is ConvertingType && next.fileEntity.path == inputPath
+                    val matches = if (activity.toolType.isMergeOrMix) next is ConvertingType else next is ConvertingType && next.fileEntity.path == inputPath
                     if (matches) {
                         indexOf = adapter.items.indexOf(next)
                         break
@@ -48,13 +48,13 @@ class ConvertingUpdateTask(
             return
         }
         var indexOf2 = 0
-        if (activity.toolType().isMergeOrMix()) {
+        if (activity.toolType.isMergeOrMix) {
             val done = activity.mergeDone
             val path = inputPath
             // For merge/mix the single output item gets the path once it is known
             if (!done && !path.isBlank()) {
                 activity.mergeDone = true
-                val adapter = activity.fileAdapter()
+                val adapter = activity.fileAdapter
                 val iterator = adapter.items.iterator()
                 var fileViewType: ConvertingType? = null
                 while (true) {
@@ -75,7 +75,7 @@ class ConvertingUpdateTask(
                 }
             }
         }
-        val adapter = activity.fileAdapter()
+        val adapter = activity.fileAdapter
         // The matched index and item are cached by path. Repeated updates for the same path reuse
         // them without searching again.
         if (activity.outputPath != inputPath) {

@@ -9,6 +9,7 @@ class LoadFileMapper(private val activity: ConvertingActivity): Function<List<Fi
      * Single.create runs FileTaskSingle once per subscription, not when this mapper is applied.
      */
     override fun apply(t: List<FileEntity>): Single<List<FileEntity>> {
-        return Single.create(FileTaskSingle(activity, t, 0))
+        @Suppress("UNCHECKED_CAST")
+        return Single.create(FileTaskSingle(activity, t, 0)) as Single<List<FileEntity>>
     }
 }

@@ -18,6 +18,6 @@ class LoadFileToItems(private val activity: ConvertingActivity): Function<List<F
                 outputType = AudioFormatType.MP3,
                 convertedData = ConvertedData.EMPTY
             )
-        }.take(if (activity.toolType.isMergeOrMix()) 1 else t.size)
+        }.take(if (activity.toolType.isMergeOrMix) 1 else t.size)
     }
 }
