@@ -7,16 +7,16 @@ import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
 import androidx.room.rxjava3.RxRoom
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteStatement
 import hn.com.set_ringtone.ringtone_maker.mp3.model.AudioFile
-import io.reactivex.rxjava3.internal.operators.single.SingleCreate
+import io.reactivex.rxjava3.core.Single
 import java.util.concurrent.Callable
 
 /**
- * Each write below follows one shape: p() is reached only if every statement ran without throwing,
- * and f() runs in finally on success and failure alike.
+ * Each write below follows one shape: setTransactionSuccessful() is reached only if every statement
+ * ran without throwing, and endTransaction() runs in finally on success and failure alike.
  */
 @Suppress("UNCHECKED_CAST")
 class FileDao_Impl(
@@ -37,7 +37,7 @@ class FileDao_Impl(
     this.__insertionAdapterOfFileEntity = object : EntityInsertionAdapter<FileEntity>(__db) {
       // OR REPLACE means a row whose id already exists is overwritten in place rather than making
       // the insert fail.
-      public override fun c(): String =
+      public override fun createQuery(): String =
           "INSERT OR REPLACE INTO `file_selected` (`id`,`fileId`,`contentUri`,`path`,`name`,`parentName`,`size`,`duration`,`date`,`saveAt`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?)"
 
       // Bind indexes 1 to 10 must follow the column order in the SQL above; reordering either side
@@ -59,7 +59,7 @@ class FileDao_Impl(
     }
     // Created but not stored
     object : EntityInsertionAdapter<FileEntity>(__db) {
-      public override fun c(): String =
+      public override fun createQuery(): String =
           "INSERT OR ABORT INTO `file_selected` (`id`,`fileId`,`contentUri`,`path`,`name`,`parentName`,`size`,`duration`,`date`,`saveAt`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?)"
 
       public override fun bind(statement: SupportSQLiteStatement, entity: FileEntity) {
@@ -76,7 +76,7 @@ class FileDao_Impl(
       }
     }
     this.__deletionAdapterOfFileEntity = object : EntityDeletionOrUpdateAdapter<FileEntity>(__db) {
-      public override fun c(): String =
+      public override fun createQuery(): String =
           "DELETE FROM `file_selected` WHERE `id` = ?"
 
       // Only the id is matched, so the entity must carry the id read back from the table, not the
@@ -87,7 +87,7 @@ class FileDao_Impl(
     }
     // Created but not stored
     object : EntityDeletionOrUpdateAdapter<FileEntity>(__db) {
-      public override fun c(): String =
+      public override fun createQuery(): String =
           "UPDATE OR ABORT `file_selected` SET `id` = ?,`fileId` = ?,`contentUri` = ?,`path` = ?,`name` = ?,`parentName` = ?,`size` = ?,`duration` = ?,`date` = ?,`saveAt` = ? WHERE `id` = ?"
 
       public override fun bind(statement: SupportSQLiteStatement, entity: FileEntity) {
@@ -96,37 +96,37 @@ class FileDao_Impl(
     }
     // Created but not stored
     object : SharedSQLiteStatement(__db) {
-      public override fun c(): String =
+      public override fun createQuery(): String =
           "UPDATE file_selected SET saveAt=? WHERE path = ?"
     }
     // Created but not stored
     object : SharedSQLiteStatement(__db) {
-      public override fun c(): String =
+      public override fun createQuery(): String =
           "UPDATE file_selected SET contentUri=?  WHERE path = ?"
     }
     // One shared statement is reused across calls, so every borrow must be returned with
     // release().
     this.__preparedStmtOfDeleteByPath = object : SharedSQLiteStatement(__db) {
-      public override fun c(): String =
+      public override fun createQuery(): String =
           "DELETE FROM file_selected WHERE path = ?"
     }
     this.__preparedStmtOfDeleteAll = object : SharedSQLiteStatement(__db) {
-      public override fun c(): String = "DELETE FROM file_selected"
+      public override fun createQuery(): String = "DELETE FROM file_selected"
     }
   }
 
   /**
-   * f() sits in finally so it runs even when the adapter throws, for example on a constraint
+   * endTransaction() sits in finally so it runs even when the adapter throws, for example on a constraint
    * error.
    */
   public override fun insert(entity: FileEntity): Unit {
-    __db.b()
-    __db.c()
+    __db.assertNotSuspendingTransaction()
+    __db.beginTransaction()
     try {
-      __insertionAdapterOfFileEntity.f(entity)
-      __db.p()
+      __insertionAdapterOfFileEntity.insert(entity)
+      __db.setTransactionSuccessful()
     } finally {
-      __db.f()
+      __db.endTransaction()
     }
   }
 
@@ -135,21 +135,14 @@ class FileDao_Impl(
     // path nothing is touched. When several rows share the path, only the one findByPath returns
     // is deleted.
     val entity: FileEntity = findByPath(file.path) ?: return
-    __db.b()
-    __db.c()
+    __db.assertNotSuspendingTransaction()
+    __db.beginTransaction()
     try {
-      // The statement is released in the inner finally before the outer f(), so it is returned
-      // even if execution throws.
-      val _stmt: SupportSQLiteStatement = __deletionAdapterOfFileEntity.a()
-      try {
-        __deletionAdapterOfFileEntity.bind(_stmt, entity)
-        _stmt.m()
-      } finally {
-        __deletionAdapterOfFileEntity.release(_stmt)
-      }
-      __db.p()
+      // handle() binds, runs and releases the statement, returning it even if execution throws.
+      __deletionAdapterOfFileEntity.handle(entity)
+      __db.setTransactionSuccessful()
     } finally {
-      __db.f()
+      __db.endTransaction()
     }
   }
 
@@ -157,43 +150,43 @@ class FileDao_Impl(
    * The argument is compared with the path column, so every row with that exact path is deleted.
    */
   public override fun deleteByContentUri(path: String): Unit {
-    __db.b()
-    val _stmt: SupportSQLiteStatement = __preparedStmtOfDeleteByPath.a()
+    __db.assertNotSuspendingTransaction()
+    val _stmt: SupportSQLiteStatement = __preparedStmtOfDeleteByPath.acquire()
     var _argIndex: Int = 1
     _stmt.bindString(_argIndex, path)
     try {
-      __db.c()
+      __db.beginTransaction()
       try {
-        _stmt.m()
-        __db.p()
+        _stmt.executeUpdateDelete()
+        __db.setTransactionSuccessful()
       } finally {
-        __db.f()
+        __db.endTransaction()
       }
     } finally {
       __preparedStmtOfDeleteByPath.release(_stmt)
     }
   }
 
-  public override fun getAllFiles(): SingleCreate<MutableList<FileEntity>> {
+  public override fun getAllFiles(): Single<MutableList<FileEntity>> {
     // Oldest saveAt first; rows with equal saveAt come in no fixed order.
     val _sql: String = "SELECT * FROM file_selected ORDER BY saveAt ASC"
-    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.e(0, _sql)
-    return RxRoom.a(object : Callable<MutableList<FileEntity>> {
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
+    return RxRoom.createSingle(object : Callable<MutableList<FileEntity>> {
       public override fun call(): MutableList<FileEntity> {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false)
+        val _cursor: Cursor = query(__db, _statement, false)
         try {
           // Column positions are taken once before any row is read and reused for each row, so the
           // order of columns from SELECT * does not matter.
-          val _cursorIndexOfId: Int = CursorUtil.b(_cursor, "id")
-          val _cursorIndexOfFileId: Int = CursorUtil.b(_cursor, "fileId")
-          val _cursorIndexOfContentUri: Int = CursorUtil.b(_cursor, "contentUri")
-          val _cursorIndexOfPath: Int = CursorUtil.b(_cursor, "path")
-          val _cursorIndexOfName: Int = CursorUtil.b(_cursor, "name")
-          val _cursorIndexOfParentName: Int = CursorUtil.b(_cursor, "parentName")
-          val _cursorIndexOfSize: Int = CursorUtil.b(_cursor, "size")
-          val _cursorIndexOfDuration: Int = CursorUtil.b(_cursor, "duration")
-          val _cursorIndexOfDate: Int = CursorUtil.b(_cursor, "date")
-          val _cursorIndexOfSaveAt: Int = CursorUtil.b(_cursor, "saveAt")
+          val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+          val _cursorIndexOfFileId: Int = getColumnIndexOrThrow(_cursor, "fileId")
+          val _cursorIndexOfContentUri: Int = getColumnIndexOrThrow(_cursor, "contentUri")
+          val _cursorIndexOfPath: Int = getColumnIndexOrThrow(_cursor, "path")
+          val _cursorIndexOfName: Int = getColumnIndexOrThrow(_cursor, "name")
+          val _cursorIndexOfParentName: Int = getColumnIndexOrThrow(_cursor, "parentName")
+          val _cursorIndexOfSize: Int = getColumnIndexOrThrow(_cursor, "size")
+          val _cursorIndexOfDuration: Int = getColumnIndexOrThrow(_cursor, "duration")
+          val _cursorIndexOfDate: Int = getColumnIndexOrThrow(_cursor, "date")
+          val _cursorIndexOfSaveAt: Int = getColumnIndexOrThrow(_cursor, "saveAt")
           // Capacity comes from the row count so the list does not grow while filling.
           val _result: MutableList<FileEntity> = ArrayList<FileEntity>(_cursor.getCount())
           while (_cursor.moveToNext()) {
@@ -230,7 +223,7 @@ class FileDao_Impl(
       }
 
       fun finalize() {
-        _statement.k()
+        _statement.release()
       }
     })
   }
@@ -239,22 +232,22 @@ class FileDao_Impl(
     // Match is exact and case-sensitive under the default collation; LIMIT 1 keeps only the first
     // row when a path repeats.
     val _sql: String = "SELECT * FROM file_selected WHERE path = ?  LIMIT 1"
-    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.e(1, _sql)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
     var _argIndex: Int = 1
     _statement.bindString(_argIndex, path)
-    __db.b()
-    val _cursor: Cursor = DBUtil.query(__db, _statement, false)
+    __db.assertNotSuspendingTransaction()
+    val _cursor: Cursor = query(__db, _statement, false)
     try {
-      val _cursorIndexOfId: Int = CursorUtil.b(_cursor, "id")
-      val _cursorIndexOfFileId: Int = CursorUtil.b(_cursor, "fileId")
-      val _cursorIndexOfContentUri: Int = CursorUtil.b(_cursor, "contentUri")
-      val _cursorIndexOfPath: Int = CursorUtil.b(_cursor, "path")
-      val _cursorIndexOfName: Int = CursorUtil.b(_cursor, "name")
-      val _cursorIndexOfParentName: Int = CursorUtil.b(_cursor, "parentName")
-      val _cursorIndexOfSize: Int = CursorUtil.b(_cursor, "size")
-      val _cursorIndexOfDuration: Int = CursorUtil.b(_cursor, "duration")
-      val _cursorIndexOfDate: Int = CursorUtil.b(_cursor, "date")
-      val _cursorIndexOfSaveAt: Int = CursorUtil.b(_cursor, "saveAt")
+      val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+      val _cursorIndexOfFileId: Int = getColumnIndexOrThrow(_cursor, "fileId")
+      val _cursorIndexOfContentUri: Int = getColumnIndexOrThrow(_cursor, "contentUri")
+      val _cursorIndexOfPath: Int = getColumnIndexOrThrow(_cursor, "path")
+      val _cursorIndexOfName: Int = getColumnIndexOrThrow(_cursor, "name")
+      val _cursorIndexOfParentName: Int = getColumnIndexOrThrow(_cursor, "parentName")
+      val _cursorIndexOfSize: Int = getColumnIndexOrThrow(_cursor, "size")
+      val _cursorIndexOfDuration: Int = getColumnIndexOrThrow(_cursor, "duration")
+      val _cursorIndexOfDate: Int = getColumnIndexOrThrow(_cursor, "date")
+      val _cursorIndexOfSaveAt: Int = getColumnIndexOrThrow(_cursor, "saveAt")
       val _result: FileEntity?
       if (_cursor.moveToFirst()) {
         val _tmpId: Int
@@ -287,19 +280,19 @@ class FileDao_Impl(
       // Cursor and query are both closed in finally, on the null path and when reading a column
       // throws.
       _cursor.close()
-      _statement.k()
+      _statement.release()
     }
   }
 
   public override fun exists(path: String): Boolean {
     // The answer depends only on whether findByPath matched a row.
-    __db.c()
+    __db.beginTransaction()
     try {
       val _result: Boolean = findByPath(path) != null
-      __db.p()
+      __db.setTransactionSuccessful()
       return _result
     } finally {
-      __db.f()
+      __db.endTransaction()
     }
   }
 }

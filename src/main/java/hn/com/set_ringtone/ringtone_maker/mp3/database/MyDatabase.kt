@@ -8,10 +8,10 @@ import androidx.room.RoomDatabase
 @Database(entities = [FileEntity::class, RingtoneEntity::class, RingtoneHistoryEntity::class, VideoToMp3Entity::class], version = 1, exportSchema = false)
 abstract class MyDatabase : RoomDatabase() {
 
-    abstract fun getFileDao(): FileDao
-    abstract fun getRingtoneDao(): RingtoneDao
-    abstract fun getRingtoneHistoryDao(): RingtoneHistoryDao
-    abstract fun getVideoToMp3Dao(): VideoToMp3Dao
+    abstract val fileDao: FileDao
+    abstract val ringtoneDao: RingtoneDao
+    abstract val ringtoneHistoryDao: RingtoneHistoryDao
+    abstract val videoToMp3Dao: VideoToMp3Dao
 
     companion object {
         @Volatile
@@ -28,10 +28,9 @@ abstract class MyDatabase : RoomDatabase() {
                     MyDatabase::class.java,
                     "ringtone_maker2025.db"
                 ).also {
-                    it.l = false
-                    it.m = true
+                    it.fallbackToDestructiveMigration()
                 }
-                    .b().also {
+                    .build().also {
                         INSTANCE = it
                     }
             }

@@ -332,11 +332,11 @@ class MyDatabase_Impl : MyDatabase() {
     return _autoMigrations
   }
 
-  public override fun fileDao(): FileDao = `_fileDao`
+  public override val fileDao: FileDao get() = `_fileDao`
 
-  public override fun ringtoneDao(): RingtoneDao = `_ringtoneDao`
+  public override val ringtoneDao: RingtoneDao get() = `_ringtoneDao`
 
-  public override fun videoToMp3Dao(): VideoToMp3Dao = `_videoToMp3Dao`
+  public override val videoToMp3Dao: VideoToMp3Dao get() = `_videoToMp3Dao`
 
-  public override fun ringtoneHistoryDao(): RingtoneHistoryDao = `_ringtoneHistoryDao`
+  public override val ringtoneHistoryDao: RingtoneHistoryDao get() = `_ringtoneHistoryDao`
 }

@@ -2,7 +2,9 @@ package hn.com.set_ringtone.ringtone_maker.mp3.database;
 
 import androidx.room.Dao;
 
-import io.reactivex.rxjava3.internal.operators.single.SingleCreate;
+import java.util.List;
+
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * getByType runs synchronously and returns null when no row has that type.
@@ -12,5 +14,5 @@ public abstract class RingtoneDao {
 
     public abstract RingtoneEntity getByType(int type);
 
-    public abstract SingleCreate getAll();
+    public abstract Single<List<RingtoneEntity>> getAll();
 }

@@ -12,7 +12,7 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import io.reactivex.rxjava3.internal.operators.single.SingleCreate;
+import io.reactivex.rxjava3.core.Single;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -187,7 +187,7 @@ public final class RingtoneDao_Impl extends RingtoneDao {
     public RingtoneEntity getByType(int type) {
         // LIMIT 1 has no ORDER BY, so when several rows share the type, which one comes back is
         // not fixed.
-        RoomSQLiteQuery _statement = RoomSQLiteQuery.e(1, "SELECT * FROM ringtone_selected WHERE type = ?  LIMIT 1");
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM ringtone_selected WHERE type = ?  LIMIT 1", 1);
         _statement.bindLong(1, type);
         this.database.assertNotSuspendingTransaction();
         RingtoneEntity ringtone = null;
@@ -213,11 +213,11 @@ public final class RingtoneDao_Impl extends RingtoneDao {
     }
 
     @Override
-    public SingleCreate getAll() {
+    public Single<List<RingtoneEntity>> getAll() {
         // The statement is released in finalize rather than after call, because each subscription
         // to the Single runs call again with this same statement.
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(0, "SELECT * FROM ringtone_selected ORDER BY saveAt ASC");
-        return (SingleCreate) RxRoom.createSingle(new Callable<List<RingtoneEntity>>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM ringtone_selected ORDER BY saveAt ASC", 0);
+        return RxRoom.createSingle(new Callable<List<RingtoneEntity>>() {
             @Override
             public List<RingtoneEntity> call() {
                 Cursor _cursor = DBUtil.query(RingtoneDao_Impl.this.database, _statement, false);

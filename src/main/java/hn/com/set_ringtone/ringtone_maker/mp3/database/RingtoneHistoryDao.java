@@ -2,7 +2,9 @@ package hn.com.set_ringtone.ringtone_maker.mp3.database;
 
 import androidx.room.Dao;
 
-import io.reactivex.rxjava3.internal.operators.single.SingleCreate;
+import java.util.List;
+
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Both queries come back as RxJava Singles instead of running at once.
@@ -10,7 +12,7 @@ import io.reactivex.rxjava3.internal.operators.single.SingleCreate;
 @Dao
 public abstract class RingtoneHistoryDao {
 
-    public abstract SingleCreate getByType(int type);
+    public abstract Single<List<RingtoneHistoryEntity>> getByType(int type);
 
-    public abstract SingleCreate getAll();
+    public abstract Single<List<RingtoneHistoryEntity>> getAll();
 }

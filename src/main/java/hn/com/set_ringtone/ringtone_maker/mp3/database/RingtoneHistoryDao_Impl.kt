@@ -7,8 +7,8 @@ import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
 import androidx.room.rxjava3.RxRoom
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteStatement
 import io.reactivex.rxjava3.core.Single
 import java.util.concurrent.Callable
@@ -105,20 +105,20 @@ class RingtoneHistoryDao_Impl(
       public override fun call(): List<RingtoneHistoryEntity> {
         // Each subscription reads the same shared `_statement`. It is released only in `finalize`,
         // so it must stay valid between subscriptions.
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
           // Column positions are looked up by name once, before the loop. A missing column throws
           // here instead of producing a half-read row.
-          val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
-          val _cursorIndexOfRingtoneSetType: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "ringtoneSetType")
-          val _cursorIndexOfFileId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "fileId")
-          val _cursorIndexOfContentUri: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "contentUri")
-          val _cursorIndexOfPath: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "path")
-          val _cursorIndexOfName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "name")
-          val _cursorIndexOfSize: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "size")
-          val _cursorIndexOfDuration: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "duration")
-          val _cursorIndexOfDate: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "date")
-          val _cursorIndexOfSaveAt: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "saveAt")
+          val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+          val _cursorIndexOfRingtoneSetType: Int = getColumnIndexOrThrow(_cursor, "ringtoneSetType")
+          val _cursorIndexOfFileId: Int = getColumnIndexOrThrow(_cursor, "fileId")
+          val _cursorIndexOfContentUri: Int = getColumnIndexOrThrow(_cursor, "contentUri")
+          val _cursorIndexOfPath: Int = getColumnIndexOrThrow(_cursor, "path")
+          val _cursorIndexOfName: Int = getColumnIndexOrThrow(_cursor, "name")
+          val _cursorIndexOfSize: Int = getColumnIndexOrThrow(_cursor, "size")
+          val _cursorIndexOfDuration: Int = getColumnIndexOrThrow(_cursor, "duration")
+          val _cursorIndexOfDate: Int = getColumnIndexOrThrow(_cursor, "date")
+          val _cursorIndexOfSaveAt: Int = getColumnIndexOrThrow(_cursor, "saveAt")
           // `getCount` sizes the list exactly, so adding rows never triggers a resize.
           val _result: MutableList<RingtoneHistoryEntity> =
               ArrayList<RingtoneHistoryEntity>(_cursor.getCount())
@@ -171,18 +171,18 @@ class RingtoneHistoryDao_Impl(
     _statement.bindLong(_argIndex, ringtoneSetType.toLong())
     return RxRoom.createSingle(object : Callable<List<RingtoneHistoryEntity>> {
       public override fun call(): List<RingtoneHistoryEntity> {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
-          val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
-          val _cursorIndexOfRingtoneSetType: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "ringtoneSetType")
-          val _cursorIndexOfFileId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "fileId")
-          val _cursorIndexOfContentUri: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "contentUri")
-          val _cursorIndexOfPath: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "path")
-          val _cursorIndexOfName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "name")
-          val _cursorIndexOfSize: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "size")
-          val _cursorIndexOfDuration: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "duration")
-          val _cursorIndexOfDate: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "date")
-          val _cursorIndexOfSaveAt: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "saveAt")
+          val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+          val _cursorIndexOfRingtoneSetType: Int = getColumnIndexOrThrow(_cursor, "ringtoneSetType")
+          val _cursorIndexOfFileId: Int = getColumnIndexOrThrow(_cursor, "fileId")
+          val _cursorIndexOfContentUri: Int = getColumnIndexOrThrow(_cursor, "contentUri")
+          val _cursorIndexOfPath: Int = getColumnIndexOrThrow(_cursor, "path")
+          val _cursorIndexOfName: Int = getColumnIndexOrThrow(_cursor, "name")
+          val _cursorIndexOfSize: Int = getColumnIndexOrThrow(_cursor, "size")
+          val _cursorIndexOfDuration: Int = getColumnIndexOrThrow(_cursor, "duration")
+          val _cursorIndexOfDate: Int = getColumnIndexOrThrow(_cursor, "date")
+          val _cursorIndexOfSaveAt: Int = getColumnIndexOrThrow(_cursor, "saveAt")
           val _result: MutableList<RingtoneHistoryEntity> =
               ArrayList<RingtoneHistoryEntity>(_cursor.getCount())
           while (_cursor.moveToNext()) {
@@ -235,19 +235,19 @@ class RingtoneHistoryDao_Impl(
       // Throws if called from inside a coroutine-style Room transaction, since this read blocks
       // the calling thread.
       __db.assertNotSuspendingTransaction()
-      val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+      val _cursor: Cursor = query(__db, _statement, false, null)
       val _result: RingtoneHistoryEntity?
       try {
-        val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
-        val _cursorIndexOfRingtoneSetType: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "ringtoneSetType")
-        val _cursorIndexOfFileId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "fileId")
-        val _cursorIndexOfContentUri: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "contentUri")
-        val _cursorIndexOfPath: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "path")
-        val _cursorIndexOfName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "name")
-        val _cursorIndexOfSize: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "size")
-        val _cursorIndexOfDuration: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "duration")
-        val _cursorIndexOfDate: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "date")
-        val _cursorIndexOfSaveAt: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "saveAt")
+        val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+        val _cursorIndexOfRingtoneSetType: Int = getColumnIndexOrThrow(_cursor, "ringtoneSetType")
+        val _cursorIndexOfFileId: Int = getColumnIndexOrThrow(_cursor, "fileId")
+        val _cursorIndexOfContentUri: Int = getColumnIndexOrThrow(_cursor, "contentUri")
+        val _cursorIndexOfPath: Int = getColumnIndexOrThrow(_cursor, "path")
+        val _cursorIndexOfName: Int = getColumnIndexOrThrow(_cursor, "name")
+        val _cursorIndexOfSize: Int = getColumnIndexOrThrow(_cursor, "size")
+        val _cursorIndexOfDuration: Int = getColumnIndexOrThrow(_cursor, "duration")
+        val _cursorIndexOfDate: Int = getColumnIndexOrThrow(_cursor, "date")
+        val _cursorIndexOfSaveAt: Int = getColumnIndexOrThrow(_cursor, "saveAt")
         // A match on the first row builds an entity only so its non-null result can be tested.
         // With no match, `_result` stays null.
         if (_cursor.moveToFirst()) {

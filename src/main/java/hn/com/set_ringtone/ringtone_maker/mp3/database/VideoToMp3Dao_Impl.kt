@@ -7,8 +7,8 @@ import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
 import androidx.room.rxjava3.RxRoom
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteStatement
 import io.reactivex.rxjava3.core.Single
 import java.util.concurrent.Callable
@@ -131,37 +131,37 @@ public class VideoToMp3Dao_Impl : VideoToMp3Dao {
    */
   public override fun getAll(): Single<ArrayList<VideoToMp3Entity>> {
     val _sql: String = "SELECT * FROM video_to_mp3 ORDER BY saveAt ASC"
-    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.e(0, _sql)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
     return RxRoom.createSingle(object : Callable<ArrayList<VideoToMp3Entity>> {
       public override fun call(): ArrayList<VideoToMp3Entity> {
         // The query runs inside the callable, so each subscription to the Single reads the table
         // afresh.
-        val _cursor: Cursor = DBUtil.query(this@VideoToMp3Dao_Impl.database, _statement, false)
+        val _cursor: Cursor = query(this@VideoToMp3Dao_Impl.database, _statement, false)
         try {
-          val _cursorIndexOfId: Int = CursorUtil.b(_cursor, "id")
-          val _cursorIndexOfFileName: Int = CursorUtil.b(_cursor, "fileName")
-          val _cursorIndexOfTitle: Int = CursorUtil.b(_cursor, "title")
-          val _cursorIndexOfArtist: Int = CursorUtil.b(_cursor, "artist")
-          val _cursorIndexOfAlbum: Int = CursorUtil.b(_cursor, "album")
-          val _cursorIndexOfTrackNo: Int = CursorUtil.b(_cursor, "trackNo")
-          val _cursorIndexOfGenre: Int = CursorUtil.b(_cursor, "genre")
-          val _cursorIndexOfYear: Int = CursorUtil.b(_cursor, "year")
-          val _cursorIndexOfStartTime: Int = CursorUtil.b(_cursor, "startTime")
-          val _cursorIndexOfEndTime: Int = CursorUtil.b(_cursor, "endTime")
-          val _cursorIndexOfFrequency: Int = CursorUtil.b(_cursor, "frequency")
-          val _cursorIndexOfChannel: Int = CursorUtil.b(_cursor, "channel")
-          val _cursorIndexOfFadeIn: Int = CursorUtil.b(_cursor, "fadeInt")
-          val _cursorIndexOfFadeOut: Int = CursorUtil.b(_cursor, "fadeOut")
-          val _cursorIndexOfVolume: Int = CursorUtil.b(_cursor, "volume")
-          val _cursorIndexOfBitrate: Int = CursorUtil.b(_cursor, "bitrate")
-          val _cursorIndexOfFormatValue: Int = CursorUtil.b(_cursor, "formatValue")
-          val _cursorIndexOfFormatText: Int = CursorUtil.b(_cursor, "formatText")
-          val _cursorIndexOfFormatExtension: Int = CursorUtil.b(_cursor, "formatExtension")
-          val _cursorIndexOfIsRetainFormatAndBitrate: Int = CursorUtil.b(_cursor,
+          val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+          val _cursorIndexOfFileName: Int = getColumnIndexOrThrow(_cursor, "fileName")
+          val _cursorIndexOfTitle: Int = getColumnIndexOrThrow(_cursor, "title")
+          val _cursorIndexOfArtist: Int = getColumnIndexOrThrow(_cursor, "artist")
+          val _cursorIndexOfAlbum: Int = getColumnIndexOrThrow(_cursor, "album")
+          val _cursorIndexOfTrackNo: Int = getColumnIndexOrThrow(_cursor, "trackNo")
+          val _cursorIndexOfGenre: Int = getColumnIndexOrThrow(_cursor, "genre")
+          val _cursorIndexOfYear: Int = getColumnIndexOrThrow(_cursor, "year")
+          val _cursorIndexOfStartTime: Int = getColumnIndexOrThrow(_cursor, "startTime")
+          val _cursorIndexOfEndTime: Int = getColumnIndexOrThrow(_cursor, "endTime")
+          val _cursorIndexOfFrequency: Int = getColumnIndexOrThrow(_cursor, "frequency")
+          val _cursorIndexOfChannel: Int = getColumnIndexOrThrow(_cursor, "channel")
+          val _cursorIndexOfFadeIn: Int = getColumnIndexOrThrow(_cursor, "fadeInt")
+          val _cursorIndexOfFadeOut: Int = getColumnIndexOrThrow(_cursor, "fadeOut")
+          val _cursorIndexOfVolume: Int = getColumnIndexOrThrow(_cursor, "volume")
+          val _cursorIndexOfBitrate: Int = getColumnIndexOrThrow(_cursor, "bitrate")
+          val _cursorIndexOfFormatValue: Int = getColumnIndexOrThrow(_cursor, "formatValue")
+          val _cursorIndexOfFormatText: Int = getColumnIndexOrThrow(_cursor, "formatText")
+          val _cursorIndexOfFormatExtension: Int = getColumnIndexOrThrow(_cursor, "formatExtension")
+          val _cursorIndexOfIsRetainFormatAndBitrate: Int = getColumnIndexOrThrow(_cursor,
               "isRetainFormatAndBitrate")
-          val _cursorIndexOfCoverPath: Int = CursorUtil.b(_cursor, "coverPath")
-          val _cursorIndexOfInputPath: Int = CursorUtil.b(_cursor, "inputPath")
-          val _cursorIndexOfSaveAt: Int = CursorUtil.b(_cursor, "saveAt")
+          val _cursorIndexOfCoverPath: Int = getColumnIndexOrThrow(_cursor, "coverPath")
+          val _cursorIndexOfInputPath: Int = getColumnIndexOrThrow(_cursor, "inputPath")
+          val _cursorIndexOfSaveAt: Int = getColumnIndexOrThrow(_cursor, "saveAt")
           // The list is sized to the row count up front, so it does not grow during the loop.
           val _result: ArrayList<VideoToMp3Entity> = ArrayList<VideoToMp3Entity>(_cursor.count)
           while (_cursor.moveToNext()) {
@@ -228,7 +228,7 @@ public class VideoToMp3Dao_Impl : VideoToMp3Dao {
       // This is kept out of the finally above, so the statement stays usable for every
       // subscription. It is handled only when this callable is collected.
       protected fun finalize() {
-        _statement.k()
+        _statement.release()
       }
     })
   }
@@ -237,38 +237,38 @@ public class VideoToMp3Dao_Impl : VideoToMp3Dao {
     @JvmStatic
     public fun existsByInputPath(impl: VideoToMp3Dao_Impl, path: String): Boolean {
       val _sql: String = "SELECT * FROM video_to_mp3 WHERE inputPath = ?  LIMIT 1"
-      val _statement: RoomSQLiteQuery = RoomSQLiteQuery.e(1, _sql)
+      val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
       var _argIndex: Int = 1
       // The path is bound as a parameter, so quotes or other SQL characters in it need no
       // escaping.
       _statement.bindString(_argIndex, path)
-      impl.database.b()
-      val _cursor: Cursor = DBUtil.query(impl.database, _statement, false)
+      impl.database.assertNotSuspendingTransaction()
+      val _cursor: Cursor = query(impl.database, _statement, false)
       try {
-        val _cursorIndexOfId: Int = CursorUtil.b(_cursor, "id")
-        val _cursorIndexOfFileName: Int = CursorUtil.b(_cursor, "fileName")
-        val _cursorIndexOfTitle: Int = CursorUtil.b(_cursor, "title")
-        val _cursorIndexOfArtist: Int = CursorUtil.b(_cursor, "artist")
-        val _cursorIndexOfAlbum: Int = CursorUtil.b(_cursor, "album")
-        val _cursorIndexOfTrackNo: Int = CursorUtil.b(_cursor, "trackNo")
-        val _cursorIndexOfGenre: Int = CursorUtil.b(_cursor, "genre")
-        val _cursorIndexOfYear: Int = CursorUtil.b(_cursor, "year")
-        val _cursorIndexOfStartTime: Int = CursorUtil.b(_cursor, "startTime")
-        val _cursorIndexOfEndTime: Int = CursorUtil.b(_cursor, "endTime")
-        val _cursorIndexOfFrequency: Int = CursorUtil.b(_cursor, "frequency")
-        val _cursorIndexOfChannel: Int = CursorUtil.b(_cursor, "channel")
-        val _cursorIndexOfFadeIn: Int = CursorUtil.b(_cursor, "fadeInt")
-        val _cursorIndexOfFadeOut: Int = CursorUtil.b(_cursor, "fadeOut")
-        val _cursorIndexOfVolume: Int = CursorUtil.b(_cursor, "volume")
-        val _cursorIndexOfBitrate: Int = CursorUtil.b(_cursor, "bitrate")
-        val _cursorIndexOfFormatValue: Int = CursorUtil.b(_cursor, "formatValue")
-        val _cursorIndexOfFormatText: Int = CursorUtil.b(_cursor, "formatText")
-        val _cursorIndexOfFormatExtension: Int = CursorUtil.b(_cursor, "formatExtension")
-        val _cursorIndexOfIsRetainFormatAndBitrate: Int = CursorUtil.b(_cursor,
+        val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+        val _cursorIndexOfFileName: Int = getColumnIndexOrThrow(_cursor, "fileName")
+        val _cursorIndexOfTitle: Int = getColumnIndexOrThrow(_cursor, "title")
+        val _cursorIndexOfArtist: Int = getColumnIndexOrThrow(_cursor, "artist")
+        val _cursorIndexOfAlbum: Int = getColumnIndexOrThrow(_cursor, "album")
+        val _cursorIndexOfTrackNo: Int = getColumnIndexOrThrow(_cursor, "trackNo")
+        val _cursorIndexOfGenre: Int = getColumnIndexOrThrow(_cursor, "genre")
+        val _cursorIndexOfYear: Int = getColumnIndexOrThrow(_cursor, "year")
+        val _cursorIndexOfStartTime: Int = getColumnIndexOrThrow(_cursor, "startTime")
+        val _cursorIndexOfEndTime: Int = getColumnIndexOrThrow(_cursor, "endTime")
+        val _cursorIndexOfFrequency: Int = getColumnIndexOrThrow(_cursor, "frequency")
+        val _cursorIndexOfChannel: Int = getColumnIndexOrThrow(_cursor, "channel")
+        val _cursorIndexOfFadeIn: Int = getColumnIndexOrThrow(_cursor, "fadeInt")
+        val _cursorIndexOfFadeOut: Int = getColumnIndexOrThrow(_cursor, "fadeOut")
+        val _cursorIndexOfVolume: Int = getColumnIndexOrThrow(_cursor, "volume")
+        val _cursorIndexOfBitrate: Int = getColumnIndexOrThrow(_cursor, "bitrate")
+        val _cursorIndexOfFormatValue: Int = getColumnIndexOrThrow(_cursor, "formatValue")
+        val _cursorIndexOfFormatText: Int = getColumnIndexOrThrow(_cursor, "formatText")
+        val _cursorIndexOfFormatExtension: Int = getColumnIndexOrThrow(_cursor, "formatExtension")
+        val _cursorIndexOfIsRetainFormatAndBitrate: Int = getColumnIndexOrThrow(_cursor,
             "isRetainFormatAndBitrate")
-        val _cursorIndexOfCoverPath: Int = CursorUtil.b(_cursor, "coverPath")
-        val _cursorIndexOfInputPath: Int = CursorUtil.b(_cursor, "inputPath")
-        val _cursorIndexOfSaveAt: Int = CursorUtil.b(_cursor, "saveAt")
+        val _cursorIndexOfCoverPath: Int = getColumnIndexOrThrow(_cursor, "coverPath")
+        val _cursorIndexOfInputPath: Int = getColumnIndexOrThrow(_cursor, "inputPath")
+        val _cursorIndexOfSaveAt: Int = getColumnIndexOrThrow(_cursor, "saveAt")
         val _result: Boolean
         // A cursor with no rows means no match, and the method returns false.
         if (_cursor.moveToFirst()) {
@@ -307,7 +307,7 @@ public class VideoToMp3Dao_Impl : VideoToMp3Dao {
         // The cursor is closed before the statement is handed back, both on return and when an
         // exception is thrown.
         _cursor.close()
-        _statement.k()
+        _statement.release()
       }
     }
 
@@ -318,31 +318,31 @@ public class VideoToMp3Dao_Impl : VideoToMp3Dao {
       // removes every row with this path, regardless of entity.id.
       val inputPath: String = entity.inputPath
       val database: RoomDatabase = impl.database
-      database.c()
+      database.beginTransaction()
       // found is used only if the lookup returns normally. If it throws, the exception passes up
       // after the finally step and nothing is deleted.
       val exists: Boolean = try {
         val found: Boolean = existsByInputPath(impl, inputPath)
-        database.p()
+        database.setTransactionSuccessful()
         found
       } finally {
-        database.f()
+        database.endTransaction()
       }
       // With no match, no statement is borrowed and nothing is written.
       if (exists) {
-        database.b()
+        database.assertNotSuspendingTransaction()
         // The statement is borrowed from the shared deleteByInputPathStatement. The outer finally
         // hands it back even if the delete throws, so later calls can reuse it.
-        val _stmt: SupportSQLiteStatement = impl.deleteByInputPathStatement.a()
+        val _stmt: SupportSQLiteStatement = impl.deleteByInputPathStatement.acquire()
         var _argIndex: Int = 1
         _stmt.bindString(_argIndex, inputPath)
         try {
-          database.c()
+          database.beginTransaction()
           try {
-            _stmt.m()
-            database.p()
+            _stmt.executeUpdateDelete()
+            database.setTransactionSuccessful()
           } finally {
-            database.f()
+            database.endTransaction()
           }
         } finally {
           impl.deleteByInputPathStatement.release(_stmt)

@@ -45,7 +45,7 @@ data class AudioFile(
         // EMPTY.
         return if (this.contentUri.toString()
                 .isBlank() || contentUri == Uri.EMPTY
-        ) getFileUri(context, this.path) else this.contentUri
+        ) context.getFileUri(this.path) else this.contentUri
     }
 
     val isDirectory: Boolean
@@ -82,7 +82,7 @@ data class AudioFile(
         }
 
     val sizeInfo: String
-        get() = formatFileSize(size)
+        get() = size.formatFileSize()
 
     val fileNameForVocalRemover: String
         get() {
@@ -95,16 +95,16 @@ data class AudioFile(
 
     val contentForMultipleVideoToMp3: String
         get() {
-            return "%s | %s".format(formatDuration(duration), formatFileSize(size))
+            return "%s | %s".format(formatDuration(duration), size.formatFileSize())
         }
 
     private val contentFile: String
         get() {
             // When duration is 0 the duration column is dropped, giving "mp3 | size" rather than
             // "mp3 | time | size".
-            return if (duration == 0L) "%s | %s".format(file.extension, formatFileSize(size))
+            return if (duration == 0L) "%s | %s".format(file.extension, size.formatFileSize())
             else "%s | %s | %s".format(
-                file.extension, formatDuration(duration), formatFileSize(size)
+                file.extension, formatDuration(duration), size.formatFileSize()
             )
         }
 

@@ -12,10 +12,10 @@ fun List<AudioFile>.toFolderVideo(textAll: String): List<FolderVideo> {
     val files = this.first()
     folderVideos.add(
         FolderVideo(
-            path = files.path ?: "",
-            title = textAll,
-            numberVideo = this.size,
-            isSelect = true
+            firstVideo = files.path ?: "",
+            parentName = textAll,
+            length = this.size,
+            isAllVideo = true
         )
     )
 
@@ -24,10 +24,10 @@ fun List<AudioFile>.toFolderVideo(textAll: String): List<FolderVideo> {
         val file = list.first()
         folderVideos.add(
             FolderVideo(
-                path = file.path ?: "",
-                title = file.parentName ?: "",
-                numberVideo = list.size,
-                isSelect = false
+                firstVideo = file.path ?: "",
+                parentName = file.parentName ?: "",
+                length = list.size,
+                isAllVideo = false
             )
         )
     }
