@@ -134,8 +134,8 @@ class LanguageActivity : BaseActivity() {
 
         // Once the 3000 ms source emits, shouldProceed becomes true. The empty error handler keeps
         // failures away from RxJava's global error handler.
-        compositeDisposable.b(
-            Observable.h(3000, TimeUnit.MILLISECONDS)
+        compositeDisposable.add(
+            Observable.timer(3000, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext { shouldProceed = true }
                 .subscribe({ }, { })
@@ -143,8 +143,8 @@ class LanguageActivity : BaseActivity() {
 
         // Advances automatically after 6000 ms, but only if the 3000 ms source has already set
         // shouldProceed.
-        compositeDisposable.b(
-            Observable.h(6000, TimeUnit.MILLISECONDS)
+        compositeDisposable.add(
+            Observable.timer(6000, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext {
                     if (shouldProceed) {

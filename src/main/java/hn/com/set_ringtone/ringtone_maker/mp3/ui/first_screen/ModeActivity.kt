@@ -54,12 +54,21 @@ class ModeActivity : BaseActivity() {
         binding.viewPager.currentItem += 1
     }
 
+    /**
+     * Called by the select page once a mode is chosen: hides the loading overlay and ends
+     * onboarding after the interstitial.
+     */
+    fun openNextScreen() {
+        ApplyModeAction(this).invoke()
+    }
+
     fun finishOnboarding() {
         // When opened from settings, the activity just closes and returns to the caller. Otherwise
-        // MainActivity is started before this screen finishes.
+        // MainActivity is started before this screen finishes, and later starts skip this screen.
         if (isFromSetting) {
             finish()
         } else {
+            appPreference.isNeverAskMode = true
             startActivitySafely(this, MainActivity.newIntent(this, false))
             finish()
         }

@@ -16,40 +16,40 @@ class ModePageAdapter(fragmentManager: FragmentManager) :
      */
     val modes = listOf(
         ModeData2025(
-            title = "Hello",
-            description = "Nice to meet you!",
-            imageResId = R.drawable.new_night_mode,
-            bgEnable = true,
-            selectorEnable = true,
+            text1 = "Hello",
+            text2 = "Nice to meet you!",
+            image = R.drawable.new_night_mode,
+            isShowAd = true,
+            adsWithMedia = true,
             modeType = ModeType.TUTORIAL,
-            speech = "Night mode. Click Next to Continue"
+            textToast = "Night mode. Click Next to Continue"
         ),
         ModeData2025(
-            title = "Hello",
-            description = "Nice to meet you!",
-            imageResId = R.drawable.new_light_mode,
-            bgEnable = false,
-            selectorEnable = false,
+            text1 = "Hello",
+            text2 = "Nice to meet you!",
+            image = R.drawable.new_light_mode,
+            isShowAd = false,
+            adsWithMedia = false,
             modeType = ModeType.TUTORIAL,
-            speech = "Light mode. Click Next to Continue"
+            textToast = "Light mode. Click Next to Continue"
         ),
         ModeData2025(
-            title = "Hello",
-            description = "Nice to meet you!",
-            imageResId = R.drawable.new_system_mode,
-            bgEnable = false,
-            selectorEnable = false,
+            text1 = "Hello",
+            text2 = "Nice to meet you!",
+            image = R.drawable.new_system_mode,
+            isShowAd = false,
+            adsWithMedia = false,
             modeType = ModeType.TUTORIAL,
-            speech = "Auto mode. Click Next to Continue"
+            textToast = "Auto mode. Click Next to Continue"
         ),
         ModeData2025(
-            title = "Hello",
-            description = "Choose a background color you like",
-            imageResId = R.drawable.new_system_mode,
-            bgEnable = false,
-            selectorEnable = false,
+            text1 = "Hello",
+            text2 = "Choose a background color you like",
+            image = R.drawable.new_system_mode,
+            isShowAd = false,
+            adsWithMedia = false,
             modeType = ModeType.SETTING,
-            speech = "Select mode"
+            textToast = "Select mode"
         ),
 
     )

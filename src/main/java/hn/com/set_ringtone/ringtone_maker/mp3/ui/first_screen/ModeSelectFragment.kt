@@ -3,7 +3,6 @@ package hn.com.set_ringtone.ringtone_maker.mp3.ui.first_screen
 import android.os.Build
 
 import androidx.fragment.app.Fragment
-import androidx.media3.common.d
 
 import com.top1.mp3.ringtones.ringtonemaker.R
 
@@ -31,8 +30,8 @@ class ModeSelectFragment : Fragment() {
     /**
      * Assigned in onCreateView. Every binding!! below relies on that having run.
      */
-    private var binding: FragmentModeSelectBinding? = null
-    private val appPreference: AppPreference by inject()
+    var binding: FragmentModeSelectBinding? = null
+    val appPreference: Lazy<AppPreference> = inject()
     /**
      * Falls back to DEFAULT when there are no arguments or no ModeData2025 under "EXTRA_DATA". On
      * API 33+ the typed overload is used. Older versions use the untyped call with a safe cast, so
@@ -66,7 +65,7 @@ class ModeSelectFragment : Fragment() {
     }
 
     override fun onDestroyView() {
-        disposables.i()
+        disposables.dispose()
         super.onDestroyView()
     }
 
@@ -86,19 +85,18 @@ class ModeSelectFragment : Fragment() {
 
         updateModeSelection()
 
-        Observable.h(5000L, TimeUnit.MILLISECONDS)
+        Observable.timer(5000L, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
-            .doOnNext(d(this, 2))
             .subscribe({
             }, {
             })
             .also {
-                disposables.b(it)
+                disposables.add(it)
             }
 
         binding!!.ragMode.setOnCheckedChangeListener(ModeSelectListener(this))
         binding!!.btnNext.onClick {
-            if (appPreference.isModeNotSelected()) {
+            if (appPreference.value.isModeNotSelected()) {
                 ToastUtil.showToast(
                     context,
                     context?.getString(R.string.txt_select_mode_please) ?: ""
@@ -140,8 +138,8 @@ class ModeSelectFragment : Fragment() {
      * value leaves all three unchecked.
      */
     private fun updateModeSelection() {
-        binding!!.rabLightMode.isChecked = appPreference.getModeTheme() == 1
-        binding!!.rabNightMode.isChecked = appPreference.getModeTheme() == 2
-        binding!!.rabFollowSystem.isChecked = appPreference.getModeTheme() == -1
+        binding!!.rabLightMode.isChecked = appPreference.value.modeTheme == 1
+        binding!!.rabNightMode.isChecked = appPreference.value.modeTheme == 2
+        binding!!.rabFollowSystem.isChecked = appPreference.value.modeTheme == -1
     }
 }

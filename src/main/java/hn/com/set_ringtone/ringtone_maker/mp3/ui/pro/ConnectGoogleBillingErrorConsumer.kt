@@ -1,5 +1,7 @@
 package hn.com.set_ringtone.ringtone_maker.mp3.ui.pro
 
+import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.hide
+
 import io.reactivex.rxjava3.functions.Consumer
 
 import timber.log.Timber

@@ -1,5 +1,7 @@
 package hn.com.set_ringtone.ringtone_maker.mp3.ui.pro
 
+import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.hide
+import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.show
 import hn.com.set_ringtone.ringtone_maker.mp3.repository.impl.SubRepositoryImpl
 import hn.com.set_ringtone.ringtone_maker.mp3.repository.impl.SubRepositoryOnSubscribe
 
