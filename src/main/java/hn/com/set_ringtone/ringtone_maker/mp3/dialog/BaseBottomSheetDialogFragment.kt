@@ -11,25 +11,25 @@ import org.koin.android.ext.android.inject
 open class BaseBottomSheetDialogFragment : BottomSheetDialogFragment() {
 
     /**
-     * Subclasses add to this. Its i() runs only after super.Q() has returned.
+     * Subclasses add to this. It is disposed only after super.onDestroyView() has returned.
      */
     protected val disposables = CompositeDisposable()
 
     protected val appPreference: AppPreference by inject()
     protected val fileRepository: FileRepository by inject()
 
-    override fun Q() {
-        super.Q()
-        disposables.i()
+    override fun onDestroyView() {
+        super.onDestroyView()
+        disposables.dispose()
     }
 
-    override fun V() {
-        super.V()
+    override fun onStart() {
+        super.onStart()
 
         // Only a BottomSheetDialog has a behavior to expand. Any other dialog, or none, is
         // skipped.
-        val dialog = k0 as? BottomSheetDialog
-        dialog?.behavior?.I(BottomSheetBehavior.STATE_EXPANDED)
+        val dialog = dialog as? BottomSheetDialog
+        dialog?.behavior?.state = BottomSheetBehavior.STATE_EXPANDED
     }
 
 }

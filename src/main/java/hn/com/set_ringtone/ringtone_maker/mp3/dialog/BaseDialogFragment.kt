@@ -11,12 +11,8 @@ open class BaseDialogFragment : DialogFragment() {
 
     protected val disposables = CompositeDisposable()
 
-    /**
-     * super.O() is never called here, so without setting H by hand the flag would stay unset.
-     */
-    override fun O() {
-        disposables.i()
-        // set the base class's call flag directly
-        H = true
+    override fun onDestroy() {
+        disposables.dispose()
+        super.onDestroy()
     }
 }

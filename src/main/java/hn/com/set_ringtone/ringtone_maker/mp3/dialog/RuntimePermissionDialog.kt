@@ -18,11 +18,12 @@ class RuntimePermissionDialog : BaseDialogFragment() {
     companion object {
         private const val defaultValue = 0
 
-        fun newInstance(isContact: Boolean): RuntimePermissionDialog {
+        fun newInstance(isInContactScreen: Boolean = false, onConfirm: (() -> Unit)? = null): RuntimePermissionDialog {
             return RuntimePermissionDialog().apply {
                 val mBundle = Bundle()
-                mBundle.putBoolean("EXTRA_IS_CONTACT", isContact)
+                mBundle.putBoolean("EXTRA_IS_CONTACT", isInContactScreen)
                 arguments = mBundle
+                onConfirmListener = onConfirm
             }
         }
     }

@@ -24,8 +24,8 @@ import hn.com.set_ringtone.ringtone_maker.mp3.model.ContactFile
 import hn.com.set_ringtone.ringtone_maker.mp3.model.RingtoneSelectType
 import hn.com.set_ringtone.ringtone_maker.mp3.model.toRingtoneSelectType
 import hn.com.set_ringtone.ringtone_maker.mp3.repository.impl.FileRepositoryImpl
-import hn.com.set_ringtone.ringtone_maker.mp3.ui.dialog.PreviewAudioDialog
-import hn.com.set_ringtone.ringtone_maker.mp3.ui.dialog.RuntimePermissionDialog
+import hn.com.set_ringtone.ringtone_maker.mp3.dialog.PreviewAudioDialog
+import hn.com.set_ringtone.ringtone_maker.mp3.dialog.RuntimePermissionDialog
 import hn.com.set_ringtone.ringtone_maker.mp3.ui.main.child.select_ringtone.SelectRingtoneFileFragment
 import hn.com.set_ringtone.ringtone_maker.mp3.utils.ToastUtil
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers

@@ -171,7 +171,7 @@ class TabContactFragment : BaseCachedViewFragment() {
     }
 
     private val contactAdapter by lazy { ContactAdapter() }
-    private fun loadContacts() {
+    fun loadContacts() {
         // Without permission nothing changes and the request-permission UI stays visible.
         if (activity?.hasContactsPermission() != true) return
         binding.lblContact.isVisible = true
@@ -261,8 +261,8 @@ class TabContactFragment : BaseCachedViewFragment() {
         childFragmentManager.showDialog("PreviewAudioDialog") {
             val dialog = PreviewAudioDialog.newInstance(
                 audioFile = audioFile,
-                ringtoneToolType = ActionAudioType.SET_OTHER_SOUND_TO_CONTACT,
-                canNavigateToSelectRingtone = false
+                actionAudioType = ActionAudioType.SET_OTHER_SOUND_TO_CONTACT,
+                isStream = false
             )
             // Choosing a tool in the preview leads to the same screen as tapping the contact row,
             // behind the same interstitial.

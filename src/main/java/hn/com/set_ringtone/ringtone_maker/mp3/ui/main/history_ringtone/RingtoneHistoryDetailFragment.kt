@@ -224,9 +224,9 @@ class RingtoneHistoryDetailFragment : BaseCachedViewFragment() {
             tag = "PreviewAudioDialog"
         ) {
             PreviewAudioDialog.newInstance(
-                audioFileSelect = ringtoneHistoryEntity.toAudioFile(),
+                audioFile = ringtoneHistoryEntity.toAudioFile(),
                 actionAudioType = ActionAudioType.NONE,
-                shouldTrim = false
+                isStream = false
             )
         }
     }

@@ -30,7 +30,7 @@ import hn.com.set_ringtone.ringtone_maker.mp3.repository.impl.FirebaseRepository
 import hn.com.set_ringtone.ringtone_maker.mp3.repository.impl.MediaTaskSubscriber
 import hn.com.set_ringtone.ringtone_maker.mp3.service.logScreenView
 import hn.com.set_ringtone.ringtone_maker.mp3.ui.audio_cutter.AudioCutterActivity
-import hn.com.set_ringtone.ringtone_maker.mp3.ui.dialog.PreviewAudioDialog
+import hn.com.set_ringtone.ringtone_maker.mp3.dialog.PreviewAudioDialog
 import hn.com.set_ringtone.ringtone_maker.mp3.ui.main.child.ContactFragment
 import hn.com.set_ringtone.ringtone_maker.mp3.utils.ToastUtil
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers

@@ -200,7 +200,7 @@ class RingtoneOnlineDataFragment : BaseCachedViewFragment(), RingtoneOnlineClick
                 AudioFile.EMPTY.copy(
                     path = ringtoneCategoryDetailOnlineState.correctPath,
                     title = ringtoneCategoryDetailOnlineState.ringtoneCategoryDetailOnline.soundName
-                ), actionType = ActionAudioType.NONE, isStream = !ringtoneCategoryDetailOnlineState.downloaded
+                ), actionAudioType = ActionAudioType.NONE, isStream = !ringtoneCategoryDetailOnlineState.downloaded
             )
         }
     }
@@ -211,7 +211,7 @@ class RingtoneOnlineDataFragment : BaseCachedViewFragment(), RingtoneOnlineClick
                 AudioFile.EMPTY.copy(
                     path = ringtoneCategoryDetailOnlineState.correctPath,
                     title = ringtoneCategoryDetailOnlineState.ringtoneCategoryDetailOnline.soundName
-                ), actionType = ActionAudioType.NONE, isStream = !ringtoneCategoryDetailOnlineState.downloaded
+                ), actionAudioType = ActionAudioType.NONE, isStream = !ringtoneCategoryDetailOnlineState.downloaded
             )
         }
     }
