@@ -3,7 +3,6 @@ package hn.com.set_ringtone.ringtone_maker.mp3.dialog
 import android.app.Dialog
 import android.content.DialogInterface
 import android.os.Bundle
-import androidx.appcompat.app.AlertController
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 
@@ -14,7 +13,7 @@ class AlertDialogFragment : DialogFragment(), DialogInterface.OnClickListener {
 
     class Builder {
 
-        val args: Bundle = Bundle()
+        val bundle: Bundle = Bundle()
     }
 
     // For callbacks
@@ -40,10 +39,10 @@ class AlertDialogFragment : DialogFragment(), DialogInterface.OnClickListener {
      * falls back to true, but if i is null every field keeps its initial value and the dialog is
      * not cancelable.
      */
-    override fun M(savedInstanceState: Bundle?) {
-        super.M(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
 
-        i?.apply {
+        arguments?.apply {
             titleResId = getInt(TITLE_RES_ID, 0)
             title = getString(TITLE, "")
             messageResId = getInt(MESSAGE_ID, 0)
@@ -62,54 +61,49 @@ class AlertDialogFragment : DialogFragment(), DialogInterface.OnClickListener {
      * The callbacks are cleared before the superclass step, so none stays referenced past this
      * point.
      */
-    override fun Q() {
+    override fun onDestroyView() {
         positiveCallback = null
         negativeCallback = null
         neutralCallback = null
-        super.Q()
+        super.onDestroyView()
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        // With no value from v() there is nothing to build from, so the superclass dialog is
+        // With no activity there is nothing to build from, so the superclass dialog is
         // returned.
-        val activity = v() ?: return super.onCreateDialog(savedInstanceState)
+        val activity = activity ?: return super.onCreateDialog(savedInstanceState)
         val builder = AlertDialog.Builder(activity)
-        val params: AlertController.AlertParams = builder.a
 
         // For each part, a non-blank string always wins over its resource id. An id of 0 or less
         // leaves that part out.
         if (title.isNotBlank()) {
             builder.setTitle(title)
         } else if (titleResId > 0) {
-            params.d = params.a.getText(titleResId)
+            builder.setTitle(titleResId)
         }
         if (message.isNotBlank()) {
-            params.f = message
+            builder.setMessage(message)
         } else if (messageResId > 0) {
-            params.f = params.a.getText(messageResId)
+            builder.setMessage(messageResId)
         }
         if (positiveButton.isNotBlank()) {
             // The fragment is the listener for all three buttons, so every click lands in onClick.
-            params.g = positiveButton
-            params.h = this
+            builder.setPositiveButton(positiveButton, this)
         } else if (positiveButtonResId > 0) {
             builder.setPositiveButton(positiveButtonResId, this)
         }
         if (negativeButton.isNotBlank()) {
-            params.i = negativeButton
-            params.j = this
+            builder.setNegativeButton(negativeButton, this)
         } else if (negativeButtonResId > 0) {
             builder.setNegativeButton(negativeButtonResId, this)
         }
         if (neutralButton.isNotBlank()) {
-            params.k = neutralButton
-            params.l = this
+            builder.setNeutralButton(neutralButton, this)
         } else if (neutralButtonResId > 0) {
-            params.k = params.a.getText(neutralButtonResId)
-            params.l = this
+            builder.setNeutralButton(neutralButtonResId, this)
         }
 
-        o0(isCancelable)
+        setCancelable(isCancelable)
         return builder.create()
     }
 
@@ -150,7 +144,7 @@ class AlertDialogFragment : DialogFragment(), DialogInterface.OnClickListener {
                 }
             }
         }
-        l0(false, false)
+        dismiss()
     }
 
     /**

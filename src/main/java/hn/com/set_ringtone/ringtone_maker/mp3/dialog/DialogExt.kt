@@ -74,9 +74,9 @@ fun showAlertFragment(
         val fragment = AlertDialogFragment()
         fragment.arguments = bundle
         // The callbacks are set on this instance only and are not stored in the arguments bundle.
-        fragment.onPositiveClick = onPositive
-        fragment.onNegativeClick = onNegative
-        fragment.onDismiss = null
+        fragment.positiveCallback = onPositive
+        fragment.negativeCallback = onNegative
+        fragment.neutralCallback = null
         val transaction = manager.beginTransaction()
         transaction.add(fragment, "DIALOG_TAG")
         transaction.commit()
