@@ -33,7 +33,7 @@ class PremiumActivity : BaseActivity() {
      * While the flash sale runs the yearly sale offer is preselected, otherwise the yearly one.
      */
     val defaultKind: ButtonSubClick
-        get() = if (appPreference().timeSaleOff > System.currentTimeMillis()) ButtonSubClick.YEAR_SALE else ButtonSubClick.YEAR
+        get() = if (appPreference.timeSaleOff > System.currentTimeMillis()) ButtonSubClick.YEAR_SALE else ButtonSubClick.YEAR
 
     fun subRepository(): SubRepository = subRepositoryLazy.value
 
@@ -42,7 +42,7 @@ class PremiumActivity : BaseActivity() {
         binding = ActivityPremiumBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        disposables.addAll(
+        compositeDisposable.addAll(
             binding.btnClose.click { finish() },
             binding.llWeek.click(WeekClick(this)),
             binding.llMonth.click(MonthClick(this)),
@@ -55,7 +55,7 @@ class PremiumActivity : BaseActivity() {
         )
 
         binding.loadingView.show()
-        disposables.add(
+        compositeDisposable.add(
             (subRepository() as SubRepositoryImpl).connect()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(ConnectGoogleBillingSuccessConsumer(this), ConnectGoogleBillingErrorConsumer(this))
@@ -68,13 +68,13 @@ class PremiumActivity : BaseActivity() {
     }
 
     fun loadProductDetails() {
-        disposables.add(
+        compositeDisposable.add(
             subRepository().followQueryProductDetail()
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(premium.PremiumAction(this, 0))
                 .subscribe(ProductDetailConsumer(this), ProductDetailErrorConsumer(this))
         )
-        disposables.add(
+        compositeDisposable.add(
             subRepository().followQueryOneTimeProductDetail()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(OneTimeProductDetailConsumer(this), OneTimeProductDetailErrorConsumer)
@@ -101,7 +101,7 @@ class PremiumActivity : BaseActivity() {
             ButtonSubClick.YEAR_SALE -> subRepository().followLaunchPurchase(GoogleBilling.ProductSubType.YEAR_SALE_OFF, this)
             ButtonSubClick.LIFE_TIME -> subRepository().followOneTimeLaunchPurchase(this)
         }
-        disposables.add(
+        compositeDisposable.add(
             purchase.observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ onPremiumResult(it == true) }, { showErrorDialog() })
         )
@@ -109,7 +109,7 @@ class PremiumActivity : BaseActivity() {
 
     fun restoreSubscription() {
         binding.loadingView.show()
-        disposables.add(
+        compositeDisposable.add(
             subRepository().followStateSubscription()
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(premium.PremiumAction(this, 1))

@@ -53,7 +53,7 @@ internal class ProductDetailConsumer(private val activity: PremiumActivity) : Co
         activity.selectKind(activity.defaultKind)
         // Same millisecond units as the deadline, e.g. 90,000 left starts a 90-second countdown;
         // zero or less means the sale has ended.
-        val remainingTime = activity.appPreference().timeSaleOff - System.currentTimeMillis()
+        val remainingTime = activity.appPreference.timeSaleOff - System.currentTimeMillis()
         // The sale-off offer replaces the yearly one while the flash sale is running
         if (remainingTime <= 0) {
             activity.binding.llYearSaleOff.hide()

@@ -19,7 +19,7 @@ class RestoreOneTimeClick(private val activity: PremiumActivity) : () -> Unit {
         val repository = activity.subRepository() as SubRepositoryImpl
         // Results are delivered on the main thread, and the loader hides after either success or
         // error.
-        activity.disposables.add(
+        activity.compositeDisposable.add(
             Single.create(SubRepositoryOnSubscribe(repository, 4))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -1,0 +1,37 @@
+package hn.com.set_ringtone.ringtone_maker.mp3
+
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+
+/**
+ * "Start the app" under Robolectric (not a *Test, so it runs only when asked):
+ *   mvn -q test -Dtest=LaunchApp -Drobolectric.logging=stdout
+ * Starts the manifest's MAIN/LAUNCHER activity and lets the first run go on by itself (the
+ * language and mode screens move on after their timers). Each screen's activity and view tree is
+ * printed and a screenshot saved as target/launch/NN-Activity.png.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class LaunchApp {
+    @Test
+    fun launch() {
+        val app = AppStarter()
+        var activity = app.start(app.launcherIntent())
+        var index = 1
+        while (true) {
+            app.idle(1000)
+            val name = activity.javaClass.simpleName
+            println("===== screen $index: ${activity.javaClass.name}")
+            println(app.dump())
+            val shot = app.screenshot(File("target/launch/%02d-%s.png".format(index, name)))
+            println("screenshot: ${shot.absolutePath}")
+            activity = app.followNext(30_000) ?: break
+            index++
+        }
+    }
+}
