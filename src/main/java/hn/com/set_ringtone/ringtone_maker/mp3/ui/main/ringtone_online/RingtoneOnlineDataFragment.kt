@@ -8,7 +8,6 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import com.facebook.e_2
 import com.safedk.android.utils.Logger
 import com.top1.mp3.ringtones.ringtonemaker.R
 
@@ -117,8 +116,8 @@ class RingtoneOnlineDataFragment : BaseCachedViewFragment(), RingtoneOnlineClick
 
     private fun loadData() {
         val dataObservable = if (positionLazy.value == 0) {
-            Single.fromCallable(e_2(1))
-                .subscribeOn(Schedulers.io())
+            firebaseRepositoryLazy.value.getRingtoneCategoryDetailOnline(9)
+                .map { list -> list.filter { it.downloaded } }
         } else {
             firebaseRepositoryLazy.value.getRingtoneCategoryDetailOnline(9)
         }
