@@ -13,14 +13,14 @@ open class BaseBottomSheetDialogFragment : BottomSheetDialogFragment() {
     /**
      * Subclasses add to this. It is disposed only after super.onDestroyView() has returned.
      */
-    protected val disposables = CompositeDisposable()
+    protected val compositeDisposable = CompositeDisposable()
 
     protected val appPreference: AppPreference by inject()
     protected val fileRepository: FileRepository by inject()
 
     override fun onDestroyView() {
         super.onDestroyView()
-        disposables.dispose()
+        compositeDisposable.dispose()
     }
 
     override fun onStart() {

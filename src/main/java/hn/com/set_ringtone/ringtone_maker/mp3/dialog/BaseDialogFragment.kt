@@ -9,10 +9,10 @@ open class BaseDialogFragment : DialogFragment() {
 
     private val appPreference: AppPreference by inject()
 
-    protected val disposables = CompositeDisposable()
+    protected val compositeDisposable = CompositeDisposable()
 
     override fun onDestroy() {
-        disposables.dispose()
+        compositeDisposable.dispose()
         super.onDestroy()
     }
 }

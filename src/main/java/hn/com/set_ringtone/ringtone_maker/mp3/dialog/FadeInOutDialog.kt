@@ -62,7 +62,7 @@ class FadeInOutDialog : BaseBottomSheetDialogFragment() {
         binding!!.seekBarVolume.max = (valueTo * 10).toInt()
         binding!!.seekBarVolume.progress = (value * 10).toInt()
 
-        disposables.addAll(
+        compositeDisposable.addAll(
             binding!!.btnApply.onClick {
                 onApply?.invoke(
                     isFadeIn,

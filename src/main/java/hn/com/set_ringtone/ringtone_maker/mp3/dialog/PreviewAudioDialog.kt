@@ -87,7 +87,7 @@ class PreviewAudioDialog : BaseBottomSheetDialogFragment() {
         binding.tvName.text = audioFile.name
         // A stream is no local file, so it can only be listened to.
         binding.btnUse.isVisible = actionAudioType != ActionAudioType.NONE && arguments?.getBoolean(EXTRA_IS_STREAM) != true
-        disposables.addAll(
+        compositeDisposable.addAll(
             binding.ivPlay.click { togglePlayback() },
             binding.btnUse.click {
                 onToolSelected?.invoke()

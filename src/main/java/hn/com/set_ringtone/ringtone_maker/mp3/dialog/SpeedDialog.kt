@@ -50,7 +50,7 @@ class SpeedDialog : BaseBottomSheetDialogFragment() {
         // With no arguments this passes null; with no stored key, getFloat returns 0f.
         currentSpeed = arguments?.getFloat("EXTRA_VALUE").orDefaultSpeed()
         requireNotNull(binding).apply {
-            disposables.add(btnApply.clicks {
+            compositeDisposable.add(btnApply.clicks {
                 // When the custom panel is showing, the seek bar value wins; otherwise
                 // currentSpeed holds the last tapped preset.
                 currentSpeed = if (lnlSpeedCustom.isVisible) {
@@ -62,10 +62,10 @@ class SpeedDialog : BaseBottomSheetDialogFragment() {
                 dismiss()
             })
 
-            disposables.add(btnCancel.clicks { dismiss() })
+            compositeDisposable.add(btnCancel.clicks { dismiss() })
 
-            disposables.add(btnSpeedDown.clicks { speedSeekBar.progress = speedSeekBar.progress - 1 })
-            disposables.add(btnSpeedUp.clicks { speedSeekBar.progress = speedSeekBar.progress + 1 })
+            compositeDisposable.add(btnSpeedDown.clicks { speedSeekBar.progress = speedSeekBar.progress - 1 })
+            compositeDisposable.add(btnSpeedUp.clicks { speedSeekBar.progress = speedSeekBar.progress + 1 })
 
             // Once a preset matches the current speed, the custom selector is not auto-selected
             var hasSelected = false
@@ -82,7 +82,7 @@ class SpeedDialog : BaseBottomSheetDialogFragment() {
                         item.isSelected = true
                         item.value = currentSpeed
                     }
-                    disposables.add(item.clicks {
+                    compositeDisposable.add(item.clicks {
                         currentSpeed = item.value
 
                         binding!!.llAudioSpeed.children.forEach { view ->

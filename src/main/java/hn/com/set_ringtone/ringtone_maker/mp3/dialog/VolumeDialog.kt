@@ -58,7 +58,7 @@ class VolumeDialog : BaseBottomSheetDialogFragment() {
         binding!!.gradientVolumeView.setVolumeProgress(volumeLevel)
         binding!!.seekBarVolume.progress = volumeLevel
 
-        disposables.addAll(
+        compositeDisposable.addAll(
             binding!!.btnApply.onClick {
                 // The percent becomes a fraction again, e.g. 26 gives 0.26. The round trip keeps
                 // only whole percents.

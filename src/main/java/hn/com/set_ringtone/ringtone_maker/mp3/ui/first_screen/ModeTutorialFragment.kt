@@ -36,7 +36,7 @@ class ModeTutorialFragment : Fragment() {
         (arguments?.run {
             // Before API 33 the bundle is read by the "EXTRA_DATA" key, and a missing or
             // non-ModeData2025 value yields null. Any null result falls back to DEFAULT.
-            if (Build.VERSION.SDK_INT >= 33) IntentExtras.getModeData(this) else getParcelable("EXTRA_DATA") as? ModeData2025
+            if (Build.VERSION.SDK_INT >= 33) IntentExtras.getModeData(this) as? ModeData2025 else getParcelable("EXTRA_DATA") as? ModeData2025
         })?.let { return@lazy it }
         ModeData2025.DEFAULT
     }

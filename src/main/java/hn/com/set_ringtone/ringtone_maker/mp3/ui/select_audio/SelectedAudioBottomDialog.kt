@@ -121,7 +121,7 @@ class SelectedAudioBottomDialog : BaseBottomSheetDialogFragment() {
                         Timber.e(error)
                     })
 
-                disposables.add(disposable)
+                compositeDisposable.add(disposable)
             }
 
             // Create an ItemTouchHelper and attach it to the RecyclerView
@@ -131,7 +131,7 @@ class SelectedAudioBottomDialog : BaseBottomSheetDialogFragment() {
             itemTouchHelper.attachToRecyclerView(binding!!.rcvSelectedAudios)
         }
 
-        disposables.addAll(
+        compositeDisposable.addAll(
             binding!!.btnDone.setOnClick {
                 dismiss()
             }
@@ -168,7 +168,7 @@ class SelectedAudioBottomDialog : BaseBottomSheetDialogFragment() {
                                     Timber.e(exception)
                                 })
 
-                            disposables.add(removeDisposable)
+                            compositeDisposable.add(removeDisposable)
                         },
                         onItemClick = Fun1Callback<AudioFile> {},
                         onSwapItem = Fun1Callback<AudioFile> {
@@ -188,7 +188,7 @@ class SelectedAudioBottomDialog : BaseBottomSheetDialogFragment() {
 
         // Kept in disposables like every other subscription here, so a pending load can be
         // cancelled along with the rest.
-        disposables.add(disposable)
+        compositeDisposable.add(disposable)
     }
 
 }

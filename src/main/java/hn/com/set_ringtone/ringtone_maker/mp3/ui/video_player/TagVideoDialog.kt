@@ -70,7 +70,7 @@ class TagVideoDialog : BaseBottomSheetDialogFragment() {
             btnGenre.setText(tag.genre)
         }
 
-        disposables.addAll(
+        compositeDisposable.addAll(
             binding.btnOk.setOnClick {
                 // Every field is trimmed, so input made only of spaces is saved as empty.
                 val title = binding.editTitle.text.toString().trim()

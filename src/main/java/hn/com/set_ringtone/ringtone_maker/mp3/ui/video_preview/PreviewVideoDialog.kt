@@ -70,7 +70,7 @@ class PreviewVideoDialog : BaseBottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         (dialog as? BottomSheetDialog)?.behavior?.isDraggable = false
-        disposables.addAll(
+        compositeDisposable.addAll(
             binding!!.btnClose.onClickThrottled {
                 dialog?.dismiss()
             },
