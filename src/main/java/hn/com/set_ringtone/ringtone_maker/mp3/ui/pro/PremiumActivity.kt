@@ -137,14 +137,14 @@ class PremiumActivity : BaseActivity() {
 
     companion object {
         /**
-         * Offer text and price of a subscription. A free first phase reads as a trial of its
-         * billing period; the price is the one of the last (recurring) phase.
+         * Offer text and price of a subscription. When the offer has an introductory phase before
+         * the recurring one, the text tells its price and period; the price is the recurring one.
          */
         fun buildOffer(productDetails: ProductDetails, type: GoogleBilling.ProductSubType): Pair<String, String> {
             val phases = productDetails.subscriptionOfferDetails
                 ?.firstOrNull()?.pricingPhases?.pricingPhaseList.orEmpty()
             val first = phases.firstOrNull()
-            val offer = if (first != null && first.priceAmountMicros == 0L) "Free trial ${first.billingPeriod}" else ""
+            val offer = if (first != null && phases.size > 1) "${first.formattedPrice} / ${first.billingPeriod}" else ""
             return offer to phases.lastOrNull()?.formattedPrice.orEmpty()
         }
 
