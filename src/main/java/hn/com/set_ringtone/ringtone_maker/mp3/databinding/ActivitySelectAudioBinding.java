@@ -6,6 +6,8 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
@@ -66,7 +68,7 @@ public final class ActivitySelectAudioBinding implements ViewBinding {
         // root itself.
         View root = inflater.inflate(R.layout.activity_select_audio, parent, false);
         int id = R.id.btnFileSelected;
-        FrameLayout btnFileSelected = (FrameLayout) ViewBindings.a(id, root);
+        FrameLayout btnFileSelected = (FrameLayout) ViewBindings.findChildViewById(root, id);
         if (btnFileSelected == null) {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
         }
@@ -74,41 +76,41 @@ public final class ActivitySelectAudioBinding implements ViewBinding {
         // the view whose check failed. For example, it holds R.id.tabLayout when tabLayout is
         // null.
         id = R.id.btnNext;
-        AppCompatButton btnNext = (AppCompatButton) ViewBindings.a(id, root);
+        AppCompatButton btnNext = (AppCompatButton) ViewBindings.findChildViewById(root, id);
         if (btnNext != null) {
             // The layout root must be a StateFrameLayout, or this cast throws ClassCastException.
             StateFrameLayout stateLayout = (StateFrameLayout) root;
             id = R.id.llBottomSelected;
-            LinearLayout llBottomSelected = (LinearLayout) ViewBindings.a(id, root);
+            LinearLayout llBottomSelected = (LinearLayout) ViewBindings.findChildViewById(root, id);
             if (llBottomSelected != null) {
                 id = R.id.tabLayout;
-                TabLayout tabLayout = (TabLayout) ViewBindings.a(id, root);
+                TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(root, id);
                 if (tabLayout != null) {
                     id = R.id.toolbar;
-                    View toolbarView = ViewBindings.a(id, root);
+                    View toolbarView = ViewBindings.findChildViewById(root, id);
                     if (toolbarView != null) {
                         // Toolbar children are searched inside toolbarView, and their IDs go in
                         // toolbarId, so a failure there is reported through the toolbar's
                         // resources.
                         int toolbarId = R.id.btnBack;
-                        AppCompatImageView btnBack = (AppCompatImageView) ViewBindings.a(toolbarId, toolbarView);
+                        AppCompatImageView btnBack = (AppCompatImageView) ViewBindings.findChildViewById(toolbarView, toolbarId);
                         if (btnBack != null) {
                             toolbarId = R.id.btnOpenStorage;
-                            AppCompatImageView btnOpenStorage = (AppCompatImageView) ViewBindings.a(toolbarId, toolbarView);
+                            AppCompatImageView btnOpenStorage = (AppCompatImageView) ViewBindings.findChildViewById(toolbarView, toolbarId);
                             if (btnOpenStorage != null) {
                                 toolbarId = R.id.title;
-                                AppCompatTextView title = (AppCompatTextView) ViewBindings.a(toolbarId, toolbarView);
+                                AppCompatTextView title = (AppCompatTextView) ViewBindings.findChildViewById(toolbarView, toolbarId);
                                 if (title != null) {
                                     // The toolbar root has to be a ConstraintLayout
                                     ConstraintLayout toolbarRoot = (ConstraintLayout) toolbarView;
                                     // The toolbar binding is built only after all three toolbar
                                     // children are found.
-                                    LayoutToolbarSelectAudioBinding toolbar = new LayoutToolbarSelectAudioBinding(btnBack, btnOpenStorage, title);
+                                    LayoutToolbarSelectAudioBinding toolbar = new LayoutToolbarSelectAudioBinding(btnBack, btnOpenStorage, title, toolbarRoot);
                                     id = R.id.txtFileSelected;
-                                    AppCompatButton txtFileSelected = (AppCompatButton) ViewBindings.a(id, root);
+                                    AppCompatButton txtFileSelected = (AppCompatButton) ViewBindings.findChildViewById(root, id);
                                     if (txtFileSelected != null) {
                                         id = R.id.viewPager;
-                                        ViewPager viewPager = (ViewPager) ViewBindings.a(id, root);
+                                        ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(root, id);
                                         if (viewPager != null) {
                                             return new ActivitySelectAudioBinding(
                                                     stateLayout,
@@ -135,5 +137,20 @@ public final class ActivitySelectAudioBinding implements ViewBinding {
         }
         // Also reached when the toolbar view itself is missing, with id set to R.id.toolbar.
         throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
+    }
+
+    @NonNull
+    public static ActivitySelectAudioBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null);
+    }
+
+    @NonNull
+    public static ActivitySelectAudioBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+            boolean attachToParent) {
+        ActivitySelectAudioBinding binding = inflate(inflater, parent);
+        if (attachToParent) {
+            parent.addView(binding.getRoot());
+        }
+        return binding;
     }
 }

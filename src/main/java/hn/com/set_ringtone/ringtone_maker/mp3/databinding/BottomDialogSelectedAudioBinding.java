@@ -14,23 +14,23 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class BottomDialogSelectedAudioBinding implements ViewBinding {
     private final ConstraintLayout rootView;
-    public final AppCompatImageView imageView;
+    public final AppCompatImageView btnDone;
     public final View divider;
-    public final TextView titleText;
-    public final RecyclerView recyclerView;
+    public final TextView lblTitleSelect;
+    public final RecyclerView rcvSelectedAudios;
 
     public BottomDialogSelectedAudioBinding(
             ConstraintLayout rootView,
-            AppCompatImageView imageView,
+            AppCompatImageView btnDone,
             View divider,
-            TextView titleText,
-            RecyclerView recyclerView
+            TextView lblTitleSelect,
+            RecyclerView rcvSelectedAudios
     ) {
         this.rootView = rootView;
-        this.imageView = imageView;
+        this.btnDone = btnDone;
         this.divider = divider;
-        this.titleText = titleText;
-        this.recyclerView = recyclerView;
+        this.lblTitleSelect = lblTitleSelect;
+        this.rcvSelectedAudios = rcvSelectedAudios;
     }
 
     public ConstraintLayout getRoot() {

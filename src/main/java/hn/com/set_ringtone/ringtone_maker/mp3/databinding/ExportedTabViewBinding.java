@@ -9,16 +9,16 @@ import androidx.viewbinding.ViewBinding;
 import com.top1.mp3.ringtones.ringtonemaker.R;
 
 public final class ExportedTabViewBinding implements ViewBinding {
-    public final AppCompatTextView rootView;
-    public final AppCompatTextView textView;
+    public final AppCompatTextView rootText;
+    public final AppCompatTextView tabText;
 
-    public ExportedTabViewBinding(AppCompatTextView rootView, AppCompatTextView textView) {
-        this.rootView = rootView;
-        this.textView = textView;
+    public ExportedTabViewBinding(AppCompatTextView rootText, AppCompatTextView tabText) {
+        this.rootText = rootText;
+        this.tabText = tabText;
     }
 
     public AppCompatTextView getRoot() {
-        return rootView;
+        return rootText;
     }
 
     /**
@@ -30,7 +30,7 @@ public final class ExportedTabViewBinding implements ViewBinding {
         if (root == null) {
             throw new NullPointerException("rootView");
         }
-        AppCompatTextView textView = (AppCompatTextView) root;
-        return new ExportedTabViewBinding(textView, textView);
+        AppCompatTextView tabText = (AppCompatTextView) root;
+        return new ExportedTabViewBinding(tabText, tabText);
     }
 }

@@ -4,6 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -18,16 +20,16 @@ import hn.com.set_ringtone.ringtone_maker.mp3.utils.view.StateFrameLayout;
  */
 public final class FragmentExportedFileDetailBinding implements ViewBinding {
     public final StateFrameLayout rootView;
-    public final StateFrameLayout stateLayout;
+    public final StateFrameLayout rootLayout;
     public final RecyclerView recyclerView;
 
     public FragmentExportedFileDetailBinding(
             StateFrameLayout rootView,
-            StateFrameLayout stateLayout,
+            StateFrameLayout rootLayout,
             RecyclerView recyclerView
     ) {
         this.rootView = rootView;
-        this.stateLayout = stateLayout;
+        this.rootLayout = rootLayout;
         this.recyclerView = recyclerView;
     }
 
@@ -41,12 +43,22 @@ public final class FragmentExportedFileDetailBinding implements ViewBinding {
      */
     public static FragmentExportedFileDetailBinding inflate(LayoutInflater inflater, ViewGroup parent) {
         View root = inflater.inflate(R.layout.fragment_exported_file_detail, parent, false);
-        StateFrameLayout stateLayout = (StateFrameLayout) root;
+        StateFrameLayout rootLayout = (StateFrameLayout) root;
         int recyclerViewId = R.id.recyclerView;
-        RecyclerView recyclerView = (RecyclerView) ViewBindings.a(recyclerViewId, root);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root, recyclerViewId);
         if (recyclerView == null) {
             throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(recyclerViewId));
         }
-        return new FragmentExportedFileDetailBinding(stateLayout, stateLayout, recyclerView);
+        return new FragmentExportedFileDetailBinding(rootLayout, rootLayout, recyclerView);
+    }
+
+    @NonNull
+    public static FragmentExportedFileDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+            boolean attachToParent) {
+        FragmentExportedFileDetailBinding binding = inflate(inflater, parent);
+        if (attachToParent) {
+            parent.addView(binding.getRoot());
+        }
+        return binding;
     }
 }

@@ -30,4 +30,10 @@ public final class ItemFolderAudioBinding implements ViewBinding {
         this.nameText = nameText;
         this.countText = countText;
     }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return container;
+    }
 }

@@ -28,4 +28,10 @@ public final class ItemFolderVideoBinding implements ViewBinding {
         this.nameText = nameText;
         this.thumbnail = thumbnail;
     }
+
+    @Override
+    @NonNull
+    public LinearLayoutCompat getRoot() {
+        return container;
+    }
 }

@@ -43,6 +43,12 @@ public final class ItemReduceVideoSizeBinding implements ViewBinding {
         this.titleText = titleText;
     }
 
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return root;
+    }
+
     /**
      * Looks up the children in a fixed order and stops at the first null. The root must be a
      * ConstraintLayout, or the cast on return throws ClassCastException.
@@ -52,16 +58,16 @@ public final class ItemReduceVideoSizeBinding implements ViewBinding {
         // id is reassigned before each lookup, so after a failure it holds the id that was
         // missing, and the exception names that view.
         int id = R.id.content;
-        final AppCompatTextView contentText = ViewBindings.a(id, view);
+        final AppCompatTextView contentText = ViewBindings.findChildViewById(view, id);
         if (contentText != null) {
             id = R.id.iconCheck;
-            final AppCompatImageView checkIcon = ViewBindings.a(id, view);
+            final AppCompatImageView checkIcon = ViewBindings.findChildViewById(view, id);
             if (checkIcon != null) {
                 id = R.id.size;
-                final AppCompatTextView sizeText = ViewBindings.a(id, view);
+                final AppCompatTextView sizeText = ViewBindings.findChildViewById(view, id);
                 if (sizeText != null) {
                     id = R.id.title;
-                    final AppCompatTextView titleText = ViewBindings.a(id, view);
+                    final AppCompatTextView titleText = ViewBindings.findChildViewById(view, id);
                     if (titleText != null) {
                         return new ItemReduceVideoSizeBinding((ConstraintLayout) view, contentText, checkIcon, sizeText, titleText);
                     }

@@ -1,8 +1,11 @@
 package hn.com.set_ringtone.ringtone_maker.mp3.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
@@ -22,14 +25,20 @@ public final class ItemSliderBannerHomeBinding implements ViewBinding {
     @NonNull
     public final CardView card;
     @NonNull
-    public final NativeAdHomeBannerLayout adView;
+    public final NativeAdHomeBannerLayout adHome;
     @NonNull
     public final ItemSliderBannerHomeDataBinding bannerData;
 
-    public ItemSliderBannerHomeBinding(@NonNull final CardView card, @NonNull final NativeAdHomeBannerLayout adView, @NonNull final ItemSliderBannerHomeDataBinding bannerData) {
+    public ItemSliderBannerHomeBinding(@NonNull final CardView card, @NonNull final NativeAdHomeBannerLayout adHome, @NonNull final ItemSliderBannerHomeDataBinding bannerData) {
         this.card = card;
-        this.adView = adView;
+        this.adHome = adHome;
         this.bannerData = bannerData;
+    }
+
+    @Override
+    @NonNull
+    public CardView getRoot() {
+        return card;
     }
 
     /**
@@ -39,28 +48,28 @@ public final class ItemSliderBannerHomeBinding implements ViewBinding {
     @NonNull
     public static ItemSliderBannerHomeBinding bind(@NonNull final View root) {
         int id = R.id.adHome;
-        final NativeAdHomeBannerLayout adView = ViewBindings.a(id, root);
-        if (adView != null) {
+        final NativeAdHomeBannerLayout adHome = ViewBindings.findChildViewById(root, id);
+        if (adHome != null) {
             // id stops at the include's id once the include is found, so failures inside it are
             // reported through dataId instead.
             id = R.id.bannerHomeData;
-            final View include = ViewBindings.a(id, root);
+            final View include = ViewBindings.findChildViewById(root, id);
             if (include != null) {
                 int dataId = R.id.btnOpen;
-                final AppCompatButton openButton = ViewBindings.a(dataId, include);
+                final AppCompatButton openButton = ViewBindings.findChildViewById(include, dataId);
                 if (openButton != null) {
                     dataId = R.id.imageBanner;
-                    final AppCompatImageView bannerImage = ViewBindings.a(dataId, include);
+                    final AppCompatImageView bannerImage = ViewBindings.findChildViewById(include, dataId);
                     if (bannerImage != null) {
                         dataId = R.id.txtTop1;
-                        final AppCompatTextView topText = ViewBindings.a(dataId, include);
+                        final AppCompatTextView topText = ViewBindings.findChildViewById(include, dataId);
                         if (topText != null) {
                             // txtTop2 must be present for bind to succeed, even though the data
                             // binding keeps no field for it.
                             dataId = R.id.txtTop2;
-                            final AppCompatTextView bottomText = ViewBindings.a(dataId, include);
+                            final AppCompatTextView bottomText = ViewBindings.findChildViewById(include, dataId);
                             if (bottomText != null) {
-                                return new ItemSliderBannerHomeBinding((CardView) root, adView,
+                                return new ItemSliderBannerHomeBinding((CardView) root, adHome,
                                         new ItemSliderBannerHomeDataBinding((ConstraintLayout) include, openButton, bannerImage, topText));
                             }
                         }
@@ -73,5 +82,15 @@ public final class ItemSliderBannerHomeBinding implements ViewBinding {
         }
         // Reached only when the ad view or the include itself is absent from the root.
         throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
+    }
+
+    @NonNull
+    public static ItemSliderBannerHomeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+            boolean attachToParent) {
+        View root = inflater.inflate(R.layout.item_slider_banner_home, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
     }
 }

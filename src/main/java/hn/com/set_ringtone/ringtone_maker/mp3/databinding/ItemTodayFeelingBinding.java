@@ -14,17 +14,23 @@ public final class ItemTodayFeelingBinding implements ViewBinding {
     public final LinearLayoutCompat container;
 
     @NonNull
-    public final AppCompatImageView icon;
+    public final AppCompatImageView imgFeeling;
 
     @NonNull
-    public final AppCompatTextView labelText;
+    public final AppCompatTextView lblFeeling;
 
     public ItemTodayFeelingBinding(
             @NonNull final LinearLayoutCompat container,
-            @NonNull final AppCompatImageView icon,
-            @NonNull final AppCompatTextView labelText) {
+            @NonNull final AppCompatImageView imgFeeling,
+            @NonNull final AppCompatTextView lblFeeling) {
         this.container = container;
-        this.icon = icon;
-        this.labelText = labelText;
+        this.imgFeeling = imgFeeling;
+        this.lblFeeling = lblFeeling;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayoutCompat getRoot() {
+        return container;
     }
 }

@@ -1,5 +1,7 @@
 package hn.com.set_ringtone.ringtone_maker.mp3.databinding;
 
+import android.view.View;
+
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
@@ -12,28 +14,35 @@ import hn.com.set_ringtone.ringtone_maker.mp3.utils.view.SquaredImageView;
  */
 public final class ItemVideoMultipleSelectBinding implements ViewBinding {
     @NonNull
-    public final AppCompatImageView icon;
+    public final AppCompatImageView btnDelete;
 
     @NonNull
-    public final SquaredImageView thumbnail;
+    public final SquaredImageView thumbnailVideo;
 
     @NonNull
-    public final AppCompatTextView titleText;
+    public final AppCompatTextView videoInfo;
 
     @NonNull
-    public final AppCompatTextView durationText;
+    public final AppCompatTextView videoName;
 
     /**
      * titleText and durationText share a type; the title comes first.
      */
     public ItemVideoMultipleSelectBinding(
-            @NonNull final AppCompatImageView icon,
-            @NonNull final SquaredImageView thumbnail,
-            @NonNull final AppCompatTextView titleText,
-            @NonNull final AppCompatTextView durationText) {
-        this.icon = icon;
-        this.thumbnail = thumbnail;
-        this.titleText = titleText;
-        this.durationText = durationText;
+            @NonNull final AppCompatImageView btnDelete,
+            @NonNull final SquaredImageView thumbnailVideo,
+            @NonNull final AppCompatTextView videoInfo,
+            @NonNull final AppCompatTextView videoName) {
+        this.btnDelete = btnDelete;
+        this.thumbnailVideo = thumbnailVideo;
+        this.videoInfo = videoInfo;
+        this.videoName = videoName;
+    }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        // Callers build this binding from the row's children only; the row is their parent.
+        return (View) btnDelete.getParent();
     }
 }

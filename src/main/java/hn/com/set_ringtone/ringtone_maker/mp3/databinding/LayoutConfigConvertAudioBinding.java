@@ -17,32 +17,38 @@ public final class LayoutConfigConvertAudioBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout root;
     @NonNull
-    public final AppCompatTextView aacButton;
+    public final AppCompatTextView btnAAC;
     @NonNull
-    public final AppCompatTextView ac3Button;
+    public final AppCompatTextView btnAC3;
     @NonNull
-    public final AppCompatTextView convertButton;
+    public final AppCompatTextView btnConvert;
     @NonNull
-    public final AppCompatTextView flacButton;
+    public final AppCompatTextView btnFLAC;
     @NonNull
-    public final AppCompatTextView mp3Button;
+    public final AppCompatTextView btnMP3;
     @NonNull
-    public final AppCompatTextView oggButton;
+    public final AppCompatTextView btnOGG;
     @NonNull
-    public final AppCompatTextView wavButton;
+    public final AppCompatTextView btnWAV;
     @NonNull
-    public final AppCompatTextView wmaButton;
+    public final AppCompatTextView btnWMA;
 
-    public LayoutConfigConvertAudioBinding(@NonNull final ConstraintLayout root, @NonNull final AppCompatTextView aacButton, @NonNull final AppCompatTextView ac3Button, @NonNull final AppCompatTextView convertButton, @NonNull final AppCompatTextView flacButton, @NonNull final AppCompatTextView mp3Button, @NonNull final AppCompatTextView oggButton, @NonNull final AppCompatTextView wavButton, @NonNull final AppCompatTextView wmaButton) {
+    public LayoutConfigConvertAudioBinding(@NonNull final ConstraintLayout root, @NonNull final AppCompatTextView btnAAC, @NonNull final AppCompatTextView btnAC3, @NonNull final AppCompatTextView btnConvert, @NonNull final AppCompatTextView btnFLAC, @NonNull final AppCompatTextView btnMP3, @NonNull final AppCompatTextView btnOGG, @NonNull final AppCompatTextView btnWAV, @NonNull final AppCompatTextView btnWMA) {
         this.root = root;
-        this.aacButton = aacButton;
-        this.ac3Button = ac3Button;
-        this.convertButton = convertButton;
-        this.flacButton = flacButton;
-        this.mp3Button = mp3Button;
-        this.oggButton = oggButton;
-        this.wavButton = wavButton;
-        this.wmaButton = wmaButton;
+        this.btnAAC = btnAAC;
+        this.btnAC3 = btnAC3;
+        this.btnConvert = btnConvert;
+        this.btnFLAC = btnFLAC;
+        this.btnMP3 = btnMP3;
+        this.btnOGG = btnOGG;
+        this.btnWAV = btnWAV;
+        this.btnWMA = btnWMA;
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return root;
     }
 
     /**
@@ -54,39 +60,39 @@ public final class LayoutConfigConvertAudioBinding implements ViewBinding {
         // id is reassigned before each lookup, so the exception always names the first missing
         // view in this order.
         int id = R.id.btnAAC;
-        final AppCompatTextView aacButton = ViewBindings.a(id, root);
-        if (aacButton != null) {
+        final AppCompatTextView btnAAC = ViewBindings.findChildViewById(root, id);
+        if (btnAAC != null) {
             id = R.id.btnAC3;
-            final AppCompatTextView ac3Button = ViewBindings.a(id, root);
-            if (ac3Button != null) {
+            final AppCompatTextView btnAC3 = ViewBindings.findChildViewById(root, id);
+            if (btnAC3 != null) {
                 id = R.id.btnConvert;
-                final AppCompatTextView convertButton = ViewBindings.a(id, root);
-                if (convertButton != null) {
+                final AppCompatTextView btnConvert = ViewBindings.findChildViewById(root, id);
+                if (btnConvert != null) {
                     id = R.id.btnFLAC;
-                    final AppCompatTextView flacButton = ViewBindings.a(id, root);
-                    if (flacButton != null) {
+                    final AppCompatTextView btnFLAC = ViewBindings.findChildViewById(root, id);
+                    if (btnFLAC != null) {
                         id = R.id.btnMP3;
-                        final AppCompatTextView mp3Button = ViewBindings.a(id, root);
-                        if (mp3Button != null) {
+                        final AppCompatTextView btnMP3 = ViewBindings.findChildViewById(root, id);
+                        if (btnMP3 != null) {
                             id = R.id.btnOGG;
-                            final AppCompatTextView oggButton = ViewBindings.a(id, root);
-                            if (oggButton != null) {
+                            final AppCompatTextView btnOGG = ViewBindings.findChildViewById(root, id);
+                            if (btnOGG != null) {
                                 id = R.id.btnWAV;
-                                final AppCompatTextView wavButton = ViewBindings.a(id, root);
-                                if (wavButton != null) {
+                                final AppCompatTextView btnWAV = ViewBindings.findChildViewById(root, id);
+                                if (btnWAV != null) {
                                     id = R.id.btnWMA;
-                                    final AppCompatTextView wmaButton = ViewBindings.a(id, root);
-                                    if (wmaButton != null) {
+                                    final AppCompatTextView btnWMA = ViewBindings.findChildViewById(root, id);
+                                    if (btnWMA != null) {
                                         // llAudioFormat and txtFormat are only checked for
                                         // presence and are not stored. Removing either from the
                                         // layout still makes bind fail.
                                         id = R.id.llAudioFormat;
-                                        if (ViewBindings.a(id, root) != null) {
+                                        if (ViewBindings.findChildViewById(root, id) != null) {
                                             id = R.id.txtFormat;
-                                            if (ViewBindings.a(id, root) != null) {
+                                            if (ViewBindings.findChildViewById(root, id) != null) {
                                                 return new LayoutConfigConvertAudioBinding((ConstraintLayout) root,
-                                                        aacButton, ac3Button, convertButton, flacButton, mp3Button,
-                                                        oggButton, wavButton, wmaButton);
+                                                        btnAAC, btnAC3, btnConvert, btnFLAC, btnMP3,
+                                                        btnOGG, btnWAV, btnWMA);
                                             }
                                         }
                                     }

@@ -13,19 +13,30 @@ import com.top1.mp3.ringtones.ringtonemaker.R;
 
 public final class LayoutToolbarEditBinding implements ViewBinding {
     @NonNull
-    public final AppCompatImageView backButton;
+    public final AppCompatImageView btnBack;
 
     @NonNull
-    public final AppCompatTextView saveButton;
+    public final AppCompatTextView btnSave;
 
     @NonNull
     public final AppCompatTextView titleText;
 
+    @NonNull
+    private final ConstraintLayout rootView;
+
     public LayoutToolbarEditBinding(@NonNull AppCompatImageView appCompatImageView,
-            @NonNull AppCompatTextView appCompatTextView, @NonNull AppCompatTextView appCompatTextView2) {
-        this.backButton = appCompatImageView;
-        this.saveButton = appCompatTextView;
+            @NonNull AppCompatTextView appCompatTextView, @NonNull AppCompatTextView appCompatTextView2,
+            @NonNull ConstraintLayout rootView) {
+        this.btnBack = appCompatImageView;
+        this.btnSave = appCompatTextView;
         this.titleText = appCompatTextView2;
+        this.rootView = rootView;
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 
     /**
@@ -37,20 +48,20 @@ public final class LayoutToolbarEditBinding implements ViewBinding {
     public static LayoutToolbarEditBinding bind(@NonNull View view) {
         // i always holds the id being resolved, so the message below names the lookup that failed.
         int i = R.id.btnBack;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.a(R.id.btnBack, view);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.btnBack);
         if (appCompatImageView != null) {
             i = R.id.btnSave;
-            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.a(R.id.btnSave, view);
+            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.btnSave);
             if (appCompatTextView != null) {
                 i = R.id.title;
-                AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.a(R.id.title, view);
+                AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.title);
                 if (appCompatTextView2 != null) {
                     // The root view must be a ConstraintLayout
                     ConstraintLayout layout = (ConstraintLayout) view;
                     // If the root has any other type, the cast above throws ClassCastException,
                     // not the NullPointerException below.
                     return new LayoutToolbarEditBinding(appCompatImageView, appCompatTextView,
-                            appCompatTextView2);
+                            appCompatTextView2, layout);
                 }
             }
         }

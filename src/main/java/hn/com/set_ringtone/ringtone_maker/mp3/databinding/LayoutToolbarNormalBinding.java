@@ -13,15 +13,26 @@ import com.top1.mp3.ringtones.ringtonemaker.R;
 
 public final class LayoutToolbarNormalBinding implements ViewBinding {
     @NonNull
-    public final AppCompatImageView backButton;
+    public final AppCompatImageView btnBack;
 
     @NonNull
     public final AppCompatTextView titleText;
 
+    @NonNull
+    private final ConstraintLayout rootView;
+
     public LayoutToolbarNormalBinding(@NonNull AppCompatImageView appCompatImageView,
-            @NonNull AppCompatTextView appCompatTextView) {
-        this.backButton = appCompatImageView;
+            @NonNull AppCompatTextView appCompatTextView,
+            @NonNull ConstraintLayout rootView) {
+        this.btnBack = appCompatImageView;
         this.titleText = appCompatTextView;
+        this.rootView = rootView;
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 
     /**
@@ -32,16 +43,16 @@ public final class LayoutToolbarNormalBinding implements ViewBinding {
     public static LayoutToolbarNormalBinding bind(@NonNull View view) {
         // i tracks the id currently being resolved, so the exception message names it.
         int i = R.id.btnBack;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.a(R.id.btnBack, view);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.btnBack);
         if (appCompatImageView != null) {
             i = R.id.title;
-            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.a(R.id.title, view);
+            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.title);
             if (appCompatTextView != null) {
                 // The root view must be a ConstraintLayout
                 ConstraintLayout layout = (ConstraintLayout) view;
                 // A root of any type other than ConstraintLayout fails the cast above with
                 // ClassCastException before the binding is built.
-                return new LayoutToolbarNormalBinding(appCompatImageView, appCompatTextView);
+                return new LayoutToolbarNormalBinding(appCompatImageView, appCompatTextView, layout);
             }
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));

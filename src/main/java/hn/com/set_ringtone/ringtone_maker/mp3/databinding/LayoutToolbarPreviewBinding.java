@@ -13,21 +13,32 @@ import com.top1.mp3.ringtones.ringtonemaker.R;
 
 public final class LayoutToolbarPreviewBinding implements ViewBinding {
     @NonNull
-    public final AppCompatImageView backButton;
+    public final AppCompatImageView btnBack;
 
     @NonNull
-    public final AppCompatImageView shareButton;
+    public final AppCompatImageView btnShare;
 
     @NonNull
     public final AppCompatTextView titleText;
 
+    @NonNull
+    private final ConstraintLayout rootView;
+
     public LayoutToolbarPreviewBinding(
             @NonNull AppCompatImageView appCompatImageView,
             @NonNull AppCompatImageView appCompatImageView2,
-            @NonNull AppCompatTextView appCompatTextView) {
-        this.backButton = appCompatImageView;
-        this.shareButton = appCompatImageView2;
+            @NonNull AppCompatTextView appCompatTextView,
+            @NonNull ConstraintLayout rootView) {
+        this.btnBack = appCompatImageView;
+        this.btnShare = appCompatImageView2;
         this.titleText = appCompatTextView;
+        this.rootView = rootView;
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 
     /**
@@ -40,20 +51,20 @@ public final class LayoutToolbarPreviewBinding implements ViewBinding {
         // i is updated before each lookup, so the thrown message names the first id that came back
         // null.
         int i = R.id.btnBack;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.a(R.id.btnBack, view);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.btnBack);
         if (appCompatImageView != null) {
             i = R.id.btnShare;
-            AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.a(R.id.btnShare, view);
+            AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.btnShare);
             if (appCompatImageView2 != null) {
                 i = R.id.title;
-                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.a(R.id.title, view);
+                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.title);
                 if (appCompatTextView != null) {
                     // The root view must be a ConstraintLayout
                     ConstraintLayout layout = (ConstraintLayout) view;
                     // This is reached only when all three lookups are non-null and the root cast
                     // has succeeded.
                     return new LayoutToolbarPreviewBinding(appCompatImageView,
-                            appCompatImageView2, appCompatTextView);
+                            appCompatImageView2, appCompatTextView, layout);
                 }
             }
         }

@@ -3,17 +3,21 @@ package hn.com.set_ringtone.ringtone_maker.mp3.databinding;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 public final class LayoutToolbarSelectAudioBinding implements ViewBinding {
     @NonNull
-    public final AppCompatImageView firstImage;
+    public final AppCompatImageView btnBack;
 
     @NonNull
-    public final AppCompatImageView secondImage;
+    public final AppCompatImageView btnOpenStorage;
 
     @NonNull
-    public final AppCompatTextView textView;
+    public final AppCompatTextView txtTitle;
+
+    @NonNull
+    private final ConstraintLayout rootView;
 
     /**
      * The first two parameters are both image views and map to firstImage and secondImage by
@@ -22,9 +26,17 @@ public final class LayoutToolbarSelectAudioBinding implements ViewBinding {
     public LayoutToolbarSelectAudioBinding(
             @NonNull AppCompatImageView appCompatImageView,
             @NonNull AppCompatImageView appCompatImageView2,
-            @NonNull AppCompatTextView appCompatTextView) {
-        this.firstImage = appCompatImageView;
-        this.secondImage = appCompatImageView2;
-        this.textView = appCompatTextView;
+            @NonNull AppCompatTextView appCompatTextView,
+            @NonNull ConstraintLayout rootView) {
+        this.btnBack = appCompatImageView;
+        this.btnOpenStorage = appCompatImageView2;
+        this.txtTitle = appCompatTextView;
+        this.rootView = rootView;
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

@@ -24,6 +24,12 @@ public final class ViewShimmerNativeEditorBinding implements ViewBinding {
         this.placeholder = view;
     }
 
+    @Override
+    @NonNull
+    public ShimmerFrameLayout getRoot() {
+        return shimmerLayout;
+    }
+
     /**
      * Checks four placeholders inside the shimmer root, in order. Three are cast to TextView only
      * to test that they exist. Only the call-to-action placeholder is kept, as placeholder.
@@ -33,14 +39,14 @@ public final class ViewShimmerNativeEditorBinding implements ViewBinding {
         // i names the lookup in progress, so a missing placeholder is reported by its resource
         // name.
         int i = R.id.ad_notification_view_placeholder;
-        if (((TextView) ViewBindings.a(R.id.ad_notification_view_placeholder, view)) != null) {
+        if (((TextView) ViewBindings.findChildViewById(view, R.id.ad_notification_view_placeholder)) != null) {
             i = R.id.call_to_action_placeholder;
-            View callToActionView = ViewBindings.a(R.id.call_to_action_placeholder, view);
+            View callToActionView = ViewBindings.findChildViewById(view, R.id.call_to_action_placeholder);
             if (callToActionView != null) {
                 i = R.id.primary_view_placeholder;
-                if (((TextView) ViewBindings.a(R.id.primary_view_placeholder, view)) != null) {
+                if (((TextView) ViewBindings.findChildViewById(view, R.id.primary_view_placeholder)) != null) {
                     i = R.id.tertiary_view_placeholder;
-                    if (((TextView) ViewBindings.a(R.id.tertiary_view_placeholder, view)) != null) {
+                    if (((TextView) ViewBindings.findChildViewById(view, R.id.tertiary_view_placeholder)) != null) {
                         // The root must be a ShimmerFrameLayout. Any other type throws
                         // ClassCastException here rather than the NullPointerException below.
                         return new ViewShimmerNativeEditorBinding((ShimmerFrameLayout) view, callToActionView);

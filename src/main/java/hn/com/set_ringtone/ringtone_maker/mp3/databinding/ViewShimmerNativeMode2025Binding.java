@@ -3,6 +3,7 @@ package hn.com.set_ringtone.ringtone_maker.mp3.databinding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
@@ -17,6 +18,9 @@ public final class ViewShimmerNativeMode2025Binding implements ViewBinding {
     @NonNull
     public final View secondPlaceholder;
 
+    @NonNull
+    private final ConstraintLayout rootView;
+
     /**
      * Both placeholder parameters are plain views and map to firstPlaceholder and
      * secondPlaceholder by position, so swapping them compiles unnoticed.
@@ -24,9 +28,17 @@ public final class ViewShimmerNativeMode2025Binding implements ViewBinding {
     public ViewShimmerNativeMode2025Binding(
             @NonNull ShimmerFrameLayout shimmerFrameLayout,
             @NonNull View view,
-            @NonNull View view2) {
+            @NonNull View view2,
+            @NonNull ConstraintLayout rootView) {
         this.shimmerLayout = shimmerFrameLayout;
         this.firstPlaceholder = view;
         this.secondPlaceholder = view2;
+        this.rootView = rootView;
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

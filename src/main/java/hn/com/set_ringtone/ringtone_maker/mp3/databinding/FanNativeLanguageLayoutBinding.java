@@ -1,0 +1,130 @@
+package hn.com.set_ringtone.ringtone_maker.mp3.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.facebook.ads.MediaView;
+import com.facebook.ads.NativeAdLayout;
+import com.top1.mp3.ringtones.ringtonemaker.R;
+
+/**
+ * Binding for {@code layout/fan_native_language_layout.xml}, merged into the view that inflates it.
+ */
+public final class FanNativeLanguageLayoutBinding implements ViewBinding {
+    @NonNull
+    private final View rootView;
+
+    @NonNull
+    public final NativeAdLayout nativeAdLayout;
+
+    @NonNull
+    public final FrameLayout adChoicesContainer;
+
+    @NonNull
+    public final AppCompatTextView nativeAdTitle;
+
+    @NonNull
+    public final AppCompatTextView nativeAdCallToAction;
+
+    @NonNull
+    public final AppCompatTextView nativeAdSponsoredLabel;
+
+    @NonNull
+    public final MediaView nativeAdIcon;
+
+    public FanNativeLanguageLayoutBinding(
+            @NonNull View rootView,
+            @NonNull NativeAdLayout nativeAdLayout,
+            @NonNull FrameLayout adChoicesContainer,
+            @NonNull AppCompatTextView nativeAdTitle,
+            @NonNull AppCompatTextView nativeAdCallToAction,
+            @NonNull AppCompatTextView nativeAdSponsoredLabel,
+            @NonNull MediaView nativeAdIcon) {
+        this.rootView = rootView;
+        this.nativeAdLayout = nativeAdLayout;
+        this.adChoicesContainer = adChoicesContainer;
+        this.nativeAdTitle = nativeAdTitle;
+        this.nativeAdCallToAction = nativeAdCallToAction;
+        this.nativeAdSponsoredLabel = nativeAdSponsoredLabel;
+        this.nativeAdIcon = nativeAdIcon;
+    }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        return rootView;
+    }
+
+    /**
+     * Inflates the {@code <merge>} layout straight into parent, which becomes the root.
+     */
+    @NonNull
+    public static FanNativeLanguageLayoutBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+        if (parent == null) {
+            throw new NullPointerException("parent");
+        }
+        inflater.inflate(R.layout.fan_native_language_layout, parent);
+        return bind(parent);
+    }
+
+    @NonNull
+    public static FanNativeLanguageLayoutBinding bind(@NonNull View rootView) {
+        // id always holds the view being looked up, so the exception names the missing one.
+        int id;
+        missingId: {
+            id = R.id.nativeAdLayout;
+            NativeAdLayout nativeAdLayout = ViewBindings.findChildViewById(rootView, id);
+            if (nativeAdLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.adChoicesContainer;
+            FrameLayout adChoicesContainer = ViewBindings.findChildViewById(rootView, id);
+            if (adChoicesContainer == null) {
+                break missingId;
+            }
+
+            id = R.id.nativeAdTitle;
+            AppCompatTextView nativeAdTitle = ViewBindings.findChildViewById(rootView, id);
+            if (nativeAdTitle == null) {
+                break missingId;
+            }
+
+            id = R.id.nativeAdCallToAction;
+            AppCompatTextView nativeAdCallToAction = ViewBindings.findChildViewById(rootView, id);
+            if (nativeAdCallToAction == null) {
+                break missingId;
+            }
+
+            id = R.id.nativeAdSponsoredLabel;
+            AppCompatTextView nativeAdSponsoredLabel = ViewBindings.findChildViewById(rootView, id);
+            if (nativeAdSponsoredLabel == null) {
+                break missingId;
+            }
+
+            id = R.id.nativeAdIcon;
+            MediaView nativeAdIcon = ViewBindings.findChildViewById(rootView, id);
+            if (nativeAdIcon == null) {
+                break missingId;
+            }
+
+            return new FanNativeLanguageLayoutBinding(
+                    rootView,
+                    nativeAdLayout,
+                    adChoicesContainer,
+                    nativeAdTitle,
+                    nativeAdCallToAction,
+                    nativeAdSponsoredLabel,
+                    nativeAdIcon);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

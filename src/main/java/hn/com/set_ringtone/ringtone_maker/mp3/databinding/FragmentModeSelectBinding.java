@@ -1,0 +1,190 @@
+package hn.com.set_ringtone.ringtone_maker.mp3.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatRadioButton;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.top1.mp3.ringtones.ringtonemaker.R;
+
+import hn.com.set_ringtone.ringtone_maker.mp3.google.NativeAdHomeBannerLayout;
+
+/**
+ * Binding for {@code layout/fragment_mode_select.xml}.
+ */
+public final class FragmentModeSelectBinding implements ViewBinding {
+    @NonNull
+    private final ConstraintLayout rootView;
+
+    @NonNull
+    public final View darkMode;
+
+    @NonNull
+    public final View lightMode;
+
+    @NonNull
+    public final View systemMode;
+
+    @NonNull
+    public final AppCompatTextView txt1;
+
+    @NonNull
+    public final AppCompatTextView txt2;
+
+    @NonNull
+    public final AppCompatRadioButton ragMode;
+
+    @NonNull
+    public final AppCompatTextView btnNext;
+
+    @NonNull
+    public final NativeAdHomeBannerLayout myAdView;
+
+    @NonNull
+    public final AppCompatRadioButton rabLightMode;
+
+    @NonNull
+    public final AppCompatRadioButton rabNightMode;
+
+    @NonNull
+    public final AppCompatRadioButton rabFollowSystem;
+
+    public FragmentModeSelectBinding(
+            @NonNull ConstraintLayout rootView,
+            @NonNull View darkMode,
+            @NonNull View lightMode,
+            @NonNull View systemMode,
+            @NonNull AppCompatTextView txt1,
+            @NonNull AppCompatTextView txt2,
+            @NonNull AppCompatRadioButton ragMode,
+            @NonNull AppCompatTextView btnNext,
+            @NonNull NativeAdHomeBannerLayout myAdView,
+            @NonNull AppCompatRadioButton rabLightMode,
+            @NonNull AppCompatRadioButton rabNightMode,
+            @NonNull AppCompatRadioButton rabFollowSystem) {
+        this.rootView = rootView;
+        this.darkMode = darkMode;
+        this.lightMode = lightMode;
+        this.systemMode = systemMode;
+        this.txt1 = txt1;
+        this.txt2 = txt2;
+        this.ragMode = ragMode;
+        this.btnNext = btnNext;
+        this.myAdView = myAdView;
+        this.rabLightMode = rabLightMode;
+        this.rabNightMode = rabNightMode;
+        this.rabFollowSystem = rabFollowSystem;
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static FragmentModeSelectBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+            boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_mode_select, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static FragmentModeSelectBinding bind(@NonNull View rootView) {
+        // id always holds the view being looked up, so the exception names the missing one.
+        int id;
+        missingId: {
+            id = R.id.darkMode;
+            View darkMode = ViewBindings.findChildViewById(rootView, id);
+            if (darkMode == null) {
+                break missingId;
+            }
+
+            id = R.id.lightMode;
+            View lightMode = ViewBindings.findChildViewById(rootView, id);
+            if (lightMode == null) {
+                break missingId;
+            }
+
+            id = R.id.systemMode;
+            View systemMode = ViewBindings.findChildViewById(rootView, id);
+            if (systemMode == null) {
+                break missingId;
+            }
+
+            id = R.id.txt1;
+            AppCompatTextView txt1 = ViewBindings.findChildViewById(rootView, id);
+            if (txt1 == null) {
+                break missingId;
+            }
+
+            id = R.id.txt2;
+            AppCompatTextView txt2 = ViewBindings.findChildViewById(rootView, id);
+            if (txt2 == null) {
+                break missingId;
+            }
+
+            id = R.id.ragMode;
+            AppCompatRadioButton ragMode = ViewBindings.findChildViewById(rootView, id);
+            if (ragMode == null) {
+                break missingId;
+            }
+
+            id = R.id.btnNext;
+            AppCompatTextView btnNext = ViewBindings.findChildViewById(rootView, id);
+            if (btnNext == null) {
+                break missingId;
+            }
+
+            id = R.id.myAdView;
+            NativeAdHomeBannerLayout myAdView = ViewBindings.findChildViewById(rootView, id);
+            if (myAdView == null) {
+                break missingId;
+            }
+
+            id = R.id.rabLightMode;
+            AppCompatRadioButton rabLightMode = ViewBindings.findChildViewById(rootView, id);
+            if (rabLightMode == null) {
+                break missingId;
+            }
+
+            id = R.id.rabNightMode;
+            AppCompatRadioButton rabNightMode = ViewBindings.findChildViewById(rootView, id);
+            if (rabNightMode == null) {
+                break missingId;
+            }
+
+            id = R.id.rabFollowSystem;
+            AppCompatRadioButton rabFollowSystem = ViewBindings.findChildViewById(rootView, id);
+            if (rabFollowSystem == null) {
+                break missingId;
+            }
+
+            return new FragmentModeSelectBinding(
+                    (ConstraintLayout) rootView,
+                    darkMode,
+                    lightMode,
+                    systemMode,
+                    txt1,
+                    txt2,
+                    ragMode,
+                    btnNext,
+                    myAdView,
+                    rabLightMode,
+                    rabNightMode,
+                    rabFollowSystem);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}
