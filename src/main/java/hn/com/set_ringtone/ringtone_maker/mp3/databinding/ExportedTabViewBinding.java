@@ -23,7 +23,7 @@ public final class ExportedTabViewBinding implements ViewBinding {
 
     /**
      * Inflates with no parent, so the root gets no parent layout params. A null root throws
-     * NullPointerException, and the root TextView fills both rootView and textView.
+     * NullPointerException, and the root TextView fills both rootText and tabText.
      */
     public static ExportedTabViewBinding inflate(LayoutInflater inflater) {
         View root = inflater.inflate(R.layout.exported_tab_view, null, false);

@@ -15,7 +15,7 @@ import com.top1.mp3.ringtones.ringtonemaker.R;
 import hn.com.set_ringtone.ringtone_maker.mp3.utils.view.StateFrameLayout;
 
 /**
- * When built by inflate, rootView and stateLayout are the same StateFrameLayout instance, so
+ * When built by inflate, rootView and rootLayout are the same StateFrameLayout instance, so
  * either field reaches the root.
  */
 public final class FragmentExportedFileDetailBinding implements ViewBinding {

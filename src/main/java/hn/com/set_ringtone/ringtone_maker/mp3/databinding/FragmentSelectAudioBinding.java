@@ -48,7 +48,7 @@ public final class FragmentSelectAudioBinding implements ViewBinding {
             @NonNull final StateFrameLayout stateLayout,
             @NonNull final RecyclerView recyclerView,
             @NonNull final AppCompatTextView txtFilter,
-            @NonNull AppCompatTextView btnPrevious) {
+            @NonNull final AppCompatTextView btnPrevious) {
         this.constraintLayout = constraintLayout;
         this.stateLayout = stateLayout;
         this.recyclerView = recyclerView;

@@ -21,7 +21,7 @@ public final class ItemAdResultBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
-    public ItemAdResultBinding(@NonNull final NativeAdViewZip1Layout myAdView, @NonNull ConstraintLayout rootView) {
+    public ItemAdResultBinding(@NonNull final NativeAdViewZip1Layout myAdView, @NonNull final ConstraintLayout rootView) {
         this.myAdView = myAdView;
         this.rootView = rootView;
     }

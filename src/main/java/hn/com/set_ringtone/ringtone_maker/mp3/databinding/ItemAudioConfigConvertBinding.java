@@ -35,7 +35,7 @@ public final class ItemAudioConfigConvertBinding implements ViewBinding {
             @NonNull final AppCompatImageView icNext,
             @NonNull final AppCompatTextView nameFolder,
             @NonNull final AppCompatTextView content,
-            @NonNull ConstraintLayout rootView) {
+            @NonNull final ConstraintLayout rootView) {
         this.nameFolder = nameFolder;
         this.icNext = icNext;
         this.content = content;

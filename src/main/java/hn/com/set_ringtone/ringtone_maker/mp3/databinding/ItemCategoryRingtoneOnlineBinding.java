@@ -40,7 +40,7 @@ public final class ItemCategoryRingtoneOnlineBinding implements ViewBinding {
             @NonNull final AppCompatImageView categoryThumbnail,
             @NonNull final AppCompatTextView txtTitle,
             @NonNull final AppCompatTextView txtCount,
-            @NonNull ConstraintLayout rootView) {
+            @NonNull final ConstraintLayout rootView) {
         this.card = card;
         this.categoryThumbnail = categoryThumbnail;
         this.txtTitle = txtTitle;

@@ -20,7 +20,7 @@ public final class ItemContactHeaderBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
-    public ItemContactHeaderBinding(@NonNull final AppCompatTextView title, @NonNull ConstraintLayout rootView) {
+    public ItemContactHeaderBinding(@NonNull final AppCompatTextView title, @NonNull final ConstraintLayout rootView) {
         this.title = title;
         this.rootView = rootView;
     }

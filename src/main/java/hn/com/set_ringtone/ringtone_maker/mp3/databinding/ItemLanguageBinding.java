@@ -28,7 +28,7 @@ public final class ItemLanguageBinding implements ViewBinding {
     public final AppCompatTextView nameFlag;
 
     /**
-     * icon and checkIcon are both AppCompatImageView, so their order is not enforced by the
+     * icon and iconCheck are both AppCompatImageView, so their order is not enforced by the
      * compiler.
      */
     public ItemLanguageBinding(

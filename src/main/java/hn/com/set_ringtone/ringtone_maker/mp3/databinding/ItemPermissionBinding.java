@@ -20,7 +20,7 @@ public final class ItemPermissionBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
-    public ItemPermissionBinding(@NonNull final AppCompatButton btnRequestPermission, @NonNull ConstraintLayout rootView) {
+    public ItemPermissionBinding(@NonNull final AppCompatButton btnRequestPermission, @NonNull final ConstraintLayout rootView) {
         this.btnRequestPermission = btnRequestPermission;
         this.rootView = rootView;
     }

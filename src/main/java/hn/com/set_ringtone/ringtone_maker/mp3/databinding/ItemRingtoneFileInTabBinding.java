@@ -28,7 +28,7 @@ public final class ItemRingtoneFileInTabBinding implements ViewBinding {
     public final AppCompatImageView iconAudio;
 
     /**
-     * icon and menuIcon share a type; keep the leading icon third.
+     * icon and iconAudio share a type; keep the leading icon third.
      */
     public ItemRingtoneFileInTabBinding(
             @NonNull final ConstraintLayout root,

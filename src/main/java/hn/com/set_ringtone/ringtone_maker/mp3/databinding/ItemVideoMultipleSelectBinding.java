@@ -26,7 +26,7 @@ public final class ItemVideoMultipleSelectBinding implements ViewBinding {
     public final AppCompatTextView videoName;
 
     /**
-     * titleText and durationText share a type; the title comes first.
+     * videoInfo and videoName share a type; the title comes first.
      */
     public ItemVideoMultipleSelectBinding(
             @NonNull final AppCompatImageView btnDelete,

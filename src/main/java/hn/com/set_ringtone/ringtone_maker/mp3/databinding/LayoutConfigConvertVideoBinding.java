@@ -39,7 +39,7 @@ public final class LayoutConfigConvertVideoBinding implements ViewBinding {
             @NonNull AppCompatTextView appCompatTextView2,
             @NonNull ConstraintLayout rootView) {
         // The two text view parameters share a type. Swapping them at a call site still compiles
-        // but binds firstTextView and secondTextView crosswise.
+        // but binds txtFormat and txtBitrate crosswise.
         this.btnConvert = appCompatButton;
         this.checkBox = appCompatCheckBox;
         this.txtFormat = appCompatTextView;

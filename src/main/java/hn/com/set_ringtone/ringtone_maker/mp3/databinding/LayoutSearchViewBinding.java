@@ -25,8 +25,8 @@ public final class LayoutSearchViewBinding implements ViewBinding {
     public final AppCompatImageView btnClearSearch;
 
     /**
-     * The two image view parameters share a type: the first becomes firstImage and the second
-     * secondImage. Swapping them still compiles, so callers must keep this order. The edit text
+     * The two image view parameters share a type: the first becomes btnSearchBack and the second
+     * btnClearSearch. Swapping them still compiles, so callers must keep this order. The edit text
      * comes last.
      */
     public LayoutSearchViewBinding(

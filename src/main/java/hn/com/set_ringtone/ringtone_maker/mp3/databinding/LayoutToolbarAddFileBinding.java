@@ -25,7 +25,7 @@ public final class LayoutToolbarAddFileBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     /**
-     * Parameters run image, textView, secondTextView. The two text views share a type, so a
+     * Parameters run image, title, btnAddFile. The two text views share a type, so a
      * swapped call still compiles but binds the labels crosswise.
      */
     public LayoutToolbarAddFileBinding(

@@ -21,7 +21,7 @@ public final class LayoutToolbarResultBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     /**
-     * Both parameters are image views. The first becomes firstImage and the second secondImage, so
+     * Both parameters are image views. The first becomes btnBack and the second btnHome, so
      * argument order alone decides which is which.
      */
     public LayoutToolbarResultBinding(

@@ -20,7 +20,7 @@ public final class LayoutToolbarSelectAudioBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     /**
-     * The first two parameters are both image views and map to firstImage and secondImage by
+     * The first two parameters are both image views and map to btnBack and btnOpenStorage by
      * position, so a swapped call still compiles. The text view comes last.
      */
     public LayoutToolbarSelectAudioBinding(

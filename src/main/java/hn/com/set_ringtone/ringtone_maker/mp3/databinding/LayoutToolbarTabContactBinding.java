@@ -11,7 +11,7 @@ import com.top1.mp3.ringtones.ringtonemaker.R;
 
 /**
  * Holds two nested bindings rather than raw views. The search field and the contact title are
- * reached through searchView and contactTitle.
+ * reached through llSearch and llTitle.
  */
 public final class LayoutToolbarTabContactBinding implements ViewBinding {
     @NonNull

@@ -26,8 +26,8 @@ public final class LayoutVideoCutterBinding implements ViewBinding {
     public final VideoCutterView videoCutterView;
 
     /**
-     * The root constraint layout comes first, then two image views that map to firstImage and
-     * secondImage by position, then the VideoCutterView. Swapping the image views still compiles
+     * The root constraint layout comes first, then two image views that map to btnCutClose and
+     * btnCutApply by position, then the VideoCutterView. Swapping the image views still compiles
      * but crosses them.
      */
     public LayoutVideoCutterBinding(

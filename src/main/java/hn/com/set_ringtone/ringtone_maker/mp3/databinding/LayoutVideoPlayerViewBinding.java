@@ -19,7 +19,7 @@ public final class LayoutVideoPlayerViewBinding implements ViewBinding {
     public final View rootView;
 
     /**
-     * rootView and playerView arrive as separate arguments. Nothing here requires the player view
+     * rootView and videoView arrive as separate arguments. Nothing here requires the player view
      * to sit inside the root.
      */
     public LayoutVideoPlayerViewBinding(@NonNull View view, @NonNull PlayerView playerView2) {
