@@ -17,20 +17,20 @@ public class RecyclerRowMoveCallback extends ItemTouchHelper.Callback {
     public final RecyclerViewRowTouchHelperContract contract;
 
     /**
-     * Only a FileAdapter is accepted, which lets e and f cast the contract back to FileAdapter.
+     * Only a FileAdapter is accepted, which lets onMove and onSelectedChanged cast the contract back to FileAdapter.
      */
     public RecyclerRowMoveCallback(FileAdapter contract) {
         this.contract = contract;
     }
 
     @Override
-    public final int b() {
+    public final int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
         // Drag up, down, start and end; swiping disabled
         return 3342387;
     }
 
     @Override
-    public final void e(RecyclerView.ViewHolder source, RecyclerView.ViewHolder target) {
+    public final boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder source, RecyclerView.ViewHolder target) {
         int fromPosition = source.getAdapterPosition();
         int toPosition = target.getAdapterPosition();
 
@@ -51,10 +51,11 @@ public class RecyclerRowMoveCallback extends ItemTouchHelper.Callback {
         }
         // Runs after the list already reflects the move, so the adapter and items agree.
         mReplaceableListAdapter.notifyItemMoved(fromPosition, toPosition);
+        return true;
     }
 
     @Override
-    public final void f(RecyclerView.ViewHolder viewHolder, int direction) {
+    public final void onSelectedChanged(RecyclerView.ViewHolder viewHolder, int direction) {
         // With direction 0 the data-changed listener runs if one is set. A null listener is
         // skipped.
         if (direction == 0) {
@@ -73,13 +74,13 @@ public class RecyclerRowMoveCallback extends ItemTouchHelper.Callback {
     }
 
     @Override
-    public final void g() {
+    public final void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
 
     }
 
     @Override
-    public final void a(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
-        super.a(recyclerView, viewHolder);
+    public final void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+        super.clearView(recyclerView, viewHolder);
 
         if (viewHolder instanceof AudioFileSelectInDialogViewHolder) {
             AudioFileSelectInDialogViewHolder minhHodlder = (AudioFileSelectInDialogViewHolder) viewHolder;
