@@ -9,7 +9,7 @@ internal class AudioCutterViewSetupListener7(
         val binding = view.binding
         // Subtracts half a handle width: valueSlideRight 500 and handleWidth 40 scroll to 480.
         binding.scrollView.smoothScrollTo(
-            binding.slider.valueSlideRight.toInt() - (view.handleWidth() / 2),
+            binding.slider.rightPosition.toInt() - (view.handleWidth() / 2),
             0
         )
     }

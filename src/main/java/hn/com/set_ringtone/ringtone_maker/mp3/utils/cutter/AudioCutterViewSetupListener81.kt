@@ -7,7 +7,7 @@ internal class AudioCutterViewSetupListener81(
 ) : Lambda<Unit>(0), (() -> Unit) {
     override fun invoke() {
         // The step grows with zoom, so zoomFactor 2 gives 20.0f and zoomFactor 0.5 gives 5.0f.
-        view.binding.slider.moveStart(
+        view.binding.slider.adjustStart(
             false,
             view.zoomFactor * 10.0f,
             AudioCutterViewOnStartTextAction1(view),

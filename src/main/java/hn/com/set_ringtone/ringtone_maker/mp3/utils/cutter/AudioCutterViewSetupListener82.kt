@@ -7,7 +7,7 @@ internal class AudioCutterViewSetupListener82(
 ) : Lambda<Unit>(0), (() -> Unit) {
     override fun invoke() {
         // Same as AudioCutterViewSetupListener81 except the first argument is true.
-        view.binding.slider.moveStart(
+        view.binding.slider.adjustStart(
             true,
             view.zoomFactor * 10.0f,
             AudioCutterViewOnStartTextAction1(view),

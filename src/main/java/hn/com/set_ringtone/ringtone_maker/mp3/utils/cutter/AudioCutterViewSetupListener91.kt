@@ -7,7 +7,7 @@ internal class AudioCutterViewSetupListener91(
 ) : Lambda<Unit>(0), (() -> Unit) {
     override fun invoke() {
         // The end-handle version of the zoom-scaled step, so zoomFactor 2 gives 20.0f.
-        view.binding.slider.moveEnd(
+        view.binding.slider.adjustEnd(
             false,
             view.zoomFactor * 10.0f,
             AudioCutterViewOnEndTextAction1(view),

@@ -7,7 +7,7 @@ internal class AudioCutterViewSetupListener92(
 ) : Lambda<Unit>(0), (() -> Unit) {
     override fun invoke() {
         // Same as AudioCutterViewSetupListener91 except the first argument is true.
-        view.binding.slider.moveEnd(
+        view.binding.slider.adjustEnd(
             true,
             view.zoomFactor * 10.0f,
             AudioCutterViewOnEndTextAction1(view),

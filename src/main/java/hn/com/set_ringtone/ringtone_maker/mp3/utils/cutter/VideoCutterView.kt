@@ -14,6 +14,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.top1.mp3.ringtones.ringtonemaker.R
 import hn.com.set_ringtone.ringtone_maker.mp3.databinding.ViewVideoCutterBinding
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.dpToInt
+import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.dpToPx
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.formatDuration
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.throttleClick
 import hn.com.set_ringtone.ringtone_maker.mp3.utils.ToastUtil
@@ -22,7 +23,7 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
 class VideoCutterView(context: Context, attributeSet: AttributeSet?) :
     ConstraintLayout(context, attributeSet, 0) {
 
-    private val binding = ViewVideoCutterBinding.inflate(LayoutInflater.from(context), this)
+    val binding = ViewVideoCutterBinding.inflate(LayoutInflater.from(context), this)
 
     private val disposables = CompositeDisposable()
 
@@ -44,7 +45,7 @@ class VideoCutterView(context: Context, attributeSet: AttributeSet?) :
         get() = binding.slidingWindowView.durationCutout
 
     override fun onDetachedFromWindow() {
-        disposables.i()
+        disposables.clear()
         super.onDetachedFromWindow()
     }
 
@@ -78,8 +79,8 @@ class VideoCutterView(context: Context, attributeSet: AttributeSet?) :
         binding.slidingWindowView.listener = object : SlidingWindowView.Listener {
             override fun onBarDragged(startTime: Long, endTime: Long, isStartBar: Boolean) {
                 binding.apply {
-                    btnStartText.selector = isStartBar
-                    btnEndText.selector = !isStartBar
+                    btnStartText.setSelector(isStartBar)
+                    btnEndText.setSelector(!isStartBar)
                     // The label shows the time of whichever bar is dragged, but the callback
                     // always receives startTime.
                     val currentTime = if (isStartBar) startTime else endTime
@@ -99,8 +100,8 @@ class VideoCutterView(context: Context, attributeSet: AttributeSet?) :
             override fun onDragRangeEnd(startTime: Long, endTime: Long) {
                 binding.apply {
                     // The highlight on both time buttons is cleared once a drag finishes.
-                    btnStartText.selector = false
-                    btnEndText.selector = false
+                    btnStartText.setSelector(false)
+                    btnEndText.setSelector(false)
                 }
 
                 onDragRangeBarEnd?.invoke(startTime, endTime, durationCutout)
@@ -128,8 +129,8 @@ class VideoCutterView(context: Context, attributeSet: AttributeSet?) :
                 totalDuration = audioDuration
             }
 
-            btnStartText.timeSound = 0L.formatDuration()
-            btnEndText.timeSound = audioDuration.formatDuration()
+            btnStartText.setTimeSound(0L.formatDuration())
+            btnEndText.setTimeSound(audioDuration.formatDuration())
             lblDuration.text = audioDuration.formatDuration()
 
             val setupSlideWindow = {
@@ -296,7 +297,7 @@ class VideoCutterView(context: Context, attributeSet: AttributeSet?) :
     }
 
     @SuppressLint("SetTextI18n")
-    private fun updateTimeLabels(
+    fun updateTimeLabels(
         time: Long,
         isStart: Boolean = false,
         updateDurationOnly: Boolean = false
@@ -308,8 +309,8 @@ class VideoCutterView(context: Context, attributeSet: AttributeSet?) :
         if (updateDurationOnly) return
 
         when {
-            isStart == true -> binding.btnStartText.timeSound = time.formatDuration()
-            else -> binding.btnEndText.timeSound = time.formatDuration()
+            isStart == true -> binding.btnStartText.setTimeSound(time.formatDuration())
+            else -> binding.btnEndText.setTimeSound(time.formatDuration())
         }
     }
 

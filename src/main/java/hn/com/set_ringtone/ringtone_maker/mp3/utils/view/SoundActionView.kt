@@ -46,7 +46,7 @@ class SoundActionView @JvmOverloads constructor(context: Context, attrs: Attribu
     }
 
     override fun onDetachedFromWindow() {
-        disposables.i()
+        disposables.clear()
         super.onDetachedFromWindow()
     }
 
