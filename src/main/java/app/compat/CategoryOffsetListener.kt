@@ -3,7 +3,7 @@ package app.compat
 import com.google.android.material.appbar.AppBarLayout
 import com.top1.mp3.ringtones.ringtonemaker.R
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.invisible
-import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.visible
+import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.show
 import hn.com.set_ringtone.ringtone_maker.mp3.ui.main.ringtone_online.RingtoneOnlineCategoryDetailFragment
 import kotlin.math.abs
 
@@ -18,7 +18,7 @@ class CategoryOffsetListener(val fragment: RingtoneOnlineCategoryDetailFragment)
         // matches; any partly scrolled position takes the expanded branch.
         if (abs(verticalOffset) - scrollRange == 0) {
             //Collapsed
-            fragment.binding!!.lblTitle.visible()
+            fragment.binding!!.lblTitle.show()
 
             fragment.binding!!.btnBack.setImageResource(R.drawable.ic_toolbar_back)
 

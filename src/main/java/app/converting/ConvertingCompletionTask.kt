@@ -17,8 +17,8 @@ class ConvertingCompletionTask(
             // Cancels the conversion and marks every item as failed
             0 -> {
                 // Deletes the partial output and clears its stored path.
-                File(activity.appPreference().outputPathConvertWorker).delete()
-                activity.appPreference().outputPathConvertWorker = ""
+                File(activity.appPreference.outputPathConvertWorker).delete()
+                activity.appPreference.outputPathConvertWorker = ""
                 VideoAction.getInstance().removeConvertListener()
                 val adapter = activity.fileAdapter()
                 // The converting items are collected first, and then each one is marked as an
@@ -37,18 +37,18 @@ class ConvertingCompletionTask(
             }
             // Shows the final results of the conversion
             else -> {
-                val data = activity.appPreference().convertedData2
+                val data = activity.appPreference.convertedData2
                 // True when at least one entity succeeded. An empty list gives false.
                 val none =
                     data.any { conversionEntity -> conversionEntity.isSuccess }
                 // Home reloads only if at least one conversion succeeded.
-                activity.appPreference().needReloadHome = none
+                activity.appPreference.needReloadHome = none
                 activity.binding.btnBack.visibility = if (none) View.INVISIBLE else View.VISIBLE
                 if (!none) {
                     activity.buttonEventType = ConvertingActivity.ButtonEventType.HOME
                     activity.updateButtons()
                 } else {
-                    activity.appPreference().uuidConvertWorker = ""
+                    activity.appPreference.uuidConvertWorker = ""
                     activity.buttonEventType = ConvertingActivity.ButtonEventType.DONE
                     activity.binding.tvStatus.text = activity.getString(R.string.txt_completed)
                     activity.updateButtons()

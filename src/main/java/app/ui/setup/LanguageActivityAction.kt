@@ -1,8 +1,8 @@
 package app.ui.setup
 
 import com.top1.mp3.ringtones.ringtonemaker.R
-import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.gone
-import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.visible
+import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.hide
+import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.show
 import hn.com.set_ringtone.ringtone_maker.mp3.ui.first_screen.LanguageActivity
 import android.view.animation.AnimationUtils
 import io.reactivex.rxjava3.functions.Action
@@ -13,8 +13,8 @@ class LanguageActivityAction(val activity: LanguageActivity, val mode: Int) : Ac
         // shouldProceed and animates the button.
         when (mode) {
             0 -> {
-                activity.binding.prgChecking.visible()
-                activity.binding.btnAccept.gone()
+                activity.binding.prgChecking.show()
+                activity.binding.btnAccept.hide()
             }
 
             else -> {

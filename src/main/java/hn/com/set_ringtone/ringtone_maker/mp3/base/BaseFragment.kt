@@ -94,6 +94,6 @@ open class BaseFragment : Fragment() {
     }
 
     fun setUpdateListener(listener: OnUpdateListener?) {
-        (activity as? BaseActivity)?.updateListener = listener
+        (activity as? BaseActivity)?.onUpdateListener = listener
     }
 }

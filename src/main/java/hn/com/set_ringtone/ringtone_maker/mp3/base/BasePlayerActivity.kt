@@ -11,6 +11,8 @@ import android.os.Looper
 import android.os.PowerManager
 import android.provider.Settings
 import androidx.activity.result.contract.ActivityResultContracts
+import app.ringtone.callback.PlaybackCompletionListener
+import app.ringtone.callback.PlaybackPreparedListener
 import hn.com.set_ringtone.ringtone_maker.mp3.base.listener.MediaPlaybackListener
 import hn.com.set_ringtone.ringtone_maker.mp3.dialog.DialogFileInfo
 import hn.com.set_ringtone.ringtone_maker.mp3.dialog.RenameBottomSheetDialog
@@ -42,12 +44,12 @@ import java.util.TimerTask
  */
 @Suppress("DEPRECATION")
 abstract class BasePlayerActivity : BaseActivity() {
-    private var mediaPlayer: MediaPlayer? = null
+    var mediaPlayer: MediaPlayer? = null
     var playbackListener: MediaPlaybackListener? = null
-    private var progressTimer: Timer? = null
+    var progressTimer: Timer? = null
     private var audioFile: AudioFile? = null
     private var ringtoneSelectType: RingtoneSelectType? = null
-    private var prepared = true
+    var prepared = true
     /**
      * Missing extras or a null result fall back to ToolType.ALL and an empty path before the
      * shared view model is updated.
@@ -64,7 +66,7 @@ abstract class BasePlayerActivity : BaseActivity() {
                 }
             } ?: ToolType.ALL
         val path = result?.getStringExtra("EXTRA_AUDIO_FILE") ?: ""
-        sharedViewModel.updateResult(ResultData(toolType, path))
+        appPreference.setResultData2(ResultData(toolType, path))
 
         // After the next screen returns, the exported-file fragment is popped if one is attached.
         val fragment = supportFragmentManager.fragments
@@ -95,8 +97,8 @@ abstract class BasePlayerActivity : BaseActivity() {
                 )
                 // These listeners read playbackListener each time they fire, so it can be replaced
                 // after the player exists.
-                setOnCompletionListener { playbackListener?.onCompletion() }
-                setOnPreparedListener { playbackListener?.onPrepared() }
+                setOnCompletionListener(PlaybackCompletionListener(this@BasePlayerActivity, 0))
+                setOnPreparedListener(PlaybackPreparedListener(this@BasePlayerActivity, 0))
             }
         }
     }
@@ -193,11 +195,7 @@ abstract class BasePlayerActivity : BaseActivity() {
                 // Progress ticks start 200 ms after resume and repeat every 100 ms. TimerTask runs
                 // on a background thread, so each tick is posted to the main looper before the
                 // listener is called.
-                progressTimer?.scheduleAtFixedRate(object : TimerTask() {
-                    override fun run() {
-                        Handler(Looper.getMainLooper()).post { playbackListener?.onPlaybackProgress() }
-                    }
-                }, 200, 100)
+                progressTimer?.scheduleAtFixedRate(getProgressUpdateTask(), 200, 100)
             }
 
             else -> {}
@@ -291,6 +289,24 @@ abstract class BasePlayerActivity : BaseActivity() {
     }
 
 
+    /** Reports the played fraction (0..1) of the current file to [playbackListener]. */
+    fun getProgressUpdateTask(): TimerTask = object : TimerTask() {
+        override fun run() {
+            Handler(Looper.getMainLooper()).post {
+                val player = mediaPlayer ?: return@post
+                if (player.isPlaying && player.duration > 0) {
+                    playbackListener?.onProgressChanged(player.currentPosition.toFloat() / player.duration)
+                }
+            }
+        }
+    }
+
+    /** Stops what is playing, then runs [action]. */
+    fun runAfterPlayerStopped(action: () -> Unit) {
+        controlPlayback("", null, StateMediaPlayer.STOP)
+        action()
+    }
+
     fun setAsRingtone() {
         // Both fields are set by checkWriteSettingsAndSetRingtone. If either is null, there is no
         // pending request and nothing happens.
@@ -303,12 +319,12 @@ abstract class BasePlayerActivity : BaseActivity() {
                 this.ringtoneSelectType = null
             }
             .subscribe({
-                sharedViewModel.setRingtoneUpdated(true)
-                this.setRingtoneType(ringtoneSelectType)
+                appPreference.ringtoneChanged = true
+                this.onRingtoneSet(ringtoneSelectType)
             }, { throwable ->
                 ToastUtil.showToast(this, getString(R.string.txt_set_error))
                 Timber.e(throwable)
-            }).also { disposables.add(it) }
+            }).also { compositeDisposable.add(it) }
     }
 
     fun checkWriteSettingsAndSetRingtone(
@@ -349,7 +365,7 @@ abstract class BasePlayerActivity : BaseActivity() {
                     }, { throwable ->
                         ToastUtil.showToast(this@BasePlayerActivity, throwable.message ?: "")
                         Timber.e(throwable)
-                    }).also { disposables.add(it) }
+                    }).also { compositeDisposable.add(it) }
             }
         )
     }
@@ -372,7 +388,7 @@ abstract class BasePlayerActivity : BaseActivity() {
                         }, { throwable ->
                             ToastUtil.showToast(this@BasePlayerActivity, throwable.message ?: "")
                             Timber.e(throwable)
-                        }).also { disposables.add(it) }
+                        }).also { compositeDisposable.add(it) }
                 }
             }
         }

@@ -12,7 +12,7 @@ public final class FileAdapter extends BaseAdapter<FileViewType> implements Recy
 
     @Override
     public BaseViewType resolveViewType(int position) {
-        // Position N maps to the Nth entry of ViewType.ENTRIES.
-        return ViewType.ENTRIES.get(position);
+        // Position N maps to the Nth entry of ViewType.getEntries().
+        return ViewType.getEntries().get(position);
     }
 }

@@ -15,7 +15,7 @@ import com.torsavia.videotomp3.stringToLong
 import com.top1.mp3.ringtones.ringtonemaker.R
 import hn.com.set_ringtone.ringtone_maker.mp3.databinding.DialogConfigAudioCutterBinding
 import hn.com.set_ringtone.ringtone_maker.mp3.google.CacheAd
-import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.onClickThrottled
+import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.click
 import hn.com.set_ringtone.ringtone_maker.mp3.utils.ToastUtil
 import java.io.File
 
@@ -126,10 +126,10 @@ class ConfigAudioCutterDialog : BaseBottomSheetDialogFragment() {
         }
 
         compositeDisposable.addAll(
-            rootView.btnCancel.onClickThrottled {
+            rootView.btnCancel.click {
                 dialog?.dismiss()
             },
-            rootView.btnConvert.onClickThrottled {
+            rootView.btnConvert.click {
                 // A name that is blank after trimming keeps the dialog open and shows a toast.
                 val finalName = binding!!.edtFileName.text.toString().trim()
                 if (finalName.isNotBlank()) {

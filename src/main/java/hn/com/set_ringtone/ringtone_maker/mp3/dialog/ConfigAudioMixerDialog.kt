@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import com.top1.mp3.ringtones.ringtonemaker.R
 import hn.com.set_ringtone.ringtone_maker.mp3.databinding.DialogConfigAudioMixerBinding
 import hn.com.set_ringtone.ringtone_maker.mp3.google.CacheAd
-import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.onClickThrottled
+import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.click
 import hn.com.set_ringtone.ringtone_maker.mp3.utils.ToastUtil
 
 class ConfigAudioMixerDialog : BaseBottomSheetDialogFragment() {
@@ -37,10 +37,10 @@ class ConfigAudioMixerDialog : BaseBottomSheetDialogFragment() {
         )
 
         compositeDisposable.addAll(
-            rootView.btnCancel.onClickThrottled {
+            rootView.btnCancel.click {
                 dialog?.dismiss()
             },
-            rootView.btnConvert.onClickThrottled {
+            rootView.btnConvert.click {
                 // A whitespace-only name counts as blank. The dialog stays open with a toast
                 // instead of calling the listener.
                 val finalName = binding!!.edtFileName.text.toString().trim()

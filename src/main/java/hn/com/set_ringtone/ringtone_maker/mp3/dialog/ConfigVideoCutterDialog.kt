@@ -17,7 +17,7 @@ import com.top1.mp3.ringtones.ringtonemaker.R
 
 import hn.com.set_ringtone.ringtone_maker.mp3.databinding.DialogConfigVideoCutterBinding
 import hn.com.set_ringtone.ringtone_maker.mp3.google.CacheAd
-import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.onClickThrottled
+import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.click
 import hn.com.set_ringtone.ringtone_maker.mp3.utils.ToastUtil
 
 import java.io.File
@@ -151,10 +151,10 @@ class ConfigVideoCutterDialog : BaseBottomSheetDialogFragment() {
 
         // Click subscriptions go into compositeDisposable so they are released with it.
         compositeDisposable.addAll(
-            binding.llFast.onClickThrottled { setStableMode(false) },
-            binding.llStable.onClickThrottled { setStableMode(true) },
-            binding.btnCancel.onClickThrottled { dialog?.dismiss() },
-            binding.btnConvert.onClickThrottled {
+            binding.llFast.click { setStableMode(false) },
+            binding.llStable.click { setStableMode(true) },
+            binding.btnCancel.click { dialog?.dismiss() },
+            binding.btnConvert.click {
                 // The name is trimmed. A blank name only shows a toast and keeps the dialog open.
                 val edtFileName = binding.edtFileName.text.toString().trim()
                 if (edtFileName.isBlank()) {

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import app.compat2.IntentExtras
 
 import hn.com.set_ringtone.ringtone_maker.mp3.databinding.DialogFileInfoBinding
-import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.clicks
+import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.click
 import hn.com.set_ringtone.ringtone_maker.mp3.model.AudioFile
 
 class DialogFileInfo : BaseBottomSheetDialogFragment() {
@@ -80,10 +80,10 @@ class DialogFileInfo : BaseBottomSheetDialogFragment() {
         binding!!.pathFile.text = audioFile.path
 
         compositeDisposable.addAll(
-            binding!!.btnAudioCutter.clicks {
+            binding!!.btnAudioCutter.click {
                 dialog?.dismiss()
             },
-            binding!!.btnShare.clicks {
+            binding!!.btnShare.click {
                 dialog?.dismiss()
             }
         )

@@ -9,7 +9,7 @@ import android.widget.FrameLayout
 import androidx.appcompat.app.AlertDialog
 import com.top1.mp3.ringtones.ringtonemaker.R
 import hn.com.set_ringtone.ringtone_maker.mp3.databinding.DialogTimePickerBinding
-import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.clicks
+import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.click
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.orFalse
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.orZero
 
@@ -68,7 +68,7 @@ class DialogTimePicker : BaseDialogFragment() {
             binding!!.numberMillisecond.value = ((currentPosition % 1000) / 100).toInt()
 
             compositeDisposable.addAll(
-                binding!!.btnNext.clicks {
+                binding!!.btnNext.click {
                     val hourIndex = binding!!.numberHour.value * 3600L
                     val minuteIndex = binding!!.numberMinus.value * 60L
                     val secondIndex = binding!!.numberSecond.value.toLong()
@@ -81,7 +81,7 @@ class DialogTimePicker : BaseDialogFragment() {
                     onTimeSelected?.invoke(totalMillisecondTimeSelected)
                     dismiss()
                 },
-                binding!!.btnCancel.clicks { dismiss() }
+                binding!!.btnCancel.click { dismiss() }
             )
 
             // Hour, minute and second scrolls can change the caps of the lower wheels, so each one

@@ -10,7 +10,7 @@ import androidx.fragment.app.DialogFragment
 import com.top1.mp3.ringtones.ringtonemaker.R
 import hn.com.set_ringtone.ringtone_maker.mp3.databinding.DialogDoneActionRateBinding
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.AppPreference
-import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.onClick
+import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.click
 import hn.com.set_ringtone.ringtone_maker.mp3.utils.ToastUtil
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import org.koin.android.ext.android.inject
@@ -35,16 +35,16 @@ class DoneActionRateDialog : DialogFragment() {
             val view = inflater.inflate(R.layout.dialog_done_action_rate, null, false)
             binding = DialogDoneActionRateBinding.bind(view)
             disposables.addAll(
-                binding!!.btnGotoRate.onClick {
+                binding!!.btnGotoRate.click {
                     // The callback runs before dismiss(); with no callback set, the button only
                     // closes the dialog.
                     onConfirm?.invoke()
                     dismiss()
                 },
-                binding!!.btnCancel.onClick {
+                binding!!.btnCancel.click {
                     dismiss()
                 },
-                binding!!.btnNotReally.onClick {
+                binding!!.btnNotReally.click {
                     ToastUtil.showToast(
                         context, "Thank you for your review!"
                     )

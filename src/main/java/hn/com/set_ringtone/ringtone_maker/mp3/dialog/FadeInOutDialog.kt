@@ -9,7 +9,7 @@ import com.top1.mp3.ringtones.ringtonemaker.R
 import hn.com.set_ringtone.ringtone_maker.mp3.databinding.BottomDialogAudioExtensionBinding
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.booleanOrFalse
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.floatOrZero
-import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.onClick
+import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.click
 
 class FadeInOutDialog : BaseBottomSheetDialogFragment() {
     companion object {
@@ -63,22 +63,22 @@ class FadeInOutDialog : BaseBottomSheetDialogFragment() {
         binding!!.seekBarVolume.progress = (value * 10).toInt()
 
         disposables.addAll(
-            binding!!.btnApply.onClick {
+            binding!!.btnApply.click {
                 onApply?.invoke(
                     isFadeIn,
                     binding!!.seekBarVolume.progress.toFloat() / 10
                 )
                 dismiss()
             },
-            binding!!.btnCancel.onClick {
+            binding!!.btnCancel.click {
                 dismiss()
             },
-            binding!!.btnSpeedUp.onClick {
+            binding!!.btnSpeedUp.click {
                 // SeekBar clamps progress to 0..max, so these buttons step by 0.1 and stop at the
                 // ends.
                 binding!!.seekBarVolume.progress += 1
             },
-            binding!!.btnSpeedDown.onClick {
+            binding!!.btnSpeedDown.click {
                 binding!!.seekBarVolume.progress -= 1
             }
         )

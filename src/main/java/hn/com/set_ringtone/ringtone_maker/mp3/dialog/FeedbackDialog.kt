@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import android.widget.Toast
 import com.top1.mp3.ringtones.ringtonemaker.R
 import hn.com.set_ringtone.ringtone_maker.mp3.databinding.BottomsheetDialogFeedbackBinding
-import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.onSafeClick
+import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.click
 import hn.com.set_ringtone.ringtone_maker.mp3.utils.ToastUtil
 
 class FeedbackDialog : BaseBottomSheetDialogFragment() {
@@ -35,7 +35,7 @@ class FeedbackDialog : BaseBottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         compositeDisposable.addAll(
-            binding!!.btnFeedback.onSafeClick {
+            binding!!.btnFeedback.click {
                 val inputString = binding!!.txtFeedback.text
                 // A null or empty field shows the error toast and opens no mail app.
                 if (inputString.isNullOrEmpty()) {

@@ -9,7 +9,7 @@ import android.widget.FrameLayout
 import androidx.appcompat.app.AlertDialog
 import com.top1.mp3.ringtones.ringtonemaker.R
 import hn.com.set_ringtone.ringtone_maker.mp3.databinding.DialogFilterAudioBinding
-import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.onSafeClick
+import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.click
 import hn.com.set_ringtone.ringtone_maker.mp3.model.FilterSortOrderType
 import hn.com.set_ringtone.ringtone_maker.mp3.model.FilterSortedByType
 
@@ -75,7 +75,7 @@ class FilterAudioDialog : BaseDialogFragment() {
             btnDescending.isChecked = filterSortOrder == FilterSortOrderType.DESCENDING
             btnAscending.isChecked = filterSortOrder == FilterSortOrderType.ASCENDING
             compositeDisposable.addAll(
-                btnOK.onSafeClick {
+                btnOK.click {
                     val selectedSortedById = groupSortedBy.checkedRadioButtonId
                     val selectedSortOrderId = groupSortOrder.checkedRadioButtonId
                     // No checked button (-1) or an unknown id falls back to DATE. The duration
@@ -98,7 +98,7 @@ class FilterAudioDialog : BaseDialogFragment() {
                     onFilterChangedListener?.invoke(sortedBy, sortOrder)
                     dialog?.dismiss()
                 },
-                btnCancel.onSafeClick {
+                btnCancel.click {
                     dialog?.dismiss()
                 }
             )

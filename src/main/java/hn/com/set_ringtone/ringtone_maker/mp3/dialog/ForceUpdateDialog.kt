@@ -9,7 +9,7 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.fragment.app.DialogFragment
 import com.top1.mp3.ringtones.ringtonemaker.R
 import hn.com.set_ringtone.ringtone_maker.mp3.databinding.ForceUpdateDialogBinding
-import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.onSafeClick
+import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.click
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 class ForceUpdateDialog: DialogFragment() {
@@ -45,7 +45,7 @@ class ForceUpdateDialog: DialogFragment() {
         val root = layoutInflater.inflate(R.layout.force_update_dialog, null, false)
         binding = ForceUpdateDialogBinding.bind(root)
         disposables.addAll(
-                binding!!.btnOK.onSafeClick {
+                binding!!.btnOK.click {
                     // The listener runs before the dismissal, while the dialog is still attached.
                     onConfirmListener?.invoke()
                     dialog?.dismiss()

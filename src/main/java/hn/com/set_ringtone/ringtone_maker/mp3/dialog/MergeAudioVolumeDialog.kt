@@ -12,7 +12,7 @@ import hn.com.set_ringtone.ringtone_maker.mp3.base.FileAdapter
 import hn.com.set_ringtone.ringtone_maker.mp3.base.FileViewType
 import hn.com.set_ringtone.ringtone_maker.mp3.base.listener.Fun1Callback
 import hn.com.set_ringtone.ringtone_maker.mp3.databinding.DialogMergeAudioVolumeBinding
-import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.clicks
+import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.click
 import hn.com.set_ringtone.ringtone_maker.mp3.model.MergeAudioVolume
 
 class MergeAudioVolumeDialog : BaseDialogFragment() {
@@ -92,7 +92,7 @@ class MergeAudioVolumeDialog : BaseDialogFragment() {
 
                 // track disposable
                 compositeDisposable.addAll(
-                    dialogBinding.btnSelect.clicks {
+                    dialogBinding.btnSelect.click {
                         // Every row is returned, checked or not. The caller reads checkedToVolume.
                         val data = fileAdapter.items
                             .filterIsInstance<FileViewType.MergeAudioVolumeType>()
@@ -101,7 +101,7 @@ class MergeAudioVolumeDialog : BaseDialogFragment() {
                         dismiss()
                     },
 
-                    dialogBinding.btnCancel.clicks {
+                    dialogBinding.btnCancel.click {
                         dismiss()
                     }
                 )

@@ -15,7 +15,7 @@ import hn.com.set_ringtone.ringtone_maker.mp3.base.FileAdapter
 import hn.com.set_ringtone.ringtone_maker.mp3.base.FileViewType
 import hn.com.set_ringtone.ringtone_maker.mp3.base.listener.Fun1Callback
 import hn.com.set_ringtone.ringtone_maker.mp3.databinding.DialogMergeRatioBinding
-import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.clicks
+import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.click
 import hn.com.set_ringtone.ringtone_maker.mp3.model.MergeRatio
 import io.reactivex.rxjava3.disposables.Disposable
 
@@ -107,7 +107,7 @@ class MergeRatioDialog : BaseDialogFragment() {
                 // Both click subscriptions are collected here so they join compositeDisposable in
                 // one call.
                 val disposables = arrayOfNulls<Disposable>(2)
-                btnSelect.clicks {
+                btnSelect.click {
                     // Collect all ratios together with their selection state
                     fileAdapter.run {
                         // Every ratio is passed on, not only the selected one. The receiver reads
@@ -124,7 +124,7 @@ class MergeRatioDialog : BaseDialogFragment() {
                 }
                     .let { disposables[0] = it }
 
-                btnCancel.clicks {
+                btnCancel.click {
                     dismiss()
                 }
                     .let { disposables[1] = it }

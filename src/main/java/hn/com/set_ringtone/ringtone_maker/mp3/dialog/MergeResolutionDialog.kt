@@ -13,7 +13,7 @@ import hn.com.set_ringtone.ringtone_maker.mp3.base.FileAdapter
 import hn.com.set_ringtone.ringtone_maker.mp3.base.FileViewType
 import hn.com.set_ringtone.ringtone_maker.mp3.base.listener.Fun1Callback
 import hn.com.set_ringtone.ringtone_maker.mp3.databinding.DialogMergeResolutionBinding
-import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.setOnSingleClick
+import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.click
 import hn.com.set_ringtone.ringtone_maker.mp3.model.MergeResolution
 
 class MergeResolutionDialog : BaseDialogFragment() {
@@ -85,14 +85,14 @@ class MergeResolutionDialog : BaseDialogFragment() {
 
         // Events
         compositeDisposable.addAll(
-            btnSelect.setOnSingleClick {
+            btnSelect.click {
                 val localItems = fileAdapter.items.filterIsInstance<FileViewType.ResolutionMergeType>()
                 // Hands back every resolution, not just the tapped one, and the caller reads
                 // isSelected. The flags were set on the objects held in mergeResolutionList.
                 resultCallback?.invoke(localItems.map { it.mergeResolution })
                 dismiss()
             },
-            btnCancel.setOnSingleClick {
+            btnCancel.click {
                 dismiss()
             }
         )

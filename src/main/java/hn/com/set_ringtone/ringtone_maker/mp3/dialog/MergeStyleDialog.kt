@@ -9,7 +9,7 @@ import androidx.appcompat.app.AlertDialog
 import com.torsavia.videotomp3.MergeType
 import com.top1.mp3.ringtones.ringtonemaker.R
 import hn.com.set_ringtone.ringtone_maker.mp3.databinding.DialogMergeStyleBinding
-import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.setOnSingleClick
+import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.click
 import hn.com.set_ringtone.ringtone_maker.mp3.utils.ToastUtil
 
 class MergeStyleDialog : BaseDialogFragment() {
@@ -50,7 +50,7 @@ class MergeStyleDialog : BaseDialogFragment() {
 
     private fun DialogMergeStyleBinding.onCreate() {
         compositeDisposable.addAll(
-            btnSelect.setOnSingleClick {
+            btnSelect.click {
                 // With nothing checked (-1), this falls through to SEQUENCE.
                 val type = when(radioGroup.checkedRadioButtonId) {
                     R.id.btnSequence -> MergeType.SEQUENCE
@@ -68,7 +68,7 @@ class MergeStyleDialog : BaseDialogFragment() {
                     dismiss()
                 }
             },
-            btnCancel.setOnSingleClick {
+            btnCancel.click {
                 dismiss()
             }
         )

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.top1.mp3.ringtones.ringtonemaker.R
 import hn.com.set_ringtone.ringtone_maker.mp3.databinding.DialogRenameBinding
-import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.onSafeClick
+import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.click
 import hn.com.set_ringtone.ringtone_maker.mp3.model.AudioFile
 import hn.com.set_ringtone.ringtone_maker.mp3.utils.ToastUtil
 import java.io.File
@@ -49,7 +49,7 @@ class RenameBottomSheetDialog : BaseBottomSheetDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         (dialog as? BottomSheetDialog)?.behavior?.isDraggable = false
         compositeDisposable.addAll(
-            binding!!.btnOk.onSafeClick {
+            binding!!.btnOk.click {
                 val name = binding!!.editName.text.toString().trim()
                 when {
                     name.isEmpty() -> ToastUtil.showToast(
@@ -83,7 +83,7 @@ class RenameBottomSheetDialog : BaseBottomSheetDialogFragment() {
                     }
                 }
             },
-            binding!!.btnClose.onSafeClick { dialog?.dismiss() }
+            binding!!.btnClose.click { dialog?.dismiss() }
         )
     }
 

@@ -10,7 +10,7 @@ import com.top1.mp3.ringtones.ringtonemaker.R
 import hn.com.set_ringtone.ringtone_maker.mp3.databinding.DialogRewardAdsBinding
 import hn.com.set_ringtone.ringtone_maker.mp3.google.RewardedAds
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.hide
-import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.onSafeClick
+import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.click
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.show
 
 class RewardAdsDialog : BaseDialogFragment() {
@@ -39,11 +39,11 @@ class RewardAdsDialog : BaseDialogFragment() {
             binding = DialogRewardAdsBinding.inflate(inflater, null, false)
             binding.title.text = title
             compositeDisposable.addAll(
-                binding.btnUpgradePro.onSafeClick {
+                binding.btnUpgradePro.click {
                     onConfirmListener?.invoke()
                     dismiss()
                 },
-                binding.btnRewardAd.onSafeClick {
+                binding.btnRewardAd.click {
                     context?.let { ctx ->
                         when (RewardedAds.getInstance(ctx).rewardedAd) {
                             null -> {

@@ -8,7 +8,7 @@ import androidx.appcompat.app.AlertDialog
 import com.top1.mp3.ringtones.ringtonemaker.R
 import hn.com.set_ringtone.ringtone_maker.mp3.databinding.DialogRuntimePermissionBinding
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.isAndroid13OrLater
-import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.subscribeClicks
+import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.click
 
 /**
  * Confirmation dialog for a permission request. The message depends on the "EXTRA_IS_CONTACT"
@@ -65,12 +65,12 @@ class RuntimePermissionDialog : BaseDialogFragment() {
 
 
             compositeDisposable.addAll(
-                layoutConfig.btnGotoRate.subscribeClicks {
+                layoutConfig.btnGotoRate.click {
                     // The listener runs before dismiss. Cancel dismisses without calling it.
                     onConfirmListener?.invoke()
                     dismiss()
                 },
-                layoutConfig.btnCancel.subscribeClicks {
+                layoutConfig.btnCancel.click {
                     dismiss()
                 }
             )

@@ -13,7 +13,7 @@ import com.top1.mp3.ringtones.ringtonemaker.R
 import hn.com.set_ringtone.ringtone_maker.mp3.databinding.DialogSaveWithNameBinding
 import hn.com.set_ringtone.ringtone_maker.mp3.google.CacheAd
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.setOutputPath
-import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.subscribeClicks
+import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.click
 import hn.com.set_ringtone.ringtone_maker.mp3.model.ToolType
 import hn.com.set_ringtone.ringtone_maker.mp3.model.isTypeVideo
 import hn.com.set_ringtone.ringtone_maker.mp3.model.toPrefix
@@ -102,7 +102,7 @@ class SaveWithNameDialog : BaseDialogFragment() {
             }
 
             compositeDisposable.addAll(
-                binding!!.btnSave.subscribeClicks {
+                binding!!.btnSave.click {
 
                     // The name is trimmed before the blank check. A blank name shows a toast and
                     // leaves the dialog open; otherwise the listener receives the trimmed name.
@@ -118,7 +118,7 @@ class SaveWithNameDialog : BaseDialogFragment() {
                     }
                 },
 
-                binding!!.btnCancel.subscribeClicks {
+                binding!!.btnCancel.click {
                     dismiss()
                 }
             )

@@ -8,7 +8,7 @@ import androidx.core.view.children
 import androidx.core.view.isVisible
 import com.top1.mp3.ringtones.ringtonemaker.R
 import hn.com.set_ringtone.ringtone_maker.mp3.databinding.BottomDialogSpeedBinding
-import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.clicks
+import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.click
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.orDefaultSpeed
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.show
 import hn.com.set_ringtone.ringtone_maker.mp3.utils.view.SelectorView
@@ -50,7 +50,7 @@ class SpeedDialog : BaseBottomSheetDialogFragment() {
         // With no arguments this passes null; with no stored key, getFloat returns 0f.
         currentSpeed = arguments?.getFloat("EXTRA_VALUE").orDefaultSpeed()
         requireNotNull(binding).apply {
-            disposables.add(btnApply.clicks {
+            disposables.add(btnApply.click {
                 // When the custom panel is showing, the seek bar value wins; otherwise
                 // currentSpeed holds the last tapped preset.
                 currentSpeed = if (lnlSpeedCustom.isVisible) {
@@ -62,10 +62,10 @@ class SpeedDialog : BaseBottomSheetDialogFragment() {
                 dismiss()
             })
 
-            disposables.add(btnCancel.clicks { dismiss() })
+            disposables.add(btnCancel.click { dismiss() })
 
-            disposables.add(btnSpeedDown.clicks { speedSeekBar.progress = speedSeekBar.progress - 1 })
-            disposables.add(btnSpeedUp.clicks { speedSeekBar.progress = speedSeekBar.progress + 1 })
+            disposables.add(btnSpeedDown.click { speedSeekBar.progress = speedSeekBar.progress - 1 })
+            disposables.add(btnSpeedUp.click { speedSeekBar.progress = speedSeekBar.progress + 1 })
 
             // Once a preset matches the current speed, the custom selector is not auto-selected
             var hasSelected = false
@@ -82,7 +82,7 @@ class SpeedDialog : BaseBottomSheetDialogFragment() {
                         item.isSelected = true
                         item.value = currentSpeed
                     }
-                    disposables.add(item.clicks {
+                    disposables.add(item.click {
                         currentSpeed = item.value
 
                         binding!!.llAudioSpeed.children.forEach { view ->

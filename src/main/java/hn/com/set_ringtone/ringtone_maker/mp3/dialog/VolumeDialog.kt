@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.SeekBar
 import hn.com.set_ringtone.ringtone_maker.mp3.databinding.BottomDialogVolumeBinding
-import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.onClick
+import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.click
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.toNumber
 import kotlin.math.roundToInt
 
@@ -59,14 +59,14 @@ class VolumeDialog : BaseBottomSheetDialogFragment() {
         binding!!.seekBarVolume.progress = volumeLevel
 
         disposables.addAll(
-            binding!!.btnApply.onClick {
+            binding!!.btnApply.click {
                 // The percent becomes a fraction again, e.g. 26 gives 0.26. The round trip keeps
                 // only whole percents.
                 val seekBarVolume = binding!!.seekBarVolume.progress.toFloat() / 100f
                 onVolumeChanged?.invoke(seekBarVolume)
                 dismiss()
             },
-            binding!!.btnCancel.onClick {
+            binding!!.btnCancel.click {
                 dismiss()
             }
         )

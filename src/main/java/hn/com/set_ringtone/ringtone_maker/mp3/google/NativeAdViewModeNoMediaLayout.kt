@@ -12,9 +12,9 @@ import hn.com.set_ringtone.ringtone_maker.mp3.databinding.LayoutNativeAdModeNoMe
 import hn.com.set_ringtone.ringtone_maker.mp3.google.facebook.FanPreloadNativeAds
 import hn.com.set_ringtone.ringtone_maker.mp3.google.facebook.FanType
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.AppPreference
-import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.hideView
+import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.hide
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.isNetworkAvailable
-import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.showView
+import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.show
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
@@ -65,7 +65,7 @@ class NativeAdViewModeNoMediaLayout(context: Context, attributeSet: AttributeSet
                             // showLoadedAd binds it later if AdMob returns nothing.
                             if (isRequested) {
                                 binding.hideAll()
-                                binding.fanNativeBanner.showView()
+                                binding.fanNativeBanner.show()
                                 binding.fanNativeBanner.bindNativeAd(it)
                             }
                         } ?: run {
@@ -108,7 +108,7 @@ class NativeAdViewModeNoMediaLayout(context: Context, attributeSet: AttributeSet
         const val INITIAL_VALUE = 0
 
         private fun NativeAdViewModeNoMediaLayout.bindAdMobNativeAd(nativeAd: com.google.android.gms.ads.nativead.NativeAd) {
-            binding.shimmerAd.root.hideView()
+            binding.shimmerAd.root.hide()
             binding.nativeAdBinding.nativeAdView.visibility = View.VISIBLE
             nativeAd.run {
                 binding.nativeAdBinding.nativeAdView.callToActionView =
@@ -137,9 +137,9 @@ class NativeAdViewModeNoMediaLayout(context: Context, attributeSet: AttributeSet
 
         private fun LayoutNativeAdModeNoMediaBinding.hideAll() {
 
-            nativeAdBinding.root.hideView()
-            applovinView.hideView()
-            shimmerAd.root.hideView()
+            nativeAdBinding.root.hide()
+            applovinView.hide()
+            shimmerAd.root.hide()
         }
 
         private fun NativeAdViewModeNoMediaLayout.showLoadedAd() {
@@ -147,7 +147,7 @@ class NativeAdViewModeNoMediaLayout(context: Context, attributeSet: AttributeSet
             // still false; the FAN callback finishes the job.
             nativeAd?.let {
                 binding.hideAll()
-                binding.fanNativeBanner.showView()
+                binding.fanNativeBanner.show()
                 binding.fanNativeBanner.bindNativeAd(it)
             } ?: kotlin.run {
                 updateVisibility()
@@ -182,7 +182,7 @@ class NativeAdViewModeNoMediaLayout(context: Context, attributeSet: AttributeSet
                             nativeAd?.let {
                                 if (isRequested) {
                                     binding.hideAll()
-                                    binding.fanNativeBanner.showView()
+                                    binding.fanNativeBanner.show()
                                     binding.fanNativeBanner.bindNativeAd(it)
                                 }
                             } ?: run {
@@ -223,20 +223,20 @@ class NativeAdViewModeNoMediaLayout(context: Context, attributeSet: AttributeSet
         // The AppLovin fallback is shown only after the AdMob callback returned no ad and the FAN
         // load also failed; until both flags are set this method changes nothing.
         if (isRequested && isFanFailed) {
-            binding.shimmerAd.root.hideView()
+            binding.shimmerAd.root.hide()
             // Being offline or premium at this point collapses the whole view instead of showing a
             // fallback.
             if (canNotShowAd) {
                 visibility = GONE
             } else {
-                binding.nativeAdBinding.root.hideView()
-                binding.fanNativeBanner.hideView()
+                binding.nativeAdBinding.root.hide()
+                binding.fanNativeBanner.hide()
                 val applovinAd = binding.applovinView.nativeAd
                 if (applovinAd != null) {
-                    binding.applovinView.showView()
+                    binding.applovinView.show()
                     visibility = VISIBLE
                 } else {
-                    binding.applovinView.hideView()
+                    binding.applovinView.hide()
                     visibility = GONE
                 }
             }

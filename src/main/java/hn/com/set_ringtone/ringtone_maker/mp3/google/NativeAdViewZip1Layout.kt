@@ -13,9 +13,9 @@ import hn.com.set_ringtone.ringtone_maker.mp3.databinding.LayoutNativeAdViewZip1
 import hn.com.set_ringtone.ringtone_maker.mp3.google.facebook.FanPreloadNativeAds
 import hn.com.set_ringtone.ringtone_maker.mp3.google.facebook.FanType
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.AppPreference
-import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.gone
+import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.hide
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.isNetworkAvailable
-import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.visible
+import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.show
 
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
@@ -173,7 +173,7 @@ class NativeAdViewZip1Layout(
             nativeAd: com.google.android.gms.ads.nativead.NativeAd
         ) {
 
-            layout.binding.viewPlaceholder.gone()
+            layout.binding.viewPlaceholder.hide()
 
             layout.binding.adView.nativeAdView.visibility = View.VISIBLE
 
@@ -196,11 +196,11 @@ class NativeAdViewZip1Layout(
         private fun showLoadedAd(layout: NativeAdViewZip1Layout) {
             val fanNativeAd = layout.fanNativeAd
             if (fanNativeAd != null) {
-                layout.binding.adView.root.gone()
-                layout.binding.applovinView.gone()
-                layout.binding.viewPlaceholder.gone()
+                layout.binding.adView.root.hide()
+                layout.binding.applovinView.hide()
+                layout.binding.viewPlaceholder.hide()
 
-                layout.binding.fanNative.visible()
+                layout.binding.fanNative.show()
 
                 layout.binding.fanNative.bindNativeAd(fanNativeAd)
             } else {
@@ -215,7 +215,7 @@ class NativeAdViewZip1Layout(
      */
     fun updateVisibility() {
         if (languageAdFailed && fanAdFailed) {
-            binding.viewPlaceholder.gone()
+            binding.viewPlaceholder.hide()
 
             // Checked again because network or premium state may have changed since loading began.
             if (canNotShowAd) {
@@ -223,13 +223,13 @@ class NativeAdViewZip1Layout(
                 return
             }
 
-            binding.adView.root.gone()
-            binding.fanNative.gone()
+            binding.adView.root.hide()
+            binding.fanNative.hide()
             if (binding.applovinView.nativeAd != null) {
-                binding.applovinView.visible()
+                binding.applovinView.show()
                 visibility = View.VISIBLE
             } else {
-                binding.applovinView.gone()
+                binding.applovinView.hide()
                 visibility = View.GONE
             }
         }

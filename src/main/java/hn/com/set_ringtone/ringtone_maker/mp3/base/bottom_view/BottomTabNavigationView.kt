@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.top1.mp3.ringtones.ringtonemaker.R
-import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.onClick
+import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.click
 import icepick.Icepick
 import icepick.State
 import io.reactivex.rxjava3.disposables.CompositeDisposable
@@ -45,7 +45,7 @@ class BottomTabNavigationView(context: Context, attrs: AttributeSet?) : Constrai
 
     init {
         tabViews.forEach { view ->
-            disposables.add(view.onClick {
+            disposables.add(view.click {
                 // View ids map to positions in tabIds; an unknown id falls back to the home tab.
                 val index = when (view.id) {
                     R.id.bottomTabHome -> HOME_INDEX

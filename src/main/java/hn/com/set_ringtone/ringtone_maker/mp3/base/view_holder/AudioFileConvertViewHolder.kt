@@ -4,7 +4,7 @@ import android.view.View
 import hn.com.set_ringtone.ringtone_maker.mp3.base.BaseViewHolder
 import hn.com.set_ringtone.ringtone_maker.mp3.base.FileViewType
 import hn.com.set_ringtone.ringtone_maker.mp3.databinding.ItemAudioConfigConvertBinding
-import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.onClick
+import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.click
 
 class AudioFileConvertViewHolder(itemView: View) : BaseViewHolder<FileViewType.AudioFileConvertType>(itemView) {
 
@@ -18,7 +18,7 @@ class AudioFileConvertViewHolder(itemView: View) : BaseViewHolder<FileViewType.A
         binding.nameFolder.text = viewData.audioFile.name
         // The callback gets the position captured at this bind, so it is only correct while the
         // holder is rebound after the list changes.
-        binding.icNext.onClick {
+        binding.icNext.click {
             viewData.onRemoveFile(position, viewData.audioFile)
         }
     }

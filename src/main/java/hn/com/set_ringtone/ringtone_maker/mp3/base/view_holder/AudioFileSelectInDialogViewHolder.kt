@@ -4,7 +4,7 @@ import android.view.View
 import hn.com.set_ringtone.ringtone_maker.mp3.base.BaseViewHolder
 import hn.com.set_ringtone.ringtone_maker.mp3.base.FileViewType
 import hn.com.set_ringtone.ringtone_maker.mp3.databinding.ItemAudioFileSelectInDialogBinding
-import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.setOnClick
+import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.click
 
 class AudioFileSelectInDialogViewHolder(itemView: View) :
     BaseViewHolder<FileViewType.AudioFileSelectInDialogType>(itemView) {
@@ -23,9 +23,9 @@ class AudioFileSelectInDialogViewHolder(itemView: View) :
         binding.audioDuration.text = file.contentText
         // Listeners are set again on each bind so every click reports the file currently shown in
         // this row.
-        binding.root.setOnClick { type.onItemClick(file) }
-        binding.btnSubtract.setOnClick { type.onSwapItem.invoke(file) }
-        binding.btnRemove.setOnClick { type.onRemoveItem.invoke(file) }
+        binding.root.click { type.onItemClick(file) }
+        binding.btnSubtract.click { type.onSwapItem.invoke(file) }
+        binding.btnRemove.click { type.onRemoveItem.invoke(file) }
 
     }
 }

@@ -6,7 +6,7 @@ import hn.com.set_ringtone.ringtone_maker.mp3.base.BaseViewHolder
 import hn.com.set_ringtone.ringtone_maker.mp3.base.FileViewType
 import hn.com.set_ringtone.ringtone_maker.mp3.databinding.ItemAudioFileSelectBinding
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.loadImage
-import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.setOnClick
+import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.click
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.show
 import hn.com.set_ringtone.ringtone_maker.mp3.model.ActionAudioType
 
@@ -42,11 +42,11 @@ class AudioFileSelectViewHolder(itemView: View) :
             binding.progressView.visibility = View.INVISIBLE
         binding.progressView.currentProgress = type.progress
         val audioClickListener = type.audioClickListener
-        binding.iconAudio.setOnClick { audioClickListener.onAudioLongClick(position, file) }
+        binding.iconAudio.click { audioClickListener.onAudioLongClick(position, file) }
         // In multi-select mode a row tap is ignored; selection changes only through the checkbox
         // and subtract buttons.
-        binding.root.setOnClick { if (!type.isMultipleSelect) audioClickListener.onAudioItemClick(file, position) }
-        binding.btnSubtract.setOnClick { audioClickListener.onAudioSelected(file) }
-        binding.btnCheckBox.setOnClick { audioClickListener.onAudioAction(file, ActionAudioType.SET_CONTACT) }
+        binding.root.click { if (!type.isMultipleSelect) audioClickListener.onAudioItemClick(file, position) }
+        binding.btnSubtract.click { audioClickListener.onAudioSelected(file) }
+        binding.btnCheckBox.click { audioClickListener.onAudioAction(file, ActionAudioType.SET_CONTACT) }
     }
 }

@@ -13,7 +13,7 @@ import hn.com.set_ringtone.ringtone_maker.mp3.base.FileViewType
 import hn.com.set_ringtone.ringtone_maker.mp3.databinding.ItemAudioFileBinding
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.hide
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.loadImage
-import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.onClick
+import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.click
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.show
 import hn.com.set_ringtone.ringtone_maker.mp3.model.ActionAudioType
 import hn.com.set_ringtone.ringtone_maker.mp3.utils.view.showPopupMenuAudioFile
@@ -117,35 +117,35 @@ class AudioFileViewHolder(itemView: View) : BaseViewHolder<FileViewType.AudioFil
 
         // With more actions hidden, no click handler is attached here to the cover or the row.
         if (visibleMore) {
-            binding.iconAudio.onClick {
+            binding.iconAudio.click {
                 // Arguments go as (position, audio), the reverse of onAudioItemClick.
                 audioClickListener.onAudioLongClick(position, audio)
             }
 
-            binding.root.onClick {
+            binding.root.click {
                 audioClickListener.onAudioItemClick(audio, position)
             }
         }
 
         //item ring tones
-        binding.btnSetToRingtone.onClick {
+        binding.btnSetToRingtone.click {
             audioClickListener.onAudioAction(audio, ActionAudioType.SET_RINGTONE)
         }
 
-        binding.btnSetToAlarm.onClick {
+        binding.btnSetToAlarm.click {
             audioClickListener.onAudioAction(audio, ActionAudioType.SET_ALARM)
         }
 
-        binding.btnSetToNotification.onClick {
+        binding.btnSetToNotification.click {
             audioClickListener.onAudioAction(audio, ActionAudioType.SET_NOTIFICATION)
         }
 
-        binding.btnSetToContact.onClick {
+        binding.btnSetToContact.click {
             audioClickListener.onAudioAction(audio, ActionAudioType.SET_CONTACT)
         }
 
         //More action
-        binding.btnMore.onClick {
+        binding.btnMore.click {
             // Write access is checked at tap time and decides which popup menu entries apply.
             val canWrite = audio.file.canWrite()
             binding.btnMore.showPopupMenuAudioFile({ actionType ->

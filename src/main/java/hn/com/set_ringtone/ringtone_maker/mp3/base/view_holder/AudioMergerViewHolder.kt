@@ -6,7 +6,7 @@ import android.view.View
 import hn.com.set_ringtone.ringtone_maker.mp3.base.BaseViewHolder
 import hn.com.set_ringtone.ringtone_maker.mp3.base.FileViewType
 import hn.com.set_ringtone.ringtone_maker.mp3.databinding.ItemAudioMergeBinding
-import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.setClickListener
+import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.click
 import timber.log.Timber
 
 class AudioMergerViewHolder(itemView: View) : BaseViewHolder<FileViewType.AudioMergerType>(itemView) {
@@ -22,10 +22,10 @@ class AudioMergerViewHolder(itemView: View) : BaseViewHolder<FileViewType.AudioM
         // The indicator and the play icon are never visible together.
         binding.lottiePlayIndicator.visibility = if (data.isPlaying) View.VISIBLE else View.GONE
         binding.iconAudio.visibility = if (data.isPlaying) View.GONE else View.VISIBLE
-        binding.iconAudio.setClickListener {
+        binding.iconAudio.click {
             data.onClickPlayAudio(position, audioFile)
         }
-        binding.btnMore.setClickListener {
+        binding.btnMore.click {
             data.onRemoveFile(position, audioFile)
         }
         // parseColor throws on a malformed colour string, and a background that is not a

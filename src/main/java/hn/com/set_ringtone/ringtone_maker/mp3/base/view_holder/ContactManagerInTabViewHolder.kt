@@ -7,7 +7,7 @@ import hn.com.set_ringtone.ringtone_maker.mp3.base.BaseViewHolder
 import hn.com.set_ringtone.ringtone_maker.mp3.base.FileViewType
 import hn.com.set_ringtone.ringtone_maker.mp3.databinding.ItemContactManagerInTabBinding
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.hide
-import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.setClickListener
+import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.click
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.show
 
 class ContactManagerInTabViewHolder(itemView: View) : BaseViewHolder<FileViewType.ContactManagerInTabType>(itemView) {
@@ -43,11 +43,11 @@ class ContactManagerInTabViewHolder(itemView: View) : BaseViewHolder<FileViewTyp
 
         binding.ringtoneName.text = contactFile.ringtoneName
 
-        binding.iconAudio.setClickListener {
+        binding.iconAudio.click {
             data.onPlayAudio(contactFile.ringtoneUri, contactFile.ringtoneName, contactFile)
         }
 
-        binding.btnSelectContact.setClickListener {
+        binding.btnSelectContact.click {
             data.onClickContact(position, contactFile)
         }
     }

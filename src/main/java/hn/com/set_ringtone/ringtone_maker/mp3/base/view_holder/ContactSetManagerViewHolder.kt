@@ -16,7 +16,7 @@ import hn.com.set_ringtone.ringtone_maker.mp3.base.BaseViewHolder
 import hn.com.set_ringtone.ringtone_maker.mp3.base.FileViewType
 import hn.com.set_ringtone.ringtone_maker.mp3.databinding.ItemContactSetManagerBinding
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.hide
-import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.setOnClick
+import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.click
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.show
 import hn.com.set_ringtone.ringtone_maker.mp3.utils.view.ProgressView
 
@@ -115,13 +115,13 @@ class ContactSetManagerViewHolder(itemView: View) :
             ringtoneName.text = contact.ringtoneName
             // position is the one captured at bind; playing is read from this row's data when
             // tapped.
-            iconAudio.setOnClick {
+            iconAudio.click {
                 dataType.onPlayAudio.callback.invoke(position, dataType.contactFile.ringtoneUri, dataType.playing)
             }
             // Selected state comes from the data on every bind, so a recycled row never keeps
             // another row's selection.
             iconNext.isSelected = dataType.isSelected
-            iconNext.setOnClick {
+            iconNext.click {
                 dataType.onClickContact.invoke(position, contact)
             }
         }

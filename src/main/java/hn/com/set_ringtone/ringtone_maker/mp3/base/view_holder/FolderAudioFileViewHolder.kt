@@ -12,7 +12,7 @@ import com.top1.mp3.ringtones.ringtonemaker.R
 import hn.com.set_ringtone.ringtone_maker.mp3.base.BaseViewHolder
 import hn.com.set_ringtone.ringtone_maker.mp3.base.FileViewType
 import hn.com.set_ringtone.ringtone_maker.mp3.databinding.ItemFolderAudioBinding
-import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.setOnClick
+import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.click
 
 /**
  * Row for an audio folder: shows its name and file count and reports taps.
@@ -48,7 +48,7 @@ class FolderAudioFileViewHolder(itemView: View) :
             nameText.text = dataItem.nameFolder
             // length is shown as a bare number, e.g. 12 becomes "12".
             countText.text = dataItem.length.toString()
-            container.setOnClick {
+            container.click {
                dataType.onItemClick.invoke(position, dataItem)
             }
         }

@@ -15,7 +15,7 @@ import hn.com.set_ringtone.ringtone_maker.mp3.base.FileViewType
 import hn.com.set_ringtone.ringtone_maker.mp3.databinding.ItemFolderVideoBinding
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.dp
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.loadImage
-import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.setOnClick
+import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.click
 import hn.com.set_ringtone.ringtone_maker.mp3.utils.view.SquaredImageView
 
 /**
@@ -54,7 +54,7 @@ class FolderVideoFileViewHolder(itemView: View) :
             // Corner radius is 8 passed through the dp extension rather than a raw pixel count.
             thumbnail.loadImage(dataItem.firstVideo, cardRadius = 8f.dp)
             // position is the one captured at bind time.
-            container.setOnClick {
+            container.click {
                 dataType.onItemClick.invoke(position, dataItem)
             }
         }

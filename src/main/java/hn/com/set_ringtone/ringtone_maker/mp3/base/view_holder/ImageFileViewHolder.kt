@@ -6,7 +6,7 @@ import hn.com.set_ringtone.ringtone_maker.mp3.base.FileViewType
 import hn.com.set_ringtone.ringtone_maker.mp3.databinding.ItemImageBinding
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.dp
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.loadImage
-import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.setClickListener
+import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.click
 
 class ImageFileViewHolder(itemView: View) :
     BaseViewHolder<FileViewType.ImageFileType>(itemView) {
@@ -27,7 +27,7 @@ class ImageFileViewHolder(itemView: View) :
             binding.imgPhoto.loadImage(file.path, 8f.dp)
             binding.videoName.text = file.name
             // The listener keeps the position passed to this bind until the holder is bound again.
-            binding.root.setClickListener {
+            binding.root.click {
                 onItemClick(adapterPosition, file)
             }
         }

@@ -4,7 +4,7 @@ import android.view.View
 import hn.com.set_ringtone.ringtone_maker.mp3.base.BaseViewHolder
 import hn.com.set_ringtone.ringtone_maker.mp3.base.FileViewType
 import hn.com.set_ringtone.ringtone_maker.mp3.databinding.ItemLanguageBinding
-import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.setClickListener
+import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.click
 
 class LanguageViewHolder(
     itemView: View
@@ -20,12 +20,12 @@ class LanguageViewHolder(
             val language = languageData
             binding.iconFlag.setImageResource(language.icon)
             binding.nameFlag.text = language.text
-            binding.root.setClickListener {
+            binding.root.click {
                 onLanguageClick(adapterPosition, language)
             }
             // The check icon gets the same callback as the row, so tapping either one has the same
             // effect.
-            binding.iconCheck.setClickListener {
+            binding.iconCheck.click {
                 onLanguageClick(adapterPosition, language)
             }
         }

@@ -7,7 +7,7 @@ import com.top1.mp3.ringtones.ringtonemaker.R
 import hn.com.set_ringtone.ringtone_maker.mp3.base.BaseViewHolder
 import hn.com.set_ringtone.ringtone_maker.mp3.base.FileViewType
 import hn.com.set_ringtone.ringtone_maker.mp3.databinding.ItemMergeAudioVolumeBinding
-import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.setClickListener
+import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.click
 import hn.com.set_ringtone.ringtone_maker.mp3.ui.video_merger.MergeAudioWaveView.Companion.formatDuration
 
 class MergeAudioVolumeViewHolder(itemView: View) :
@@ -54,7 +54,7 @@ class MergeAudioVolumeViewHolder(itemView: View) :
                 binding.waveView.viewDisable = data.checkedToVolume
             }
 
-            binding.root.setClickListener {
+            binding.root.click {
 
                 // The callback receives the volume item itself rather than the adapter position.
                 onCheckToVolume(data)

@@ -5,7 +5,7 @@ import com.top1.mp3.ringtones.ringtonemaker.R
 import hn.com.set_ringtone.ringtone_maker.mp3.base.BaseViewHolder
 import hn.com.set_ringtone.ringtone_maker.mp3.base.FileViewType
 import hn.com.set_ringtone.ringtone_maker.mp3.databinding.ItemMergeResolutionBinding
-import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.setOnSingleClick
+import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.click
 
 class MergeResolutionViewHolder(itemView: View) : BaseViewHolder<FileViewType.ResolutionMergeType>(itemView) {
     /**
@@ -24,7 +24,7 @@ class MergeResolutionViewHolder(itemView: View) : BaseViewHolder<FileViewType.Re
             )
             binding.text.text = mergeResolution.title()
             binding.content.text = mergeResolution.text
-            binding.rootLayout.setOnSingleClick {
+            binding.rootLayout.click {
                 // Sends this row's own resolution back, not a position.
                 this.onSelect.invoke(data.mergeResolution)
             }

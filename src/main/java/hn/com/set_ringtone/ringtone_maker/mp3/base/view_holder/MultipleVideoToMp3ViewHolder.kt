@@ -7,7 +7,7 @@ import hn.com.set_ringtone.ringtone_maker.mp3.base.FileViewType
 import hn.com.set_ringtone.ringtone_maker.mp3.databinding.ItemMultipleVideoToMp3Binding
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.dpToPx
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.loadImage
-import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.setOnSingleClick
+import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.click
 import hn.com.set_ringtone.ringtone_maker.mp3.utils.view.showPopupMenuMultipleVideoToMp3
 
 class MultipleVideoToMp3ViewHolder(itemView: View) :
@@ -41,7 +41,7 @@ class MultipleVideoToMp3ViewHolder(itemView: View) :
         )
         binding.nameFolder.text = audioFile.name
         binding.txtExportExtension.text = data.audioFormatText
-        binding.icNext.setOnSingleClick {
+        binding.icNext.click {
             // The menu is built on each tap, and the chosen item is passed on together with this
             // file.
             binding.icNext.showPopupMenuMultipleVideoToMp3 {

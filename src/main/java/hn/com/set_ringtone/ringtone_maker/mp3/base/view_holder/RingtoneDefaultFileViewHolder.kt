@@ -6,7 +6,7 @@ import com.top1.mp3.ringtones.ringtonemaker.R
 import hn.com.set_ringtone.ringtone_maker.mp3.base.BaseViewHolder
 import hn.com.set_ringtone.ringtone_maker.mp3.base.FileViewType
 import hn.com.set_ringtone.ringtone_maker.mp3.databinding.ItemRingtoneDefaultFileBinding
-import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.setOnSingleClick
+import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.click
 
 class RingtoneDefaultFileViewHolder(itemView: View) : BaseViewHolder<FileViewType.RingtoneDefaultType>(itemView) {
     private val binding:ItemRingtoneDefaultFileBinding by lazy {
@@ -38,11 +38,11 @@ class RingtoneDefaultFileViewHolder(itemView: View) : BaseViewHolder<FileViewTyp
         binding.audioName.text = data.title
         // This view shows the ringtone title, not a duration.
         binding.audioDuration.text = data.ringtoneTitle
-        binding.root.setOnSingleClick {
+        binding.root.click {
             // Passes the uri and title taken from the data bound here.
             data.onPlayDefault.invoke(data.ringtoneUri, data.ringtoneTitle)
         }
-        binding.btnReset.setOnSingleClick {
+        binding.btnReset.click {
             data.onReset.invoke()
         }
     }

@@ -5,7 +5,7 @@ import hn.com.set_ringtone.ringtone_maker.mp3.base.BaseViewHolder
 import hn.com.set_ringtone.ringtone_maker.mp3.base.FileViewType
 import hn.com.set_ringtone.ringtone_maker.mp3.databinding.ItemRingtoneFileInTabBinding
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.setCoverImage
-import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.setOnSafeClick
+import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.click
 
 /**
  * Binding is created on first bind and reused for every later bind of this holder.
@@ -21,7 +21,7 @@ class RingtoneFileInTabViewHolder(itemView: View):BaseViewHolder<FileViewType.Ri
         binding.iconAudio.setCoverImage(data.audioFile.coverAudio)
         // The listener is replaced on each bind, so the click reports the position captured when
         // this item was last bound.
-        binding.root.setOnSafeClick {
+        binding.root.click {
             data.audioClickListener.onAudioItemClick(audio, position)
         }
     }

@@ -6,7 +6,7 @@ import hn.com.set_ringtone.ringtone_maker.mp3.base.FileViewType
 import hn.com.set_ringtone.ringtone_maker.mp3.databinding.ItemRingtoneHistoryBinding
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.formatDuration
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.formatFileSize
-import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.setOnSafeClick
+import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.click
 import java.io.File
 
 class RingtoneHistoryViewHolder(itemView: View):BaseViewHolder<FileViewType.RingtoneHistoryType>(itemView) {
@@ -36,13 +36,13 @@ class RingtoneHistoryViewHolder(itemView: View):BaseViewHolder<FileViewType.Ring
         }
         binding.btnSelect.isSelected = data.isSelected
         // The icon and the whole row both play; only btnSelect selects.
-        binding.iconAudio.setOnSafeClick {
+        binding.iconAudio.click {
             data.onPlayAudio(audio)
         }
-        binding.root.setOnSafeClick {
+        binding.root.click {
             data.onPlayAudio(audio)
         }
-        binding.btnSelect.setOnSafeClick {
+        binding.btnSelect.click {
             data.onSelectFile(position, audio)
         }
     }

@@ -5,7 +5,7 @@ import com.bumptech.glide.Glide
 import hn.com.set_ringtone.ringtone_maker.mp3.base.BaseViewHolder
 import hn.com.set_ringtone.ringtone_maker.mp3.base.FileViewType
 import hn.com.set_ringtone.ringtone_maker.mp3.databinding.ItemCategoryRingtoneOnlineBinding
-import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.setOnSafeClick
+import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.click
 
 class RingtoneOnlineCategoryViewHolder(itemView: View): BaseViewHolder<FileViewType.RingtoneOnlineCategoryType>(itemView) {
     private val binding by lazy {
@@ -20,7 +20,7 @@ class RingtoneOnlineCategoryViewHolder(itemView: View): BaseViewHolder<FileViewT
         binding.txtTitle.text = item.title
         // The total is shown as a bare integer with no formatting.
         binding.txtCount.text = item.total.toString()
-        binding.root.setOnSafeClick {
+        binding.root.click {
             data.onItemClick(item)
         }
     }

@@ -7,7 +7,7 @@ import hn.com.set_ringtone.ringtone_maker.mp3.base.FileViewType
 import hn.com.set_ringtone.ringtone_maker.mp3.databinding.ItemRingtoneOnlineDataBinding
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.formatDuration
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.hide
-import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.onClick
+import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.click
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.show
 import hn.com.set_ringtone.ringtone_maker.mp3.model.ActionAudioType
 
@@ -73,34 +73,34 @@ class RingtoneOnlineDataViewHolder(itemView: View) :
                 val callback = data.ringtoneOnlineClickListener
                 // The lambdas capture this item's state and the position given at bind time, not
                 // values read when clicked.
-                binding.iconAudio.onClick {
+                binding.iconAudio.click {
                     callback.onItemSet(this)
                 }
-                binding.btnDownload.onClick {
+                binding.btnDownload.click {
                     // isDownloaded is read at bind time, so a finished download takes effect only
                     // after the item is rebound.
                     if (isDownloaded) callback.onItemLongClick(position, this)
                     else callback.onItemSelected(position, this)
                 }
 
-                binding.root.onClick { callback.onItemPreview(this) }
+                binding.root.click { callback.onItemPreview(this) }
 
-                binding.btnSetToRingtone.onClick {
+                binding.btnSetToRingtone.click {
                     callback.onItemAction(this, ActionAudioType.SET_RINGTONE)
                 }
 
-                binding.btnSetToAlarm.onClick {
+                binding.btnSetToAlarm.click {
                     callback.onItemAction(this, ActionAudioType.SET_ALARM)
                 }
 
-                binding.btnSetToNotification.onClick {
+                binding.btnSetToNotification.click {
                     callback.onItemAction(this, ActionAudioType.SET_NOTIFICATION)
                 }
 
-                binding.btnSetToContact.onClick {
+                binding.btnSetToContact.click {
                     callback.onItemAction(this, ActionAudioType.SET_CONTACT)
                 }
-                binding.btnAudioCutter.onClick { callback.onItemAction(this, ActionAudioType.CUTTER) }
+                binding.btnAudioCutter.click { callback.onItemAction(this, ActionAudioType.CUTTER) }
             }
         }
     }

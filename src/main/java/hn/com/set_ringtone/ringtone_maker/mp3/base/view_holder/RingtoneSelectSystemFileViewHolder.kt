@@ -8,7 +8,7 @@ import com.top1.mp3.ringtones.ringtonemaker.R
 import hn.com.set_ringtone.ringtone_maker.mp3.base.BaseViewHolder
 import hn.com.set_ringtone.ringtone_maker.mp3.base.FileViewType
 import hn.com.set_ringtone.ringtone_maker.mp3.databinding.ItemRingtoneSelectSystemBinding
-import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.setOnClick
+import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.click
 
 class RingtoneSelectSystemFileViewHolder(itemView: View) :
     BaseViewHolder<FileViewType.RingtoneSelectSystemType>(itemView) {
@@ -55,10 +55,10 @@ class RingtoneSelectSystemFileViewHolder(itemView: View) :
         )
         // Listeners are replaced on every bind, so a recycled row calls back into its current data
         // rather than an earlier item's.
-        binding.selectOutputScreen.setOnClick {
+        binding.selectOutputScreen.click {
             data.onOpenOutputScreen()
         }
-        binding.selectAudioScreen.setOnClick {
+        binding.selectAudioScreen.click {
             data.onOpenAudioScreen()
         }
     }

@@ -10,7 +10,7 @@ import hn.com.set_ringtone.ringtone_maker.mp3.base.BaseViewHolder
 import hn.com.set_ringtone.ringtone_maker.mp3.base.FileViewType
 import hn.com.set_ringtone.ringtone_maker.mp3.databinding.ItemSelectAudioFileBinding
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.loadCover
-import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.setOnClick
+import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.click
 
 class SelectAudioFileViewHolder(itemView: View) :
     BaseViewHolder<FileViewType.SelectAudioFileType>(itemView) {
@@ -59,11 +59,11 @@ class SelectAudioFileViewHolder(itemView: View) :
         binding.audioDuration.text = audioFile.contentText
         binding.iconAudio.loadCover(audioFile.coverAudio)
         // The callback receives the position passed to this bind call, not one read at click time.
-        binding.btnMore.setOnClick {
+        binding.btnMore.click {
             data.onSelect(position, audioFile)
         }
         // A tap on the row plays the audio, while a tap on btnMore selects it.
-        binding.root.setOnClick {
+        binding.root.click {
             data.onPlayAudio(audioFile)
         }
         // Set on every bind so a recycled row does not keep another item's selected state.

@@ -9,7 +9,7 @@ import com.top1.mp3.ringtones.ringtonemaker.R
 import hn.com.set_ringtone.ringtone_maker.mp3.base.BaseViewHolder
 import hn.com.set_ringtone.ringtone_maker.mp3.base.FileViewType
 import hn.com.set_ringtone.ringtone_maker.mp3.databinding.ItemTodayFeelingBinding
-import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.setOnClick
+import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.click
 
 class TodayFeelingViewHolder(itemView: View) :
     BaseViewHolder<FileViewType.TodayFeelingType>(itemView) {
@@ -45,7 +45,7 @@ class TodayFeelingViewHolder(itemView: View) :
         // imgFeeling holds a drawable resource id, not a loaded image.
         binding.imgFeeling.setImageResource(todayFeeling.imgFeeling)
         binding.lblFeeling.text = todayFeeling.title
-        binding.root.setOnClick {
+        binding.root.click {
             data.onItemClick(position)
         }
     }

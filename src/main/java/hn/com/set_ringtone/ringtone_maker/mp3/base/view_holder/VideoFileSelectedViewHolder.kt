@@ -12,7 +12,7 @@ import hn.com.set_ringtone.ringtone_maker.mp3.base.FileViewType
 import hn.com.set_ringtone.ringtone_maker.mp3.databinding.ItemVideoFileSelectedBinding
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.dpToPx
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.loadImage
-import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.setOnClick
+import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.click
 import hn.com.set_ringtone.ringtone_maker.mp3.utils.view.SquaredImageView
 
 /**
@@ -65,11 +65,11 @@ class VideoFileSelectedViewHolder(itemView: View) :
         llThumbnailVideo.setBackgroundResource(if (type.selected) R.drawable.border_red else 0)
         thumbnailVideo.loadImage(type.videoFile.path, 8f.dpToPx())
 
-        btnDelete.setOnClick {
+        btnDelete.click {
             type.onRemoveFile(position, type.videoFile)
         }
         // A tap on the row selects the file; the delete button has its own callback.
-        root.setOnClick {
+        root.click {
             type.onFileSelect(position, type.videoFile)
         }
     }

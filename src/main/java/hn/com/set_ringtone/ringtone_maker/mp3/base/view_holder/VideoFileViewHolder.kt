@@ -12,7 +12,7 @@ import hn.com.set_ringtone.ringtone_maker.mp3.base.FileViewType
 import hn.com.set_ringtone.ringtone_maker.mp3.databinding.ItemVideoBinding
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.formatDuration
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.loadImage
-import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.setOnClick
+import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.click
 import hn.com.set_ringtone.ringtone_maker.mp3.utils.view.SquaredImageView
 
 /**
@@ -63,10 +63,10 @@ class VideoFileViewHolder(itemView: View) : BaseViewHolder<FileViewType.VideoFil
         videoName.text = videoFile.name
 
         // Row and checkbox taps go to separate callbacks, each with the position from this bind.
-        root.setOnClick {
+        root.click {
             type.onItemClick(position, videoFile)
         }
-        iconCheckbox.setOnClick {
+        iconCheckbox.click {
             type.onCheckBoxClick(position, videoFile)
         }
     }

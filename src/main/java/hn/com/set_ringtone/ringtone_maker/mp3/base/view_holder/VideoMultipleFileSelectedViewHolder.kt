@@ -11,7 +11,7 @@ import hn.com.set_ringtone.ringtone_maker.mp3.base.FileViewType
 import hn.com.set_ringtone.ringtone_maker.mp3.databinding.ItemVideoMultipleSelectBinding
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.dpToPx
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.loadImage
-import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.setOnSafeClick
+import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.click
 import hn.com.set_ringtone.ringtone_maker.mp3.utils.view.SquaredImageView
 
 class VideoMultipleFileSelectedViewHolder(itemView: View) :
@@ -52,7 +52,7 @@ class VideoMultipleFileSelectedViewHolder(itemView: View) :
         binding.videoName.text = videoFile.name
 
         // The listener is replaced on every bind and captures that bind's position and data.
-        binding.btnDelete.setOnSafeClick {
+        binding.btnDelete.click {
             data.onRemoveFile.onRemove(position,data.videoFile)
 
         }

@@ -11,7 +11,7 @@ import com.top1.mp3.ringtones.ringtonemaker.R
 import hn.com.set_ringtone.ringtone_maker.mp3.base.BaseViewHolder
 import hn.com.set_ringtone.ringtone_maker.mp3.base.FileViewType
 import hn.com.set_ringtone.ringtone_maker.mp3.databinding.ItemVocalRemoverBinding
-import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.setOnSafeClick
+import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.click
 import hn.com.set_ringtone.ringtone_maker.mp3.model.VocalDownloadState
 import hn.com.set_ringtone.ringtone_maker.mp3.model.isShowProgress
 import hn.com.set_ringtone.ringtone_maker.mp3.utils.view.ProgressView
@@ -126,15 +126,15 @@ class VocalRemoverFileViewHolder(itemView: View) : BaseViewHolder<FileViewType.V
 
         // A tap on the icon goes to onAudioLongClick, with position first, while a row tap goes to
         // onAudioItemClick with the file first.
-        binding.iconAudio.setOnSafeClick {
+        binding.iconAudio.click {
             data.audioClickListener.onAudioLongClick(position, data.audioFile)
         }
 
-        binding.root.setOnSafeClick {
+        binding.root.click {
             data.audioClickListener.onAudioItemClick(data.audioFile, position)
         }
 
-        binding.btnDownload.setOnSafeClick {
+        binding.btnDownload.click {
             // downloadedPath and state come from this bind's data.
             data.downloadEvent.function.onDownload(data.audioFile, state, data.downloadedPath)
         }

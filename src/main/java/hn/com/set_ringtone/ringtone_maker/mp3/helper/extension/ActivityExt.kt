@@ -24,7 +24,7 @@ fun BaseActivity.postDelay(delay: Long = 1000L, action: (() -> Unit)) {
             action.invoke()
         }, {
             action.invoke()
-        }).also { disposables.add(it) }
+        }).also { compositeDisposable.add(it) }
 }
 
 /**

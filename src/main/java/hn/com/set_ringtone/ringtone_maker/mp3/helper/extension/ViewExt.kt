@@ -6,8 +6,7 @@ import android.widget.EditText
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
-import com.jakewharton.rxbinding4.view.clicks
-import com.jakewharton.rxbinding4.view.touches
+import com.jakewharton.rxbinding4.view.clickimport com.jakewharton.rxbinding4.view.touches
 import hn.com.set_ringtone.ringtone_maker.mp3.utils.view.WaveformMixView
 import java.util.concurrent.TimeUnit
 import app.util.KeyboardHideListener

@@ -18,7 +18,7 @@ import com.top1.mp3.ringtones.ringtonemaker.R
 import hn.com.set_ringtone.ringtone_maker.mp3.base.BaseActivity
 import hn.com.set_ringtone.ringtone_maker.mp3.databinding.ActivityAudioBoosterBinding
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.formatDuration
-import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.onClick
+import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.click
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.registerActivityResult
 import hn.com.set_ringtone.ringtone_maker.mp3.model.AudioFile
 import hn.com.set_ringtone.ringtone_maker.mp3.model.ToolType
@@ -74,10 +74,10 @@ class AudioBoosterActivity : BaseActivity() {
         binding.currentDuration.text = "00:00"
 
         compositeDisposable.addAll(
-            binding.btnBack.onClick {
-                handleBack()
+            binding.btnBack.click {
+                handleBackPressed()
             },
-            binding.iconAudio.onClick {
+            binding.iconAudio.click {
                 mediaPlayer?.let {
                     if (it.isPlaying) {
                         pausePlayback()
@@ -86,17 +86,17 @@ class AudioBoosterActivity : BaseActivity() {
                     }
                 }
             },
-            binding.btnBooster.onClick {
+            binding.btnBooster.click {
                 compositeDisposable.add(
-                    fileRepository().prepare()
+                    fileRepository.prepare()
                         .flatMap {
-                            fileRepository().saveInputAudio(audioFile)
+                            fileRepository.saveInputAudio(audioFile)
                         }
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
                             { _ ->
-                                appPreference().dataForVolumeAudio = volume
-                                proceed {
+                                appPreference.dataForVolumeAudio = volume
+                                showInterstitialThen {
                                     resultLauncher.launch(
                                         ConvertingActivity.createIntent(this@AudioBoosterActivity, ToolType.VOLUME)
                                     )
@@ -210,11 +210,11 @@ class AudioBoosterActivity : BaseActivity() {
     }
 
     override val finishOnBack: Boolean = true
-    override fun handleBack() {
+    override fun handleBackPressed() {
         if (finishOnBack) {
             finish()
         } else {
-            navigateBack()
+            defaultBackPressed()
         }
     }
 

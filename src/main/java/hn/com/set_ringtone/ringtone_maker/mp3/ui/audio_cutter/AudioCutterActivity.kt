@@ -17,7 +17,7 @@ import hn.com.set_ringtone.ringtone_maker.mp3.databinding.ActivityAudioCutterBin
 import hn.com.set_ringtone.ringtone_maker.mp3.google.CacheAd
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.asLong
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.hide
-import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.onClick
+import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.click
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.postDelay
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.registerActivityResult
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.show
@@ -62,11 +62,11 @@ class AudioCutterActivity : BaseActivity() {
 
     var outputPath: String = ""
 
-    override fun handleBack() {
+    override fun handleBackPressed() {
         if (closeOnBack) {
             finish()
         } else {
-            defaultBack()
+            defaultBackPressed()
         }
     }
 
@@ -84,7 +84,7 @@ class AudioCutterActivity : BaseActivity() {
         // The view gets the total duration before the waveform arrives. A null result is ignored,
         // and errors are only printed.
         binding.audioCutterView.setTotalDuration(totalDuration)
-        getFFMpegRepository().getCompressedVideo(this.path)
+        ffmpegRepository.getCompressedVideo(this.path)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
             .subscribe(
@@ -206,26 +206,26 @@ class AudioCutterActivity : BaseActivity() {
 
 
         val disposables = arrayOf(
-            binding.toolbar.btnBack onClick {
-                handleBack()
+            binding.toolbar.btnBack.click {
+                handleBackPressed()
             },
-            binding.btnStateAudio onClick {
+            binding.btnStateAudio.click {
                 if (mediaPlayer?.isPlaying == true) {
                     pausePlayback()
                 } else {
                     startPlayback()
                 }
             },
-            binding.btnPrevious onClick {
+            binding.btnPrevious.click {
                 resetPlayback()
             },
-            binding.btnPreviousTo5s onClick {
+            binding.btnPreviousTo5s.click {
                 seekByStep(forward = false)
             },
-            binding.btnNextTo5s onClick {
+            binding.btnNextTo5s.click {
                 seekByStep(forward = true)
             },
-            binding.btnVolume onClick {
+            binding.btnVolume.click {
                 // Volume cycles 1.0 → 1.5 → 2.0 → 1.0, and the first tap gives 1.5.
                 currentVolumeIndex = (currentVolumeIndex + 1) % 3
                 volume = when (currentVolumeIndex) {
@@ -236,14 +236,14 @@ class AudioCutterActivity : BaseActivity() {
                 binding.valueVolume.text = "${volume}x"
 
             },
-            binding.btnFadeIn onClick {
+            binding.btnFadeIn.click {
                 showFadeDialog(isFadeIn = true)
             },
-            binding.btnFadeOut onClick {
+            binding.btnFadeOut.click {
                 showFadeDialog(isFadeIn = false)
             },
 
-            binding.toolbar.btnSave onClick {
+            binding.toolbar.btnSave.click {
                 supportFragmentManager.showDialog("SaveAudioDialog") {
                     SaveAudioDialog(
                         fadeInMaxSeconds,
@@ -252,7 +252,7 @@ class AudioCutterActivity : BaseActivity() {
                 }
             },
 
-            binding.btnSpeed onClick {
+            binding.btnSpeed.click {
                 // Speed cycles 1.0 → 1.5 → 0.5 → 1.0. Only the label and the speed field change
                 // here.
                 currentSpeedIndex = (currentSpeedIndex + 1) % 3
@@ -293,8 +293,8 @@ class AudioCutterActivity : BaseActivity() {
         }
 
         // The insert result is not used, and failures are only printed.
-        getFileRepository().fileInfoAndMergeId().flatMap {
-            getFileRepository().insertToDbForWorker(this, it)
+        fileRepository.fileInfoAndMergeId().flatMap {
+            fileRepository.insertToDbForWorker(this, it)
         }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
@@ -334,7 +334,7 @@ class AudioCutterActivity : BaseActivity() {
         }
 
         registerBackHandler {
-            handleBack()
+            handleBackPressed()
         }
 
     }

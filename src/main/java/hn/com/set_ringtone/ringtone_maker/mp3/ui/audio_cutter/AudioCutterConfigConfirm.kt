@@ -33,9 +33,9 @@ internal class AudioCutterConfigConfirm(
 				speedPosition = currentSpeedIndex,
 			)
 			// Settings are stored as JSON before the cut is handed to runWithAd.
-			appPreference().dataCutter = JsonHelper.toJson(dataCutter)
-			runWithAd(
-				AudioCutterCutHandler(activity),
+			appPreference.dataCutter = JsonHelper.toJson(dataCutter)
+			showInterstitialThen(
+				action = AudioCutterCutHandler(activity),
 			)
 		}
 	}

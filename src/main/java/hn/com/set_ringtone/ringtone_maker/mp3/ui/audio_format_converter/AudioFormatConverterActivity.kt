@@ -16,9 +16,9 @@ import hn.com.set_ringtone.ringtone_maker.mp3.databinding.ActivityAudioFormatCon
 import hn.com.set_ringtone.ringtone_maker.mp3.dialog.showAlertDialog
 import hn.com.set_ringtone.ringtone_maker.mp3.google.CacheAd
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.di.JsonHelper
-import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.onClick
+import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.click
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.registerForResult
-import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.runDelayed
+import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.postDelay
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.rx.fireAndForget
 import hn.com.set_ringtone.ringtone_maker.mp3.model.AudioFile
 import hn.com.set_ringtone.ringtone_maker.mp3.model.AudioFormatBitrateType
@@ -125,7 +125,7 @@ class AudioFormatConverterActivity : BaseActivity() {
                 .subscribe(
                     { count ->
                         if (count > 0) {
-                            performAction {
+                            showInterstitialThen {
                                 when (toolType) {
                                     ToolType.AUDIO_CONVERTER -> {
                                         // Only the chosen format is written, and the other fields
@@ -167,7 +167,7 @@ class AudioFormatConverterActivity : BaseActivity() {
     }
 
     private fun openConvertingScreen() {
-        performAction {
+        showInterstitialThen {
             launcher.launch(ConvertingActivity.createIntent(this, toolType))
         }
     }
@@ -182,9 +182,9 @@ class AudioFormatConverterActivity : BaseActivity() {
             R.color.colorLayoutConfigConvert,
             false
         )
-        // For the first 2500 ms a back press goes through navigateBack(); after that it calls
+        // For the first 2500 ms a back press goes through defaultBackPressed(); after that it calls
         // finish() directly.
-        runDelayed(2500L) {
+        postDelay(2500L) {
             isTimeout = true
         }
         (VideoAction.getInstance() as VideoAction).initLib { }
@@ -192,66 +192,66 @@ class AudioFormatConverterActivity : BaseActivity() {
         // this screen the same way back does.
         binding.btnAddFile.isVisible = !isFromResult
         compositeDisposable.addAll(
-            binding.btnBack.onClick {
-                handleBack()
+            binding.btnBack.click {
+                handleBackPressed()
             },
-            binding.btnAddFile.onClick {
-                handleBack()
+            binding.btnAddFile.click {
+                handleBackPressed()
             },
-            binding.llConfigConvert.btnMP3.onClick {
+            binding.llConfigConvert.btnMP3.click {
                 selectFormatConvert(AudioFormatType.MP3)
             },
-            binding.llConfigConvert.btnAAC.onClick {
+            binding.llConfigConvert.btnAAC.click {
                 selectFormatConvert(AudioFormatType.AAC)
             },
-            binding.llConfigConvert.btnWMA.onClick {
+            binding.llConfigConvert.btnWMA.click {
                 selectFormatConvert(AudioFormatType.WMA)
             },
-            binding.llConfigConvert.btnFLAC.onClick {
+            binding.llConfigConvert.btnFLAC.click {
                 selectFormatConvert(AudioFormatType.FLAC)
             },
-            binding.llConfigConvert.btnWAV.onClick {
+            binding.llConfigConvert.btnWAV.click {
                 selectFormatConvert(AudioFormatType.WAV)
             },
-            binding.llConfigConvert.btnAC3.onClick {
+            binding.llConfigConvert.btnAC3.click {
                 selectFormatConvert(AudioFormatType.AC3)
             },
-            binding.llConfigConvert.btnOGG.onClick {
+            binding.llConfigConvert.btnOGG.click {
                 selectFormatConvert(AudioFormatType.OGG)
             },
 
             // bind bitrate
-            binding.llConfigCompressor.btn96.onClick {
+            binding.llConfigCompressor.btn96.click {
                 selectBitrate(AudioFormatBitrateType.BT_96)
             },
-            binding.llConfigCompressor.btn112.onClick {
+            binding.llConfigCompressor.btn112.click {
                 selectBitrate(AudioFormatBitrateType.BT_112)
             },
-            binding.llConfigCompressor.btn128.onClick {
+            binding.llConfigCompressor.btn128.click {
                 selectBitrate(AudioFormatBitrateType.BT_128)
             },
-            binding.llConfigCompressor.btn160.onClick {
+            binding.llConfigCompressor.btn160.click {
                 selectBitrate(AudioFormatBitrateType.BT_160)
             },
-            binding.llConfigCompressor.btn192.onClick {
+            binding.llConfigCompressor.btn192.click {
                 selectBitrate(AudioFormatBitrateType.BT_192)
             },
-            binding.llConfigCompressor.btn256.onClick {
+            binding.llConfigCompressor.btn256.click {
                 selectBitrate(AudioFormatBitrateType.BT_256)
             },
-            binding.llConfigCompressor.btn320.onClick {
+            binding.llConfigCompressor.btn320.click {
                 selectBitrate(AudioFormatBitrateType.BT_320)
             },
             // bind convert btn
-            binding.llConfigConvert.btnConvert.onClick {
+            binding.llConfigConvert.btnConvert.click {
                 // The convert, compress and reverse buttons all share one path. toolType decides
                 // what is written and launched.
                 checkCountBeforeConvert()
             },
-            binding.llConfigCompressor.btnCompressor.onClick {
+            binding.llConfigCompressor.btnCompressor.click {
                 checkCountBeforeConvert()
             },
-            binding.llConfigReverser.btnReverse.onClick {
+            binding.llConfigReverser.btnReverse.click {
                 checkCountBeforeConvert()
             }
         )
@@ -284,14 +284,14 @@ class AudioFormatConverterActivity : BaseActivity() {
      */
     private var hasConverted: Boolean = false
 
-    override fun handleBack() {
+    override fun handleBackPressed() {
         if (hasConverted) {
             setResult(RESULT_OK)
         }
         if (isTimeout) {
             finish()
         } else {
-            navigateBack()
+            defaultBackPressed()
         }
     }
 
@@ -339,7 +339,7 @@ class AudioFormatConverterActivity : BaseActivity() {
 
     private fun removeFileInDB(file: AudioFile) {
         // After the removal finishes, the list is reloaded from the repository.
-        removeFile(file) {
+        removeFileInDB(file) {
             loadFileList()
         }
     }

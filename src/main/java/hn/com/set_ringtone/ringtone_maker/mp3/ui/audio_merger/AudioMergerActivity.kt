@@ -27,7 +27,7 @@ import hn.com.set_ringtone.ringtone_maker.mp3.dialog.showAlertDialog
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.di.JsonHelper
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.formatTime
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.hide
-import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.onClickDisposable
+import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.click
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.orFalse
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.orZero
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.registerActivityResult
@@ -77,12 +77,12 @@ class AudioMergerActivity: BaseActivity() {
             finish()
         }, {})
 
-    override fun handleBack() {
+    override fun handleBackPressed() {
         // The caller gets RESULT_OK only if a file was removed here.
         if (hasChanges) {
             setResult(Activity.RESULT_OK)
         }
-        if (finishOnBack) finish() else navigateBack()
+        if (finishOnBack) finish() else defaultBackPressed()
     }
 
     private val disposables = CompositeDisposable()
@@ -209,11 +209,11 @@ class AudioMergerActivity: BaseActivity() {
                         showAlertDialog(this, getString(com.top1.mp3.ringtones.ringtonemaker.R.string.txt_alert),
                             getString(com.top1.mp3.ringtones.ringtonemaker.R.string.txt_alert_config_convert_message),
                             onPositive = {
-                                this.handleBack()
+                                this.handleBackPressed()
                             })
                     } else {
                         hasChanges = true
-                        confirmRemove(file as AudioFile) {
+                        removeFileInDB(file as AudioFile) {
                             adapter.items.removeAt(position)
                             adapter.notifyItemRemoved(position)
                             // Colors are reassigned by the new index, and the seek bar is rebuilt
@@ -246,7 +246,7 @@ class AudioMergerActivity: BaseActivity() {
     private fun startMerger() {
         binding.stateLayout.showLoading()
 
-        fileRepository().loadAudioFiles()
+        fileRepository.loadAudioFiles()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 val list = it
@@ -255,7 +255,7 @@ class AudioMergerActivity: BaseActivity() {
                 // the info results arrive does not matter.
                 Observable.fromIterable(list)
                     .flatMapSingle {
-                        ffmpegRepository().getAudioInfo(it.path)
+                        ffmpegRepository.getAudioInfo(it.path)
                     }.toList()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -309,7 +309,7 @@ class AudioMergerActivity: BaseActivity() {
 
                         // The merge parameters are stored in preferences as JSON, not passed in
                         // the intent.
-                        preference().dataForMerge = JsonHelper.toJson(
+                        appPreference.dataForMerge = JsonHelper.toJson(
                             DataForMergeAudio(
                                 complexFilter,
                                 maxFrequencyForMerge,
@@ -366,10 +366,10 @@ class AudioMergerActivity: BaseActivity() {
         touchHelper.attachToRecyclerView(binding.rcvMergers)
 
         compositeDisposable.addAll(
-            binding.toolbar.btnBack.onClickDisposable {
-                handleBack()
+            binding.toolbar.btnBack.click {
+                handleBackPressed()
             },
-            binding.btnPlay.onClickDisposable {
+            binding.btnPlay.click {
                 mediaPlayer?.apply {
                     val isPlaying = isPlaying.orFalse()
                     // The icon is set from the state before the toggle, so it shows pause once
@@ -382,18 +382,18 @@ class AudioMergerActivity: BaseActivity() {
                     }
                 }
             },
-            binding.btnNext.onClickDisposable {
+            binding.btnNext.click {
                 // At the first or last segment this is null and the tap does nothing.
                 binding.seekBar.nextItemUri?.also { uri ->
                     playAudio(uri, DEFAULT_POSITION)
                 }
             },
-            binding.btnPrevious.onClickDisposable {
+            binding.btnPrevious.click {
                 binding.seekBar.previousItemUri?.also { uri ->
                     playAudio(uri, DEFAULT_POSITION)
                 }
             },
-            binding.btnMerger.onClickDisposable {
+            binding.btnMerger.click {
                 val startMergerAction = {
                     startMerger()
                 }
@@ -405,10 +405,10 @@ class AudioMergerActivity: BaseActivity() {
                     val list = adapter.items.filterIsInstance<AudioMergerType>()
                         .map { it.audioFile }
                     // reset before save
-                    fileRepository().resetAudioOrder()
+                    fileRepository.resetAudioOrder()
                         .flatMap {
                             Single.fromCallable(
-                                EntitySaveTask(fileRepository() as FileRepositoryImpl, list, 1)
+                                EntitySaveTask(fileRepository as FileRepositoryImpl, list, 1)
                             ).subscribeOn(Schedulers.io())
                         }
                         .observeOn(AndroidSchedulers.mainThread())
@@ -416,7 +416,7 @@ class AudioMergerActivity: BaseActivity() {
                         .also { compositeDisposable.add(it) }
                 }
             },
-            binding.btnAddMore.onClickDisposable {
+            binding.btnAddMore.click {
                 finish()
             },
         )
@@ -425,7 +425,7 @@ class AudioMergerActivity: BaseActivity() {
         binding.seekBar.onSetProgressChanged { uri, pos ->
             playAudio(uri, pos)
         }
-        fileRepository().loadAudioFiles()
+        fileRepository.loadAudioFiles()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 loadAudioFiles(it)

@@ -23,7 +23,7 @@ import hn.com.set_ringtone.ringtone_maker.mp3.google.CacheAd
 import hn.com.set_ringtone.ringtone_maker.mp3.google.CollapsibleBannerView
 import hn.com.set_ringtone.ringtone_maker.mp3.google.NativeAdViewModeNoMediaLayout
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.hide
-import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.onClick
+import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.click
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.orFalse
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.orZero
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.registerActivityResult
@@ -48,11 +48,11 @@ class AudioMixerActivity : BaseActivity() {
 
     val mediaPlayerManager: MixerMediaPlayerManager by lazy { MixerMediaPlayerManager(this) }
 
-    override fun handleBackPress() {
+    override fun handleBackPressed() {
         if (hasResult) {
             setResult(Activity.RESULT_OK)
         }
-        onBackClicked()
+        defaultBackPressed()
     }
 
 
@@ -116,7 +116,7 @@ class AudioMixerActivity : BaseActivity() {
             } ?: return@registerActivityResult
 
             binding.audioMixerView.updateAudio(willAddNew, target)
-            getFFMpegRepository().processAudio(target.id, target.path)
+            ffmpegRepository.processAudio(target.id, target.path)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ binding.audioMixerView.invalidate() }, {})
@@ -126,8 +126,8 @@ class AudioMixerActivity : BaseActivity() {
             hasResult = true
 
             when (shouldDeleteSrc) {
-                true -> getFileRepository().replaceAudio(audio, src).subscribeOn(Schedulers.io())
-                else -> getFileRepository().save(audio)
+                true -> fileRepository.replaceAudio(audio, src).subscribeOn(Schedulers.io())
+                else -> fileRepository.save(audio)
             }.observeOn(AndroidSchedulers.mainThread())
                 .subscribe({}, {})
                 .let { compositeDisposable.add(it) }
@@ -199,20 +199,20 @@ class AudioMixerActivity : BaseActivity() {
         binding.toolbar.tvTitle.text = getString(R.string.txt_mixer)
         binding.audioMixerView.setupListeners()
         arrayOf(
-            binding.toolbar.btnBack.onClick { handleBackPress() },
-            binding.toolbar.btnSave.onClick { pausePlayback() },
-            binding.btnReplace.onClick {
+            binding.toolbar.btnBack.click { handleBackPressed() },
+            binding.toolbar.btnSave.click { pausePlayback() },
+            binding.btnReplace.click {
                 // Set before launching so the result callback swaps the selected track instead of
                 // adding one. onAddNewAudio clears it.
                 isReplacing = true
                 openSelectAudio()
             },
-            binding.btnDelete.onClick {
+            binding.btnDelete.click {
                 // The player is removed from the map and its MediaPlayer released in one step.
                 // Nothing happens if the selected id has no player.
                 mediaPlayerManager.players.remove(binding.audioMixerView.getIdViewSelected())?.mediaPlayer?.release()
             },
-            binding.btnStateAudio.onClick {
+            binding.btnStateAudio.click {
                 if (isPlaying) {
                     pausePlayback()
                 } else {
@@ -221,13 +221,13 @@ class AudioMixerActivity : BaseActivity() {
                     startPositionWatcher()
                 }
             },
-            binding.btnPrevious.onClick {
+            binding.btnPrevious.click {
                 pausePlayback()
                 // Pausing first stops the ticker, so it does not see the players as stopped and
                 // pause them a second time during the seek.
                 mediaPlayerManager.players.values.forEach { it.mediaPlayer?.seekTo(ZERO_INDEX) }
             },
-            binding.btnVolume.onClick { pausePlayback() },
+            binding.btnVolume.click { pausePlayback() },
         ).let { compositeDisposable.addAll(*it) }
         binding.audioMixerView.onAddNewAudio = {
             isReplacing = false
@@ -236,7 +236,7 @@ class AudioMixerActivity : BaseActivity() {
         binding.audioMixerView.onUpdateValueByDrag = { pausePlayback() }
         binding.audioMixerView.setOnScrolling { pausePlayback() }
         binding.audioMixerView.setOnScrollToEnd { pausePlayback() }
-        getFileRepository().loadAll()
+        fileRepository.loadAll()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ audios ->
                 audios.forEach {

@@ -31,7 +31,7 @@ import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.dpToPxF
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.orZero
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.orZeroInt
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.orZeroLong
-import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.remove
+import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.hide
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.setVerticalMargin
 import hn.com.set_ringtone.ringtone_maker.mp3.model.ToolType
 import hn.com.set_ringtone.ringtone_maker.mp3.model.maxFileSelect
@@ -291,7 +291,7 @@ class AudioMixerView(
         isSelected: Boolean, idx: Int, audioList: MixerPlayer
     ) {
         if (binding.lblEmpty.isVisible) {
-            binding.lblEmpty.remove()
+            binding.lblEmpty.hide()
         }
 
         val waveForm = WaveformMixView(context).apply {

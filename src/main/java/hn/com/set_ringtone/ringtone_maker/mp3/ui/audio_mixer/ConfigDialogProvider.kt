@@ -41,7 +41,7 @@ internal class ConfigDialogProvider(
             )
             activity.appPreference.nameMixer = name
 
-            activity.showAdThen {
+            activity.showInterstitialThen {
                 // Runs after the ad step; both preferences are already written by then.
                 activity.nextScreenLauncher.launch(
                     ConvertingActivity.newIntent(activity, ToolType.MIXER),

@@ -33,7 +33,7 @@ internal class LoadAudioConsumer(
                 Single.create(
                     FileInfoSingle(
                         mixer.id,
-                        activity.repository as FFMpegRepositoryImpl,
+                        activity.ffmpegRepository as FFMpegRepositoryImpl,
                         mixer.path,
                     ),
                 )
@@ -67,6 +67,6 @@ internal class LoadAudioConsumer(
             )
 
         // Kept so it is disposed with the activity's other subscriptions.
-        activity.disposables.add(subscribers)
+        activity.compositeDisposable.add(subscribers)
     }
 }

@@ -30,7 +30,7 @@ internal class LoadBannerAction(
                 )
 
             // Kept so a pending timer is disposed with the activity's subscriptions.
-            activity.disposables.add(subscriber)
+            activity.compositeDisposable.add(subscriber)
         } else {
             activity.loadAds()
         }

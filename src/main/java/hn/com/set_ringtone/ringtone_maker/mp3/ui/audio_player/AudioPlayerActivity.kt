@@ -20,7 +20,7 @@ import hn.com.set_ringtone.ringtone_maker.mp3.base.BaseActivity
 import hn.com.set_ringtone.ringtone_maker.mp3.databinding.ActivityAudioPlayerBinding
 import hn.com.set_ringtone.ringtone_maker.mp3.google.CacheAd
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.canWriteSettings
-import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.clicks
+import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.click
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.formatDuration
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.registerActivityResult
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.shareFile
@@ -95,7 +95,7 @@ class AudioPlayerActivity : BaseActivity() {
     )
 
     override fun setupViews() {
-        goBack()
+        defaultBackPressed()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -120,14 +120,14 @@ class AudioPlayerActivity : BaseActivity() {
         binding.currentDuration.text = "00:00"
 
         compositeDisposable.addAll(
-            binding.toolBar.btnBack.clicks {
-                goBack()
+            binding.toolBar.btnBack.click {
+                defaultBackPressed()
             },
-            binding.toolBar.btnShare.clicks {
+            binding.toolBar.btnShare.click {
                 shareFile(this, audioFile.path)
             },
 
-            binding.iconAudio.clicks {
+            binding.iconAudio.click {
                 // Does nothing while no player exists.
                 mediaPlayer?.let {
                     if (it.isPlaying) {
@@ -137,7 +137,7 @@ class AudioPlayerActivity : BaseActivity() {
                     }
                 }
             },
-            binding.btnAudioCutter.clicks {
+            binding.btnAudioCutter.click {
                 openNextScreenLauncher.launch(
                     AudioCutterActivity.createIntent(
                         audioFile.duration,
@@ -146,15 +146,15 @@ class AudioPlayerActivity : BaseActivity() {
                     )
                 )
             },
-            binding.btnSetupAlarm.clicks {
+            binding.btnSetupAlarm.click {
                 actionType = ActionAudioType.SET_ALARM
                 requestWriteSettings(this)
             },
-            binding.btnSetToNotification.clicks {
+            binding.btnSetToNotification.click {
                 actionType = ActionAudioType.SET_NOTIFICATION
                 requestWriteSettings(this)
             },
-            binding.btnSetToRingtone.clicks {
+            binding.btnSetToRingtone.click {
                 actionType = ActionAudioType.SET_RINGTONE
                 requestWriteSettings(this)
             },
@@ -273,7 +273,7 @@ class AudioPlayerActivity : BaseActivity() {
                 }
                 .subscribe(
                     {
-                        appPreferences.setRingtoneApplied(true)
+                        appPreference.setRingtoneApplied(true)
                         onRingtoneSet(actionType!!.toRingtoneSelectType())
                     },
                     { error ->

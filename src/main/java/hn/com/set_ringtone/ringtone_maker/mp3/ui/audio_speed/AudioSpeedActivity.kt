@@ -18,7 +18,7 @@ import com.torsavia.videotomp3.formatDurationVideo
 import com.top1.mp3.ringtones.ringtonemaker.R
 import hn.com.set_ringtone.ringtone_maker.mp3.base.BaseActivity
 import hn.com.set_ringtone.ringtone_maker.mp3.databinding.ActivityAudioSpeedBinding
-import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.debounceClick
+import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.click
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.formatTime
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.hide
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.registerActivityResult
@@ -82,11 +82,11 @@ class AudioSpeedActivity : BaseActivity() {
         finish()
     }
 
-    override fun onBack() {
+    override fun handleBackPressed() {
         if (finishOnBack) {
             finish()
         } else {
-            navigateBack()
+            defaultBackPressed()
         }
     }
 
@@ -126,10 +126,10 @@ class AudioSpeedActivity : BaseActivity() {
             totalDuration = formatDurationVideo(audioFile.duration, true)
             updateDurationText(1f)
             compositeDisposable.addAll(
-                btnBack.debounceClick {
-                    onBack()
+                btnBack.click {
+                    handleBackPressed()
                 },
-                iconAudio.debounceClick {
+                iconAudio.click {
                     mediaPlayer?.let {
                         if (it.isPlaying) {
                             pausePlayback()
@@ -157,14 +157,14 @@ class AudioSpeedActivity : BaseActivity() {
                         }
                     }
                 },
-                btnNext.debounceClick {
+                btnNext.click {
                     compositeDisposable.add(
                         fileRepository.observeAudioFile().flatMap {
                             fileRepository.saveAudioFile(audioFile)
                         }.observeOn(AndroidSchedulers.mainThread())
                             .subscribe({
-                                preference.dataForSpeedAudio = speed
-                                showAdThen {
+                                appPreference.dataForSpeedAudio = speed
+                                showInterstitialThen {
                                     resultLauncher.launch(ConvertingActivity.createIntent(this@AudioSpeedActivity, ToolType.AUDIO_SPEED))
                                 }
 
@@ -193,20 +193,20 @@ class AudioSpeedActivity : BaseActivity() {
 
             })
             compositeDisposable.addAll(
-                layoutSpeed.btnApplyCustom.debounceClick {
+                layoutSpeed.btnApplyCustom.click {
                     toggleSpeedCustom()
                 },
-                layoutSpeed.btnSpeedDown.debounceClick {
+                layoutSpeed.btnSpeedDown.click {
                     layoutSpeed.speedSeekBar.progress--
                 },
-                layoutSpeed.btnSpeedUp.debounceClick {
+                layoutSpeed.btnSpeedUp.click {
                     layoutSpeed.speedSeekBar.progress++
                 }
             )
 
             selectSpeed(layoutSpeed.btnSpeed1)
             layoutSpeed.llAudioSpeed.children.filterIsInstance<SelectorView>().forEach { view ->
-                compositeDisposable.add(view.debounceClick {
+                compositeDisposable.add(view.click {
                     selectSpeed(view)
                     // Presets with a label open the custom speed panel after being selected.
                     if (view.label != null) {

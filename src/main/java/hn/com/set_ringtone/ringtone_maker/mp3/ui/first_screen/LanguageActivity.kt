@@ -14,7 +14,7 @@ import hn.com.set_ringtone.ringtone_maker.mp3.base.FileViewType
 import hn.com.set_ringtone.ringtone_maker.mp3.base.listener.Fun2Callback
 import hn.com.set_ringtone.ringtone_maker.mp3.databinding.ActivityLanguageBinding
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.isTrue
-import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.observeClick
+import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.click
 import hn.com.set_ringtone.ringtone_maker.mp3.model.listOfLanguage
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
@@ -57,7 +57,7 @@ class LanguageActivity : BaseActivity() {
      * When opened from settings, back just closes the screen. On first launch, back does nothing
      * until shouldProceed is set, and then moves on to the mode screen.
      */
-    override fun handleBack() {
+    override fun handleBackPressed() {
         if (isFromSetting) {
             finish()
         } else if (shouldProceed) {
@@ -70,10 +70,10 @@ class LanguageActivity : BaseActivity() {
             addAll(listOfLanguage.map {
                 // An item is checked when its value equals the saved language. Picking one saves
                 // that value and applies it as the app locale.
-                FileViewType.LanguageType(appPreference().currentLanguage == it.value, it, Fun2Callback { _, data ->
-                    appPreference().currentLanguage = data.value
+                FileViewType.LanguageType(appPreference.currentLanguage == it.value, it, Fun2Callback { _, data ->
+                    appPreference.currentLanguage = data.value
                     AppCompatDelegate.setApplicationLocales(
-                        LocaleListCompat.forLanguageTags(appPreference().currentLanguage)
+                        LocaleListCompat.forLanguageTags(appPreference.currentLanguage)
                     )
                     buildLanguageItems()
                 })
@@ -84,7 +84,7 @@ class LanguageActivity : BaseActivity() {
     private fun proceedToMode() {
         // The flag is set before leaving, and finish removes this screen so back cannot return to
         // it.
-        appPreference().isNeverAskLanguage = true
+        appPreference.isNeverAskLanguage = true
         val intent = Intent(this, ModeActivity::class.java)
         // This literal matches EXTRA_IS_FROM_SETTING.
         intent.putExtra("EXTRA_IS_FROM_SETTING", false)
@@ -98,8 +98,8 @@ class LanguageActivity : BaseActivity() {
             ActivityLanguageBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        if (intent.getBooleanExtra("EXTRA_UPDATE_DELEGATE", false).isTrue && appPreference().modeTheme != -99) {
-            AppCompatDelegate.setDefaultNightMode(appPreference().modeTheme)
+        if (intent.getBooleanExtra("EXTRA_UPDATE_DELEGATE", false).isTrue && appPreference.modeTheme != -99) {
+            AppCompatDelegate.setDefaultNightMode(appPreference.modeTheme)
         }
         binding.btnBack.isVisible = isFromSetting
 
@@ -115,12 +115,12 @@ class LanguageActivity : BaseActivity() {
         compositeDisposable.addAll(
 
             // Back
-            binding.btnBack.observeClick {
+            binding.btnBack.click {
                 finish()
             },
 
             // Accept
-            binding.btnAccept.observeClick {
+            binding.btnAccept.click {
                 if (isFromSetting) {
                     finish()
                 } else {

@@ -10,9 +10,9 @@ import com.top1.mp3.ringtones.ringtonemaker.R
 import hn.com.set_ringtone.ringtone_maker.mp3.databinding.FragmentModeSelectBinding
 import hn.com.set_ringtone.ringtone_maker.mp3.google.CacheAd
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.AppPreference
-import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.onClick
+import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.click
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.postDelay
-import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.visible
+import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.show
 import hn.com.set_ringtone.ringtone_maker.mp3.model.ModeData2025
 import hn.com.set_ringtone.ringtone_maker.mp3.utils.ToastUtil
 
@@ -97,7 +97,7 @@ class ModeSelectFragment : Fragment() {
             }
 
         binding!!.ragMode.setOnCheckedChangeListener(ModeSelectListener(this))
-        binding!!.btnNext.onClick {
+        binding!!.btnNext.click {
             if (appPreference.isModeNotSelected()) {
                 ToastUtil.showToast(
                     context,
@@ -113,7 +113,7 @@ class ModeSelectFragment : Fragment() {
                     if (!preference.hasAppliedMode) {
                         // First apply: show the loading overlay briefly before moving on
                         modeActivity.appPreference.hasAppliedMode = true
-                        modeActivity.binding.lnlLoadAds.visible()
+                        modeActivity.binding.lnlLoadAds.show()
                         modeActivity.postDelay(600L) {
                             modeActivity.openNextScreen()
                         }

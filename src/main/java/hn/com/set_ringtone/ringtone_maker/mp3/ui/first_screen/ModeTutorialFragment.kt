@@ -12,7 +12,7 @@ import app.compat2.IntentExtras
 
 import hn.com.set_ringtone.ringtone_maker.mp3.databinding.FragmentModeSettingTutorialBinding
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.AppPreference
-import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.clicks
+import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.click
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.hide
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.show
 import hn.com.set_ringtone.ringtone_maker.mp3.model.ModeData2025
@@ -69,13 +69,13 @@ class ModeTutorialFragment : Fragment() {
         }
 
         disposables.addAll(
-            binding.btnNext.clicks {
+            binding.btnNext.click {
                 (activity as? ModeActivity)?.showNextPage()
             },
-            binding.btnNext2.clicks {
+            binding.btnNext2.click {
                 (activity as? ModeActivity)?.showNextPage()
             },
-            binding.imgMode.clicks {
+            binding.imgMode.click {
                 ToastUtil.showToast(context, modeData.textToast)
             },
         )

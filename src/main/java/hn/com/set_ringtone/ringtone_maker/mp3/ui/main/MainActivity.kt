@@ -245,10 +245,10 @@ class MainActivity : BaseFragNavActivity() {
 
         // forceUpdateTime holds the earliest time the dialog may show again, so the prompt appears
         // only once that moment has passed.
-        val afterTime = pref.forceUpdateTime < System.currentTimeMillis()
+        val afterTime = appPreference.forceUpdateTime < System.currentTimeMillis()
         val update = JsonHelper.parseObject(
             ForceUpdate::class.java,
-            pref.forceUpdate
+            appPreference.forceUpdate
         ) ?: ForceUpdate.EMPTY
         if (afterTime && update.canShowForceUpdate()) {
             supportFragmentManager.showDialogOnce("ForceUpdateDialog") {
@@ -261,7 +261,7 @@ class MainActivity : BaseFragNavActivity() {
                             // 86,400,000 ms (one day). That product fits in an Int and is widened
                             // when added to the Long. A mandatory update leaves the time alone, so
                             // the dialog comes back on every resume.
-                            pref.forceUpdateTime = System.currentTimeMillis() + 24 * 3600 * 1000
+                            appPreference.forceUpdateTime = System.currentTimeMillis() + 24 * 3600 * 1000
                         }
                         openAppStore()
                     }

@@ -12,7 +12,7 @@ import hn.com.set_ringtone.ringtone_maker.mp3.base.listener.MediaPlaybackListene
 import hn.com.set_ringtone.ringtone_maker.mp3.databinding.ActivityCongratulationBinding
 import hn.com.set_ringtone.ringtone_maker.mp3.google.CacheAd
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.invisible
-import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.onClickThrottled
+import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.click
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.show
 import hn.com.set_ringtone.ringtone_maker.mp3.model.RingtoneData
 import hn.com.set_ringtone.ringtone_maker.mp3.model.RingtoneSelectType
@@ -57,7 +57,7 @@ class CongratulationActivity : BasePlayerActivity() {
         }
     }
     private fun insertOrUpdateRingtoneDefault(uri: Uri?, type: RingtoneSelectType, data: RingtoneData){
-        repository<FileRepositoryImpl>().saveRingtone(uri, data, type)
+        (fileRepository as FileRepositoryImpl).saveRingtone(uri, data, type)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 {
@@ -68,7 +68,7 @@ class CongratulationActivity : BasePlayerActivity() {
                     if (pendingUpdates == NO_VALUE) {
                         // Reached only by the last of the three saves in a batch, so the list is
                         // read once per batch.
-                        repository<FileRepositoryImpl>().ringtoneDao.getAll()
+                        (fileRepository as FileRepositoryImpl).ringtoneDao.getAll()
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(
@@ -117,7 +117,7 @@ class CongratulationActivity : BasePlayerActivity() {
     }
 
     private fun resetRingtone(type: RingtoneSelectType) {
-        repository<FileRepositoryImpl>().resetDefault(type)
+        (fileRepository as FileRepositoryImpl).resetDefault(type)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 {
@@ -131,7 +131,7 @@ class CongratulationActivity : BasePlayerActivity() {
 
     }
     private fun getCurrentRingtone() {
-        repository<FileRepositoryImpl>().getCurrentRingtoneData()
+        (fileRepository as FileRepositoryImpl).getCurrentRingtoneData()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 {
@@ -176,31 +176,31 @@ class CongratulationActivity : BasePlayerActivity() {
         getCurrentRingtone()
         initMediaPlayer()
 
-        onClickThrottled(binding.btnClose) {
+        binding.btnClose.click {
             finish()
         }.let { compositeDisposable.add(it) }
 
-        onClickThrottled(binding.btnResetAlarm) {
+        binding.btnResetAlarm.click {
             resetRingtone(RingtoneSelectType.ALARM)
         }.let { compositeDisposable.add(it) }
-            onClickThrottled(binding.btnResetRingtone) {
+            binding.btnResetRingtone.click {
                 resetRingtone(RingtoneSelectType.RINGTONE)
             }.let { compositeDisposable.add(it) }
 
-        onClickThrottled(binding.btnResetNotification) {
+        binding.btnResetNotification.click {
             resetRingtone(RingtoneSelectType.NOTIFICATION)
         }.let { compositeDisposable.add(it) }
 
 
-        onClickThrottled(binding.btnSetupRingtone) {
+        binding.btnSetupRingtone.click {
             previewRingtone(RingtoneSelectType.RINGTONE)
         }.let { compositeDisposable.add(it) }
 
-        onClickThrottled(binding.btnSetupNotification) {
+        binding.btnSetupNotification.click {
             previewRingtone(RingtoneSelectType.NOTIFICATION)
         }.let { compositeDisposable.add(it) }
 
-        onClickThrottled(binding.btnSetupAlarm) {
+        binding.btnSetupAlarm.click {
             previewRingtone(RingtoneSelectType.ALARM)
         }.let { compositeDisposable.add(it) }
 

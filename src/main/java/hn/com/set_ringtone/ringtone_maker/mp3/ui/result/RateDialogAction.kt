@@ -5,8 +5,8 @@ import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.showDialog
 internal class RateDialogAction(private val activity: ResultActivity) : () -> Unit {
     override operator fun invoke() {
       // Shows only if the user has not opted out and the stored epoch-millis delay has passed.
-      if (!activity.preference.isNeverShowRate &&
-          activity.preference.timeDelayShowRate < System.currentTimeMillis()) {
+      if (!activity.appPreference.isNeverShowRate &&
+          activity.appPreference.timeDelayShowRate < System.currentTimeMillis()) {
         activity.supportFragmentManager.showDialog(
             "RateDialog", OpenRateAppAction(activity))
       }

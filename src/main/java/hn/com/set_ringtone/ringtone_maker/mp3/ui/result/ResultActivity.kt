@@ -29,7 +29,7 @@ import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.canWriteSettings
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.postDelay
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.registerActivityResult
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.shareFile
-import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.onClickDisposable
+import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.click
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.showFragment
 import hn.com.set_ringtone.ringtone_maker.mp3.model.ActionAudioType
 import hn.com.set_ringtone.ringtone_maker.mp3.model.AudioFile
@@ -143,7 +143,7 @@ class ResultActivity : BasePlayerActivity(), AudioClickListener {
     }
 
     fun openMainWithTool(type: ToolType) {
-        launchMainScreen(openMainWithToolTypeListener(this, type))
+        showInterstitialThen(action = openMainWithToolTypeListener(this, type))
     }
 
     fun showFileErrorDialog() {
@@ -323,8 +323,8 @@ class ResultActivity : BasePlayerActivity(), AudioClickListener {
         setContentView(binding.root)
         initMediaPlayer()
         compositeDisposable.addAll(
-            binding.toolbar.btnBack.onClickDisposable(backClick(this)),
-            binding.toolbar.btnHome.onClickDisposable(toolbarHomeClick(this))
+            binding.toolbar.btnBack.click(backClick(this)),
+            binding.toolbar.btnHome.click(toolbarHomeClick(this))
         )
 
         // Video tools show the localized tools label. Other tools show a fixed English label.
@@ -332,32 +332,32 @@ class ResultActivity : BasePlayerActivity(), AudioClickListener {
             if (isTypeVideo(toolType)) getString(com.top1.mp3.ringtones.ringtonemaker.R.string.txt_tools) else "Use for"
 
         compositeDisposable.addAll(
-            binding.resultOneFile.btnPlay.onClickDisposable(playClick(this)),
-            binding.resultOneFile.btnMore.onClickDisposable(moreClick(this)),
-            binding.resultOneFile.btnShare.onClickDisposable(shareClick(this)),
-            binding.resultOneFile.btnHome.onClickDisposable(homeClick(this)),
+            binding.resultOneFile.btnPlay.click(playClick(this)),
+            binding.resultOneFile.btnMore.click(moreClick(this)),
+            binding.resultOneFile.btnShare.click(shareClick(this)),
+            binding.resultOneFile.btnHome.click(homeClick(this)),
 
-            binding.resultOneFile.toolHome.btnSetToRingtone.onClickDisposable(setRingtoneClick(this)),
-            binding.resultOneFile.toolHome.btnSetToAlarm.onClickDisposable(setAlarmClick(this)),
-            binding.resultOneFile.toolHome.btnSetToNotification.onClickDisposable(
+            binding.resultOneFile.toolHome.btnSetToRingtone.click(setRingtoneClick(this)),
+            binding.resultOneFile.toolHome.btnSetToAlarm.click(setAlarmClick(this)),
+            binding.resultOneFile.toolHome.btnSetToNotification.click(
                 setNotificationClick(
                     this
                 )
             ),
-            binding.resultOneFile.toolHome.btnSetToContact.onClickDisposable(setContactClick(this)),
+            binding.resultOneFile.toolHome.btnSetToContact.click(setContactClick(this)),
 
-            binding.resultOneFile.toolHome.btnVideoCutter.onClickDisposable(videoCutterClick(this)),
-            binding.resultOneFile.toolHome.btnVideoCompressor.onClickDisposable(
+            binding.resultOneFile.toolHome.btnVideoCutter.click(videoCutterClick(this)),
+            binding.resultOneFile.toolHome.btnVideoCompressor.click(
                 videoCompressorClick(
                     this
                 )
             ),
-            binding.resultOneFile.toolHome.btnVideoConverter.onClickDisposable(
+            binding.resultOneFile.toolHome.btnVideoConverter.click(
                 videoConverterClick(
                     this
                 )
             ),
-            binding.resultOneFile.toolHome.btnVideoSpeed.onClickDisposable(videoSpeedClick(this))
+            binding.resultOneFile.toolHome.btnVideoSpeed.click(videoSpeedClick(this))
         )
 
         val layoutManager = LinearLayoutManager(this)
@@ -370,8 +370,8 @@ class ResultActivity : BasePlayerActivity(), AudioClickListener {
         // main thread because they update the adapter. The subscription joins compositeDisposable
         // with the click handlers.
         val loadFileSource =
-            if (isTypeVideo(toolType)) fileRepository().loadVideoFiles(audioFilePaths)
-            else fileRepository().loadAudioFiles(audioFilePaths)
+            if (isTypeVideo(toolType)) fileRepository.loadVideoFiles(audioFilePaths)
+            else fileRepository.loadAudioFiles(audioFilePaths)
         compositeDisposable.add(
             loadFileSource
                 .observeOn(AndroidSchedulers.mainThread())

@@ -6,6 +6,6 @@ internal class ReviewSuccessCallback(private val activity: ResultActivity) : (Vo
         override operator fun invoke(aVoid: Void?) {
             ToastUtil.showToast(activity, "Thank you for your review!")
             // Set after a successful review so the rate dialog check never shows it again.
-            activity.preference.isNeverShowRate = true
+            activity.appPreference.isNeverShowRate = true
         }
     }

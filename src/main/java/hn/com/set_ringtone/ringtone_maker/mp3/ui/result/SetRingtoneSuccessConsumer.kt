@@ -10,7 +10,7 @@ class SetRingtoneSuccessConsumer(
      * The Boolean value is ignored; any emission sets loading, then reports the type.
      */
     override fun accept(t: Boolean?) {
-        activity.loadingState().setLoading(true)
+        activity.loadingDialog.setLoading(true)
         activity.onRingtoneSet(type)
     }
 }

@@ -9,7 +9,7 @@ import androidx.core.view.isVisible
 import com.top1.mp3.ringtones.ringtonemaker.R
 import hn.com.set_ringtone.ringtone_maker.mp3.base.BasePlayerActivity
 import hn.com.set_ringtone.ringtone_maker.mp3.databinding.ActivitySelectAudioBinding
-import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.onClick
+import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.click
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.registerActivityResult
 import hn.com.set_ringtone.ringtone_maker.mp3.model.AudioFile
 import hn.com.set_ringtone.ringtone_maker.mp3.model.ToolType
@@ -68,7 +68,7 @@ class SelectAudioActivity : BasePlayerActivity() {
             // A cancelled picker gives no data, and nothing happens.
             it?.data?.let { uri ->
                 val toolType = toolType
-                val disposable = fileRepository().getAudioFileFromUri(uri, toolType)
+                val disposable = fileRepository.getAudioFileFromUri(uri, toolType)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ audioFile ->
                         if (isFromMixer) {
@@ -86,10 +86,10 @@ class SelectAudioActivity : BasePlayerActivity() {
                                 // insert that reports 5; a fifth stored file leads to the "Max
                                 // file selected" error.
                                 compositeDisposable.add(
-                                    fileRepository().getSelectedFileCount()
+                                    fileRepository.getSelectedFileCount()
                                         .flatMap { totalSelected ->
                                             if (totalSelected < toolType.maxFileSelect()) {
-                                                return@flatMap fileRepository().insertAudioFile(audioFile)
+                                                return@flatMap fileRepository.insertAudioFile(audioFile)
                                                     .map {
                                                         return@map totalSelected + 1
                                                     }
@@ -166,7 +166,7 @@ class SelectAudioActivity : BasePlayerActivity() {
             8 -> {
                 val callback = { openAudioFormatConverter() }
                 compositeDisposable.add(
-                    fileRepository().getAudioFileFromPath(audioFile.path)
+                    fileRepository.getAudioFileFromPath(audioFile.path)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({ callback() }, {})
                 )
@@ -208,13 +208,13 @@ class SelectAudioActivity : BasePlayerActivity() {
         }
         binding.tabLayout.setupWithViewPager(binding.viewPager)
         compositeDisposable.addAll(
-            binding.toolbar.btnBack.onClick { finish() },
-            binding.toolbar.btnOpenStorage.onClick {
+            binding.toolbar.btnBack.click { finish() },
+            binding.toolbar.btnOpenStorage.click {
                 openStorageLauncher.launch(Intent(Intent.ACTION_GET_CONTENT).setType("audio/*"))
             },
-            binding.btnNext.onClick { openAudioFormatConverter() },
-            binding.btnFileSelected.onClick { openAudioFormatConverter() },
-            binding.txtFileSelected.onClick { openAudioFormatConverter() }
+            binding.btnNext.click { openAudioFormatConverter() },
+            binding.btnFileSelected.click { openAudioFormatConverter() },
+            binding.txtFileSelected.click { openAudioFormatConverter() }
         )
     }
 
@@ -222,7 +222,7 @@ class SelectAudioActivity : BasePlayerActivity() {
         // Selections stored in the repository are cleared when this screen goes away, except in
         // the mixer flow.
         if (!isFromMixer) {
-            fileRepository().deleteAll()
+            fileRepository.deleteAll()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({}, {})
         }

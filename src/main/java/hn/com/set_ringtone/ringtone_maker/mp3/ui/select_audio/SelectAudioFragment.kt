@@ -27,7 +27,7 @@ import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.isTrue
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.setFilterLabel
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.show
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.showDialog
-import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.subscribeClicks
+import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.click
 import hn.com.set_ringtone.ringtone_maker.mp3.model.ActionAudioType
 import hn.com.set_ringtone.ringtone_maker.mp3.model.AudioFile
 import hn.com.set_ringtone.ringtone_maker.mp3.model.AudioType
@@ -296,7 +296,7 @@ class SelectAudioFragment : BaseCachedViewFragment(), AudioClickListener {
         }
         updateFilterLabel()
         disposables.addAll(
-            binding!!.txtFilter.subscribeClicks {
+            binding!!.txtFilter.click {
                 childFragmentManager.showDialog("FilterAudioDialog") {
                     val dialog = FilterAudioDialog()
                     dialog.arguments = Bundle().apply {
@@ -315,7 +315,7 @@ class SelectAudioFragment : BaseCachedViewFragment(), AudioClickListener {
                     dialog
                 }
             },
-            binding!!.btnPrevious.subscribeClicks {
+            binding!!.btnPrevious.click {
                 // This returns to the folder list and shows the filter again.
                 binding!!.btnPrevious.hide()
                 binding!!.txtFilter.show()

@@ -9,7 +9,7 @@ import com.top1.mp3.ringtones.ringtonemaker.R
 import hn.com.set_ringtone.ringtone_maker.mp3.base.BaseCachedViewFragment
 import hn.com.set_ringtone.ringtone_maker.mp3.databinding.ActivitySelectAudioBinding
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.registerActivityResultFragment
-import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.setClickListener
+import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.click
 import hn.com.set_ringtone.ringtone_maker.mp3.model.AudioFile
 import hn.com.set_ringtone.ringtone_maker.mp3.model.ResultData
 import hn.com.set_ringtone.ringtone_maker.mp3.model.ToolType
@@ -156,10 +156,10 @@ class SelectAudioFromMainActivity : BaseCachedViewFragment() {
                 binding.tabLayout.setupWithViewPager(it)
             }
             disposables.addAll(
-                binding.toolbar.btnBack.setClickListener {
+                binding.toolbar.btnBack.click {
                     popFragment()
                 },
-                binding.toolbar.btnOpenStorage.setClickListener {
+                binding.toolbar.btnOpenStorage.click {
                     // CATEGORY_OPENABLE limits the picker to URIs that can be opened as a stream.
                     openStorage.launch(
                         Intent(Intent.ACTION_GET_CONTENT).apply {
@@ -168,13 +168,13 @@ class SelectAudioFromMainActivity : BaseCachedViewFragment() {
                         }
                     )
                 },
-                binding.btnNext.setClickListener {
+                binding.btnNext.click {
                     openAudioFormatConverter()
                 },
-                binding.btnFileSelected.setClickListener {
+                binding.btnFileSelected.click {
                     openAudioFormatConverter()
                 },
-                binding.txtFileSelected.setClickListener {
+                binding.txtFileSelected.click {
                     openAudioFormatConverter()
                 }
             )

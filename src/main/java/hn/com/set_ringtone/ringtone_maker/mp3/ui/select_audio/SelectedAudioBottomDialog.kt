@@ -19,7 +19,7 @@ import hn.com.set_ringtone.ringtone_maker.mp3.base.FileViewType
 import hn.com.set_ringtone.ringtone_maker.mp3.base.listener.Fun1Callback
 import hn.com.set_ringtone.ringtone_maker.mp3.databinding.BottomDialogSelectedAudioBinding
 import hn.com.set_ringtone.ringtone_maker.mp3.dialog.BaseBottomSheetDialogFragment
-import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.setOnClick
+import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.click
 import hn.com.set_ringtone.ringtone_maker.mp3.model.AudioFile
 import hn.com.set_ringtone.ringtone_maker.mp3.repository.impl.FileRepositoryImpl
 import hn.com.set_ringtone.ringtone_maker.mp3.utils.view.RecyclerRowMoveCallback
@@ -132,7 +132,7 @@ class SelectedAudioBottomDialog : BaseBottomSheetDialogFragment() {
         }
 
         disposables.addAll(
-            binding!!.btnDone.setOnClick {
+            binding!!.btnDone.click {
                 dismiss()
             }
         )

@@ -18,7 +18,7 @@ class CropCompleteListener(private val activity: CropImageActivity) :
         // Save the cropped bitmap in the background, then hand the result to the activity
         result.bitmap?.let { bitmap ->
             val disposable = Single.fromCallable(
-                MediaQueryTask(activity.repository as FileRepositoryImpl, bitmap, 3)
+                MediaQueryTask(activity.fileRepository as FileRepositoryImpl, bitmap, 3)
             )
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -28,7 +28,7 @@ class CropCompleteListener(private val activity: CropImageActivity) :
 
             // Adding the subscription to the activity's disposables lets it be disposed together
             // with the activity's other work.
-            activity.disposables.add(disposable)
+            activity.compositeDisposable.add(disposable)
         } ?: run {
             // With no bitmap no save chain starts, so the loading view is hidden and the failure
             // is shown here.

@@ -8,7 +8,7 @@ import android.os.Bundle
 import com.canhub.cropper.CropImageView
 import hn.com.set_ringtone.ringtone_maker.mp3.base.BaseActivity
 import hn.com.set_ringtone.ringtone_maker.mp3.databinding.ActivityCropImageBinding
-import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.onClick
+import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.click
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.scanFile
 import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.functions.Function
@@ -37,8 +37,8 @@ class CropImageActivity : BaseActivity() {
 
         // Click subscriptions are collected here so they can be disposed together.
         compositeDisposable.addAll(
-            binding.btnBack.onClick { finish() },
-            binding.btnNext.onClick {
+            binding.btnBack.click { finish() },
+            binding.btnNext.click {
                 binding.layout.showLoading()
                 // Set again on every Next click, so each click replaces the previous listener.
                 binding.cropImageView.setOnCropImageCompleteListener(CropCompleteListener(this))
@@ -51,16 +51,16 @@ class CropImageActivity : BaseActivity() {
                     CropImageView.RequestSizeOptions.RESIZE_INSIDE
                 )
             },
-            binding.btnLeftRotate.onClick {
+            binding.btnLeftRotate.click {
                 binding.cropImageView.f(-90)
             },
-            binding.btnRightRotate.onClick {
+            binding.btnRightRotate.click {
                 binding.cropImageView.f(90)
             },
-            binding.btnFlipV.onClick {
+            binding.btnFlipV.click {
                 binding.cropImageView.setFlippedHorizontally(false)
             },
-            binding.btnFlipH.onClick {
+            binding.btnFlipH.click {
                 binding.cropImageView.setFlippedHorizontally(true)
             },
         )

@@ -9,7 +9,7 @@ import hn.com.set_ringtone.ringtone_maker.mp3.base.FileAdapter
 import hn.com.set_ringtone.ringtone_maker.mp3.base.FileViewType
 import hn.com.set_ringtone.ringtone_maker.mp3.base.listener.Fun2Callback
 import hn.com.set_ringtone.ringtone_maker.mp3.databinding.ActivitySelectImageBinding
-import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.onClickThrottled
+import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.click
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.registerActivityResult
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.showDialogOnce
 import hn.com.set_ringtone.ringtone_maker.mp3.model.AudioFile
@@ -45,10 +45,10 @@ class SelectImageActivity : BaseActivity() {
         setContentView(binding.root)
 
         compositeDisposable.addAll(
-            binding.btnBack.onClickThrottled {
+            binding.btnBack.click {
                 finish()
             },
-            binding.btnNext.onClickThrottled {
+            binding.btnNext.click {
                 // At most one image is selected, so the first match is the choice; with none,
                 // EMPTY makes the check below show the prompt.
                 val selectedImage = fileAdapter.items
@@ -68,7 +68,7 @@ class SelectImageActivity : BaseActivity() {
                     )
                 }
             },
-            binding.btnSelectVideo.onClickThrottled {
+            binding.btnSelectVideo.click {
                 showDialogOnce(
                     supportFragmentManager,
                     "FolderVideoDialog"
@@ -96,7 +96,7 @@ class SelectImageActivity : BaseActivity() {
 
     private fun loadImageWithCheckPermission(folderVideo: FolderVideo) {
         compositeDisposable.add(
-            (repository as FileRepositoryImpl).loadFolderImages(folderVideo)
+            (fileRepository as FileRepositoryImpl).loadFolderImages(folderVideo)
                 .observeOn(AndroidSchedulers.mainThread())
                 .map { files ->
                     files.map {

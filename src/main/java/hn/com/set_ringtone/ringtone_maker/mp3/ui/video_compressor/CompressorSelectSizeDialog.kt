@@ -14,7 +14,7 @@ import com.torsavia.videotomp3.formatVideoLength
 import com.torsavia.videotomp3.scaleDimension
 import hn.com.set_ringtone.ringtone_maker.mp3.databinding.DialogCompressorSelectSizeBinding
 import hn.com.set_ringtone.ringtone_maker.mp3.dialog.BaseBottomSheetDialogFragment
-import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.clickDisposable
+import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.click
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.orZero
 
 /**
@@ -88,11 +88,11 @@ class CompressorSelectSizeDialog : BaseBottomSheetDialogFragment() {
         targetHeight = arguments?.getInt(EXTRA_CUSTOM_HEIGHT).orZero()
         // Click subscriptions are added to compositeDisposable so they share its lifetime.
         compositeDisposable.addAll(
-            binding.smallSize.root.clickDisposable { selectType(type = CompressVideoType.SMALL) },
-            binding.mediumSize.root.clickDisposable { selectType(type = CompressVideoType.MEDIUM) },
-            binding.largeSize.root.clickDisposable { selectType(type = CompressVideoType.LARGE) },
-            binding.customSize.root.clickDisposable { selectType(type = CompressVideoType.CUSTOM) },
-            binding.btnOK.clickDisposable {
+            binding.smallSize.root.click { selectType(type = CompressVideoType.SMALL) },
+            binding.mediumSize.root.click { selectType(type = CompressVideoType.MEDIUM) },
+            binding.largeSize.root.click { selectType(type = CompressVideoType.LARGE) },
+            binding.customSize.root.click { selectType(type = CompressVideoType.CUSTOM) },
+            binding.btnOK.click {
                 val targetSize = getTargetSize()
                 onSizeSelected?.invoke(
                     targetSize.first,

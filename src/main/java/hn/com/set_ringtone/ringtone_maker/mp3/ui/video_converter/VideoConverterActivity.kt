@@ -15,7 +15,7 @@ import hn.com.set_ringtone.ringtone_maker.mp3.base.listener.Fun2Callback
 import hn.com.set_ringtone.ringtone_maker.mp3.databinding.ActivityVideoConverterBinding
 import hn.com.set_ringtone.ringtone_maker.mp3.google.CacheAd
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.registerActivityResult
-import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.throttleClick
+import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.click
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.rx.disposeAll
 import hn.com.set_ringtone.ringtone_maker.mp3.model.ToolType
 import hn.com.set_ringtone.ringtone_maker.mp3.model.VideoFormatType
@@ -41,7 +41,7 @@ class VideoConverterActivity : BaseActivity() {
         finish()
     }, {})
 
-    override fun onBack() {
+    override fun handleBackPressed() {
         // Without a change, no result is set, so the caller gets the default result.
         if (isChanged) {
             val intent = Intent()
@@ -49,11 +49,11 @@ class VideoConverterActivity : BaseActivity() {
             setResult(Activity.RESULT_OK, intent)
         }
 
-        // canFinish turns true 2.5 s after onCreate; before that, back goes through openAdThenBack()
+        // canFinish turns true 2.5 s after onCreate; before that, back goes through defaultBackPressed()
         if (canFinish) {
             finish()
         } else {
-            openAdThenBack()
+            defaultBackPressed()
         }
     }
 
@@ -97,8 +97,8 @@ class VideoConverterActivity : BaseActivity() {
 
         binding.toolBar.title.text = getString(R.string.txt_video_converter)
 
-        binding.toolBar.btnAddFile.throttleClick { finish() }
-        compositeDisposable.addAll(binding.toolBar.btnBack.throttleClick { finish() })
+        binding.toolBar.btnAddFile.click { finish() }
+        compositeDisposable.addAll(binding.toolBar.btnBack.click { finish() })
 
         binding.recyclerView.run {
             layoutManager = LinearLayoutManager(this@VideoConverterActivity)
@@ -109,21 +109,21 @@ class VideoConverterActivity : BaseActivity() {
 
         with(binding.layoutConfigConvert) {
             compositeDisposable.addAll(
-                btnMP4.throttleClick { selectFormat(VideoFormatType.MP4) },
-                btn3GB.throttleClick { selectFormat(VideoFormatType.GB3) },
-                btnMOV.throttleClick { selectFormat(VideoFormatType.MOV) },
-                btnFLV.throttleClick { selectFormat(VideoFormatType.FLV) },
-                btnMKV.throttleClick { selectFormat(VideoFormatType.MKV) },
-                btnAVI.throttleClick { selectFormat(VideoFormatType.AVI) },
-                btnM4V.throttleClick { selectFormat(VideoFormatType.M4V) },
-                btnMTS.throttleClick { selectFormat(VideoFormatType.MTS) },
-                btnM2TS.throttleClick { selectFormat(VideoFormatType.M2TS) },
-                btnTS.throttleClick { selectFormat(VideoFormatType.TS) },
-                btnConvert.throttleClick {
+                btnMP4.click { selectFormat(VideoFormatType.MP4) },
+                btn3GB.click { selectFormat(VideoFormatType.GB3) },
+                btnMOV.click { selectFormat(VideoFormatType.MOV) },
+                btnFLV.click { selectFormat(VideoFormatType.FLV) },
+                btnMKV.click { selectFormat(VideoFormatType.MKV) },
+                btnAVI.click { selectFormat(VideoFormatType.AVI) },
+                btnM4V.click { selectFormat(VideoFormatType.M4V) },
+                btnMTS.click { selectFormat(VideoFormatType.MTS) },
+                btnM2TS.click { selectFormat(VideoFormatType.M2TS) },
+                btnTS.click { selectFormat(VideoFormatType.TS) },
+                btnConvert.click {
                     // The chosen extension is saved to preferences rather than put in the intent,
                     // and it is written before the ad is shown.
-                    appPreference().dataForConvertVideo = selectedFormat.extension
-                    showAdThen {
+                    appPreference.dataForConvertVideo = selectedFormat.extension
+                    showInterstitialThen {
                         openNextScreenLauncher.launch(
                             ConvertingActivity.createIntent(
                                 this@VideoConverterActivity,
@@ -138,14 +138,14 @@ class VideoConverterActivity : BaseActivity() {
         // This applies the default MP4 selection so the buttons match selectedFormat from the
         // start.
         selectFormat(selectedFormat)
-        runWhenReady { loadData() }
+        runOnUiThread { loadData() }
     }
 
     /**
      * observeOn comes before map, so wrapping each file into a view type runs on the main thread.
      */
     private fun loadData() {
-        (repository() as FileRepositoryImpl).getAllVideoFiles()
+        (fileRepository as FileRepositoryImpl).getAllVideoFiles()
             .observeOn(AndroidSchedulers.mainThread())
             .map { list ->
                 return@map list.map { file ->
@@ -176,7 +176,7 @@ class VideoConverterActivity : BaseActivity() {
         // Repository subscriptions are disposed only when the screen was opened with
         // EXTRA_FROM_RESULT set to true.
         if (isFromResult) {
-            (repository() as FileRepositoryImpl).getDisposable().disposeAll()
+            (fileRepository as FileRepositoryImpl).getDisposable().disposeAll()
         }
         super.onDestroy()
     }

@@ -23,7 +23,7 @@ import hn.com.set_ringtone.ringtone_maker.mp3.helper.di.JsonHelper
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.hide
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.postDelay
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.registerActivityResult
-import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.setupClick
+import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.click
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.show
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.showDialog
 import hn.com.set_ringtone.ringtone_maker.mp3.model.AudioFile
@@ -98,7 +98,7 @@ class VideoCutterActivity : BaseActivity() {
         if (shouldFinish) {
             finish()
         } else {
-            navigateBack()
+            defaultBackPressed()
         }
     }
 
@@ -203,10 +203,10 @@ class VideoCutterActivity : BaseActivity() {
 
         }
         compositeDisposable.addAll(
-            binding.toolbar.btnBack.setupClick { handleBackPressed() },
-            binding.toolbar.btnSave.setupClick {
+            binding.toolbar.btnBack.click { handleBackPressed() },
+            binding.toolbar.btnSave.click {
                 val onSaveCutter: (Boolean, Int, Int, String) -> Unit = { isGoodQuality, bitrate, sampleRate, fileName ->
-                    showSaveInterAds(videoFile) {
+                    showInterstitialThen(videoFile) {
                         val data = DataForVideoCutter(
                             fileName,
                             startTime,
@@ -218,7 +218,7 @@ class VideoCutterActivity : BaseActivity() {
                         )
                         // The cutter settings are stored in preferences as JSON. The launched
                         // intent carries only the tool type.
-                        preference.dataVideoCutter = JsonHelper.toJson2(data)
+                        appPreference.dataVideoCutter = JsonHelper.toJson2(data)
                         showSaveSuccessDialog {
                             resultLauncher.launch(ConvertingActivity.newIntent(this, ToolType.VIDEO_CUTTER))
                         }
@@ -248,10 +248,10 @@ class VideoCutterActivity : BaseActivity() {
             }
         )
         compositeDisposable.addAll(
-            binding.containerVideoState.setupClick {
+            binding.containerVideoState.click {
                 showControlsTemporarily()
             },
-            binding.btnVideoState.setupClick {
+            binding.btnVideoState.click {
                 if (binding.videoView.isPlaying) {
                     pausePlayer()
                 } else {
@@ -259,10 +259,10 @@ class VideoCutterActivity : BaseActivity() {
                 }
                 showControlsTemporarily()
             },
-            binding.btnPrevious.setupClick {
+            binding.btnPrevious.click {
                 seekRelative(isForward = false)
             },
-            binding.btnNext.setupClick {
+            binding.btnNext.click {
                 seekRelative(isForward = true)
             }
         )

@@ -14,7 +14,7 @@ import hn.com.set_ringtone.ringtone_maker.mp3.base.FileViewType
 import hn.com.set_ringtone.ringtone_maker.mp3.base.listener.Fun2Callback
 import hn.com.set_ringtone.ringtone_maker.mp3.databinding.DialogFolderVideoBinding
 import hn.com.set_ringtone.ringtone_maker.mp3.dialog.BaseBottomSheetDialogFragment
-import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.onThrottledClick
+import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.click
 import hn.com.set_ringtone.ringtone_maker.mp3.model.FolderVideo
 
 class FolderVideoDialog : BaseBottomSheetDialogFragment() {
@@ -56,7 +56,7 @@ class FolderVideoDialog : BaseBottomSheetDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         (dialog as? BottomSheetDialog)?.behavior?.isDraggable = false
         // Close clicks are throttled; the subscription is held in disposable.
-        disposable.add(binding!!.btnClose.onThrottledClick {
+        disposable.add(binding!!.btnClose.click {
             dialog?.dismiss()
         })
         val layoutManager = LinearLayoutManager(requireContext())

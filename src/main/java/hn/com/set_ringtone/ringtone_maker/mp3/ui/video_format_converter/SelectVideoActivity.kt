@@ -20,7 +20,7 @@ import hn.com.set_ringtone.ringtone_maker.mp3.base.listener.Fun2Callback
 import hn.com.set_ringtone.ringtone_maker.mp3.databinding.ActivitySelectVideoBinding
 import hn.com.set_ringtone.ringtone_maker.mp3.google.CacheAd
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.getVideoPermission
-import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.onClick
+import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.click
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.registerResultLauncher
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.rx.subscribeSilently
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.showDialog
@@ -82,7 +82,7 @@ class SelectVideoActivity : BaseActivity() {
             // The screen closes only when the result carries a tool type. Without it, the
             // selection screen stays open and no ResultData is saved.
             type?.let {
-                preference.saveResultData(ResultData(it, audioFile))
+                appPreference.saveResultData(ResultData(it, audioFile))
                 finish()
             }
             // When the next screen reports a change, the list reloads so the shown videos match
@@ -118,17 +118,17 @@ class SelectVideoActivity : BaseActivity() {
         setContentView(binding.root)
 
         compositeDisposable.addAll(
-            binding.btnBack.onClick { finish() },
-            binding.btnStorage.onClick {
+            binding.btnBack.click { finish() },
+            binding.btnStorage.click {
                 openStorageLauncher.launch(Intent(Intent.ACTION_GET_CONTENT).setType("video/*"))
             },
-            binding.btnMultipleNext.onClick { },
-            binding.btnSelectVideo.onClick {
+            binding.btnMultipleNext.click { },
+            binding.btnSelectVideo.click {
             },
-            binding.btnDeleteAll.onClick {
+            binding.btnDeleteAll.click {
                 fileVideoSelectedAdapter.clearItems()
             },
-            binding.btnRequestPermission.onClick {
+            binding.btnRequestPermission.click {
                 openSettingLauncher.launch(
                     Intent(
                         Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
@@ -169,7 +169,7 @@ class SelectVideoActivity : BaseActivity() {
         CacheAd.getInstance().releaseAd(CacheAd.SCREEN.LANGUAGE)
         fileRepository.resetSelectedVideos().subscribeSilently()
         fileRepository.clearTempVideos().subscribeSilently()
-        preference.lastVideoPath = ""
+        appPreference.lastVideoPath = ""
         super.onDestroy()
     }
 
@@ -309,7 +309,7 @@ class SelectVideoActivity : BaseActivity() {
          * Premium users get the pro limit for the current tool type.
          */
         private fun SelectVideoActivity.getMaxFileSelect(): Int {
-            return if (preference.isPremium) {
+            return if (appPreference.isPremium) {
                 maxFileSelectProVersion(toolType)
             } else {
                 maxFileSelect(toolType)
@@ -323,7 +323,7 @@ class SelectVideoActivity : BaseActivity() {
             // both a preview request and the preference enabled. In every other case the callback
             // runs immediately instead.
             if (isPreviewVideo || isShowing) {
-                if (preference.isShowPreviewVideo || isShowing) {
+                if (appPreference.isShowPreviewVideo || isShowing) {
                     val fragmentManager = supportFragmentManager
                     fragmentManager.showDialog("PreviewVideoDialog") {
 

@@ -8,7 +8,7 @@ internal class SelectVideoActivityCopyUriToDir5(val activity: SelectVideoActivit
             // Single-select tools go straight to the next screen. Other tools stay and reload the
             // list instead.
             if (activity.getToolType().isTypeSingleSelect) {
-                activity.runAction(SelectVideoActivityOpenNextScreen1(activity))
+                activity.showInterstitialThen(action = SelectVideoActivityOpenNextScreen1(activity))
             } else {
                 activity.loadVideo()
             }

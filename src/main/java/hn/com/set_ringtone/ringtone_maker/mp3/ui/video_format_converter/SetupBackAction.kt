@@ -5,6 +5,6 @@ class SetupBackAction(private val activity: ConvertingActivity): () -> Unit {
      * Delegates entirely to the activity's back handling.
      */
     override fun invoke() {
-        activity.handleBack()
+        activity.handleBackPressed()
     }
 }

@@ -39,7 +39,7 @@ class MergeVideosAction(private val activity: VideoMergerActivity) : () -> Unit 
     val dataForMergeVideo = DataForMergeVideo(
       "video_merger",
       videoInfos,
-      activity.appPreference().muteAudioPath,
+      activity.appPreference.muteAudioPath,
       activity.mergeResolution.width,
       activity.mergeResolution.height,
       activity.mergeType.rawValue,
@@ -59,9 +59,9 @@ class MergeVideosAction(private val activity: VideoMergerActivity) : () -> Unit 
 
     // The merge request reaches ConvertingActivity as JSON in preferences; the intent carries only
     // the tool type.
-    activity.appPreference().dataForMergeVideo = JsonHelper.toJson2(dataForMergeVideo)
+    activity.appPreference.dataForMergeVideo = JsonHelper.toJson2(dataForMergeVideo)
     // The launch happens inside runAfterSave's callback, not right away.
-    activity.runAfterSave {
+    activity.showInterstitialThen {
       activity.resultLauncher.launch(ConvertingActivity.newIntent(activity, ToolType.VIDEO_MERGER))
     }
     }

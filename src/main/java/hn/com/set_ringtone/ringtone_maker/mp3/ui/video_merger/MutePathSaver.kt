@@ -7,6 +7,6 @@ class MutePathSaver(private val activity: VideoMergerActivity) : Consumer<String
    * Stores the emitted path as muteAudioPath, which MergeVideosAction reads later.
    */
   override fun accept(path: String) {
-    activity.appPreference().muteAudioPath = path
+    activity.appPreference.muteAudioPath = path
   }
 }

@@ -21,13 +21,13 @@ class RemoveVideoFileCallback(private val activity: VideoMergerActivity) :
                 activity.getString(R.string.txt_please_keep_at_least_2_files)
             )
         } else {
-            (activity.getRepository() as FileRepositoryImpl)
+            (activity.fileRepository as FileRepositoryImpl)
                 .deleteVideoInDB(fileConvert)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(DeleteVideoDoneConsumer(activity), DeleteVideoErrorConsumer)
                 .also {
                     // The subscription is kept in the activity's disposables rather than dropped.
-                    activity.disposables.add(it)
+                    activity.compositeDisposable.add(it)
                 }
         }
     }

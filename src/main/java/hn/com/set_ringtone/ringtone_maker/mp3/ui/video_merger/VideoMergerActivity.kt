@@ -31,12 +31,12 @@ import hn.com.set_ringtone.ringtone_maker.mp3.base.FileViewType
 import hn.com.set_ringtone.ringtone_maker.mp3.databinding.ActivityVideoMergerBinding
 import hn.com.set_ringtone.ringtone_maker.mp3.databinding.LayoutToolbarEditBinding
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.dpToPx
-import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.gone
+import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.hide
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.registerActivityResult
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.screenWidth
-import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.setupListener
+import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.click
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.toTimeString
-import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.visible
+import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.show
 import hn.com.set_ringtone.ringtone_maker.mp3.model.AudioFile
 import hn.com.set_ringtone.ringtone_maker.mp3.model.MergeAudioVolume
 import hn.com.set_ringtone.ringtone_maker.mp3.model.MergeRatio
@@ -62,7 +62,7 @@ import unnamed.VideoFrameCalculator
 
 class VideoMergerActivity : BaseActivity() {
     private val finishOnBack: Boolean = true
-    override fun handleBackPress() {
+    override fun handleBackPressed() {
         if (finishOnBack) {
             finish()
         } else {
@@ -205,7 +205,7 @@ class VideoMergerActivity : BaseActivity() {
              * Group cho các view: play, back, loại merge, ratio, resolution, audio, save
              */
             val disposables = arrayOf<Disposable>(
-                binding.btnTouchPlay.setupListener {
+                binding.btnTouchPlay.click {
                     val playerBinding = binding.videoView.binding
                     if (playerBinding.videoView1.isPlaying()) {
                         binding.videoView.pause()
@@ -221,26 +221,26 @@ class VideoMergerActivity : BaseActivity() {
                         intervalTimer()
                     }
                 },
-                binding.toolBar.btnBack.setupListener {
-                    handleBackPress()
+                binding.toolBar.btnBack.click {
+                    handleBackPressed()
                 },
-                binding.btnMergeStyle.setupListener {
+                binding.btnMergeStyle.click {
                     binding.videoView.pause()
                     disposeIntervalTimer()
                 },
-                binding.btnRatio.setupListener {
+                binding.btnRatio.click {
                     binding.videoView.pause()
                     disposeIntervalTimer()
                 },
-                binding.btnResolution.setupListener {
+                binding.btnResolution.click {
                     binding.videoView.pause()
                     disposeIntervalTimer()
                 },
-                binding.btnAudio.setupListener {
+                binding.btnAudio.click {
                     binding.videoView.pause()
                     disposeIntervalTimer()
                 },
-                binding.toolBar.btnSave.setupListener {
+                binding.toolBar.btnSave.click {
                     binding.videoView.pause()
                     disposeIntervalTimer()
                 },
@@ -393,7 +393,7 @@ class VideoMergerActivity : BaseActivity() {
     }
 
     fun loadVideo() {
-        val on = (getRepository() as FileRepositoryImpl).getVideoFiles()
+        val on = (fileRepository as FileRepositoryImpl).getVideoFiles()
         val on1 = SingleObserveOn(on, AndroidSchedulers.mainThread())
         val single = SingleMap(on1) { listAudioFile: List<AudioFile> ->
             listAudioFile
@@ -500,7 +500,7 @@ class VideoMergerActivity : BaseActivity() {
 
         val mergePlayer = binding.videoView
         val playerBinding = mergePlayer.binding
-        playerBinding.progressBar.visible()
+        playerBinding.progressBar.show()
         // frameSizes is refilled on every call. The parallel calculators must return at least two
         // sizes, because sizes[1] is read below.
         val sizes = mergePlayer.frameSizes
@@ -574,7 +574,7 @@ class VideoMergerActivity : BaseActivity() {
                         height = sizes[1].height
                     }
                     frameVideo2.requestLayout()
-                    frameVideo2.visible()
+                    frameVideo2.show()
                 }
                 MergeType.TOP_BOTTOM -> {
                     layoutVideos.orientation = LinearLayout.VERTICAL
@@ -588,12 +588,12 @@ class VideoMergerActivity : BaseActivity() {
                         height = sizes[1].height
                     }
                     frameVideo2.requestLayout()
-                    frameVideo2.visible()
+                    frameVideo2.show()
                 }
                 MergeType.SEQUENCE -> {
                     // The same two frames are reused across modes. Sequence hides the second
                     // frame, and the parallel modes make it visible again.
-                    frameVideo2.gone()
+                    frameVideo2.hide()
                     layoutVideos.orientation = LinearLayout.HORIZONTAL
                     frameVideo1.updateLayoutParams {
                         width = sizes[0].width

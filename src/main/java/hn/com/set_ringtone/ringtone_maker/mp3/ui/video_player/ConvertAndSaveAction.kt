@@ -13,7 +13,7 @@ class ConvertAndSaveAction(private val activity: VideoToMp3Activity) : () -> Uni
             isOnlyLeftMuteAudio = isOnlyLeftMuteAudio
         )
         // The edit settings are stored as JSON before conversion starts.
-        activity.appPreference().dataVideoToMp3 = JsonHelper.toJson2(activity.videoEditor)
+        activity.appPreference.dataVideoToMp3 = JsonHelper.toJson2(activity.videoEditor)
         activity.convertVideo(ConvertCallback(activity))
     }
 }

@@ -9,7 +9,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 
 import hn.com.set_ringtone.ringtone_maker.mp3.databinding.DialogFadeVideoBinding
 import hn.com.set_ringtone.ringtone_maker.mp3.dialog.BaseBottomSheetDialogFragment
-import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.subscribeClicks
+import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.click
 
 class FadeVideoDialog : BaseBottomSheetDialogFragment(){
     /**
@@ -57,8 +57,8 @@ class FadeVideoDialog : BaseBottomSheetDialogFragment(){
 
         // Click subscriptions go into the base class's disposable set.
         compositeDisposable.addAll(
-            binding!!.btnOk.subscribeClicks(FadeConfirmListener(this)),
-            binding!!.btnClose.subscribeClicks(FadeCancelListener(this))
+            binding!!.btnOk.click(FadeConfirmListener(this)),
+            binding!!.btnClose.click(FadeCancelListener(this))
         )
     }
 

@@ -10,10 +10,10 @@ class LibLoadedHandler(
         // If loading failed, video info is never requested and the no-sound check never runs.
         if (loaded) {
             // Results arrive on the main thread because VideoInfoConsumer may show a dialog.
-            val observer = (activity.repository as FFMpegRepositoryImpl).getVideoInfo(activity.videoFile.path)
+            val observer = (activity.ffmpegRepository as FFMpegRepositoryImpl).getVideoInfo(activity.videoFile.path)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(VideoInfoConsumer(activity), VideoInfoErrorHandler)
-            activity.disposables.add(observer)
+            activity.compositeDisposable.add(observer)
         }
     }
 }

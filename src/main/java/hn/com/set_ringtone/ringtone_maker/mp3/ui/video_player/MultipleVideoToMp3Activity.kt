@@ -25,7 +25,7 @@ import hn.com.set_ringtone.ringtone_maker.mp3.google.CacheAd
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.di.JsonHelper
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.postDelay
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.registerActivityResult
-import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.setSafeClick
+import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.click
 import hn.com.set_ringtone.ringtone_maker.mp3.model.ActionAudioType
 import hn.com.set_ringtone.ringtone_maker.mp3.model.AudioFile
 import hn.com.set_ringtone.ringtone_maker.mp3.model.ToolType
@@ -110,7 +110,7 @@ class MultipleVideoToMp3Activity : BaseActivity() {
      * Back and "add file" both leave through here, reporting whether a delete changed the
      * database.
      */
-    override fun onBack() {
+    override fun handleBackPressed() {
         val intent = Intent()
         intent.putExtra("IS_CHANGED_DB", this.fileChanged)
         // -1 is Activity.RESULT_OK.
@@ -120,7 +120,7 @@ class MultipleVideoToMp3Activity : BaseActivity() {
         if (this.isAdDismissed) {
             finish()
         } else {
-            closeScreen()
+            defaultBackPressed()
         }
     }
 
@@ -193,44 +193,44 @@ class MultipleVideoToMp3Activity : BaseActivity() {
         // The conversion library is initialised before any editing or converting can start.
         VideoAction.getInstance().initLib { }
         compositeDisposable.addAll(
-            binding.btnBack.setSafeClick { onBack() },
-            binding.btnAddFile.setSafeClick { onBack() },
-            binding.llConfigConvert.btnMP3.setSafeClick {
+            binding.btnBack.click { handleBackPressed() },
+            binding.btnAddFile.click { handleBackPressed() },
+            binding.llConfigConvert.btnMP3.click {
                 applyFormatToAllItems(
                     this, VideoToMp3FormatType.MP3
                 )
             },
-            binding.llConfigConvert.btnAAC.setSafeClick {
+            binding.llConfigConvert.btnAAC.click {
                 applyFormatToAllItems(
                     this, VideoToMp3FormatType.AAC
                 )
             },
-            binding.llConfigConvert.btnWMA.setSafeClick {
+            binding.llConfigConvert.btnWMA.click {
                 applyFormatToAllItems(
                     this, VideoToMp3FormatType.WMA
                 )
             },
-            binding.llConfigConvert.btnFLAC.setSafeClick {
+            binding.llConfigConvert.btnFLAC.click {
                 applyFormatToAllItems(
                     this, VideoToMp3FormatType.FLAC
                 )
             },
-            binding.llConfigConvert.btnWAV.setSafeClick {
+            binding.llConfigConvert.btnWAV.click {
                 applyFormatToAllItems(
                     this, VideoToMp3FormatType.WAV
                 )
             },
-            binding.llConfigConvert.btnAC3.setSafeClick {
+            binding.llConfigConvert.btnAC3.click {
                 applyFormatToAllItems(
                     this, VideoToMp3FormatType.AC3
                 )
             },
-            binding.llConfigConvert.btnOGG.setSafeClick {
+            binding.llConfigConvert.btnOGG.click {
                 applyFormatToAllItems(
                     this, VideoToMp3FormatType.OGG
                 )
             },
-            binding.llConfigConvert.btnConvert.setSafeClick {
+            binding.llConfigConvert.btnConvert.click {
                 compositeDisposable.add(
                     (fileRepository as FileRepositoryImpl).countVideoToMp3()
                         .observeOn(AndroidSchedulers.mainThread())
@@ -254,7 +254,7 @@ class MultipleVideoToMp3Activity : BaseActivity() {
                                                     )
                                                     // The converting screen is launched only from the ad
                                                     // callback.
-                                                    showAdThen {
+                                                    showInterstitialThen {
                                                         convertLauncher.launch(
                                                             ConvertingActivity.newIntent(
                                                                 this@MultipleVideoToMp3Activity,

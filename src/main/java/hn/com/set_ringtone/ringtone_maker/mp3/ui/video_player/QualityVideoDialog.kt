@@ -8,7 +8,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.top1.mp3.ringtones.ringtonemaker.R
 import hn.com.set_ringtone.ringtone_maker.mp3.databinding.DialogQualityVideoBinding
 import hn.com.set_ringtone.ringtone_maker.mp3.dialog.BaseBottomSheetDialogFragment
-import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.clicks
+import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.click
 
 class QualityVideoDialog : BaseBottomSheetDialogFragment() {
     private var binding: DialogQualityVideoBinding? = null
@@ -69,7 +69,7 @@ class QualityVideoDialog : BaseBottomSheetDialogFragment() {
         val id = if (positionChannelId != R.id.btnMono || !isOgg) positionChannelId else R.id.btnStereo
         binding!!.groupChannel.check(id)
         compositeDisposable.addAll(
-            binding!!.btnOk.clicks {
+            binding!!.btnOk.click {
                 // Maps the checked button back to the same index order used above, with 3 as the
                 // fallback.
                 val frequency = when (binding!!.groupFrequency.checkedRadioButtonId) {
@@ -86,7 +86,7 @@ class QualityVideoDialog : BaseBottomSheetDialogFragment() {
                 confirmListener?.invoke(frequency, channel)
                 dialog?.dismiss()
             },
-            binding!!.btnClose.clicks {
+            binding!!.btnClose.click {
                 dialog?.dismiss()
             }
         )

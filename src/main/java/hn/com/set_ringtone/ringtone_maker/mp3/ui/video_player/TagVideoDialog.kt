@@ -14,7 +14,7 @@ import compat.ApiCompat
 
 import hn.com.set_ringtone.ringtone_maker.mp3.databinding.DialogTagVideoBinding
 import hn.com.set_ringtone.ringtone_maker.mp3.dialog.BaseBottomSheetDialogFragment
-import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.setOnClick
+import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.click
 import hn.com.set_ringtone.ringtone_maker.mp3.utils.view.showPopupGenre
 
 class TagVideoDialog : BaseBottomSheetDialogFragment() {
@@ -71,7 +71,7 @@ class TagVideoDialog : BaseBottomSheetDialogFragment() {
         }
 
         disposables.addAll(
-            binding.btnOk.setOnClick {
+            binding.btnOk.click {
                 // Every field is trimmed, so input made only of spaces is saved as empty.
                 val title = binding.editTitle.text.toString().trim()
                 val album = binding.editAlbum.text.toString().trim()
@@ -86,12 +86,12 @@ class TagVideoDialog : BaseBottomSheetDialogFragment() {
                 onSave?.invoke(VideoEditorTag(title, artist, album, trackNo, genre, year))
                 dialog?.dismiss()
             },
-            binding.btnGenre.setOnClick {
+            binding.btnGenre.click {
                 binding.btnGenre.showPopupGenre {
                     binding.btnGenre.setText(it)
                 }
             },
-            binding.btnClose.setOnClick {
+            binding.btnClose.click {
                 dialog?.dismiss()
             }
         )

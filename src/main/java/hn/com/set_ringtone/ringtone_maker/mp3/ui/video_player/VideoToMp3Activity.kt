@@ -20,12 +20,12 @@ import hn.com.set_ringtone.ringtone_maker.mp3.base.BaseActivity
 import hn.com.set_ringtone.ringtone_maker.mp3.databinding.ActivityVideoPlayerBinding
 import hn.com.set_ringtone.ringtone_maker.mp3.google.CacheAd
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.formatTime
-import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.gone
+import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.hide
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.loadUrl
-import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.onClick
+import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.click
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.postDelay
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.registerActivityResult
-import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.visible
+import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.show
 import hn.com.set_ringtone.ringtone_maker.mp3.model.AudioFile
 import hn.com.set_ringtone.ringtone_maker.mp3.repository.impl.FileRepositoryImpl
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -85,7 +85,7 @@ class VideoToMp3Activity : BaseActivity() {
         }
 
         override fun onFinish() {
-            binding.controlWhenCutting.gone()
+            binding.controlWhenCutting.hide()
         }
 
     }
@@ -113,32 +113,32 @@ class VideoToMp3Activity : BaseActivity() {
     /**
      * With closeOnBack set the activity finishes directly. Otherwise the base back handling runs.
      */
-    override fun onBack() {
+    override fun handleBackPressed() {
         if (closeOnBack) {
             finish()
         } else {
-            backPress()
+            defaultBackPressed()
         }
     }
 
     private fun setupListener() {
         compositeDisposable.addAll(
-            binding.toolBar.btnBack.onClick { onBack() },
-            binding.layoutToolVideo.btnCover.onClick {
+            binding.toolBar.btnBack.click { handleBackPressed() },
+            binding.layoutToolVideo.btnCover.click {
                 selectImageLauncher.launch(
                     Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
                 )
             },
-            binding.layoutToolVideo.btnEditTag.onClick { },
-            binding.layoutToolVideo.btnFade.onClick { },
-            binding.layoutToolVideo.btnQuality.onClick { },
-            binding.layoutToolVideo.btnSetVolume.onClick { },
-            binding.layoutConfigConvert.txtBitrate.onClick { binding.layoutConfigConvert.btnConvert.gone() },
-            binding.layoutConfigConvert.txtFormat.onClick { binding.layoutConfigConvert.btnConvert.gone() },
-            binding.toolBar.btnSave.onClick { },
-            binding.layoutToolVideo.btnCut.onClick {
-                binding.layoutCutter.root.visible()
-                binding.controlNormal.gone()
+            binding.layoutToolVideo.btnEditTag.click { },
+            binding.layoutToolVideo.btnFade.click { },
+            binding.layoutToolVideo.btnQuality.click { },
+            binding.layoutToolVideo.btnSetVolume.click { },
+            binding.layoutConfigConvert.txtBitrate.click { binding.layoutConfigConvert.btnConvert.hide() },
+            binding.layoutConfigConvert.txtFormat.click { binding.layoutConfigConvert.btnConvert.hide() },
+            binding.toolBar.btnSave.click { },
+            binding.layoutToolVideo.btnCut.click {
+                binding.layoutCutter.root.show()
+                binding.controlNormal.hide()
                 startTouchTimer()
             }
         )
@@ -146,10 +146,10 @@ class VideoToMp3Activity : BaseActivity() {
 
     private fun setupCutterListener() {
         compositeDisposable.addAll(
-            binding.layoutCutter.btnCutApply.onClick { onCloseCuter(true) },
-            binding.layoutCutter.btnCutClose.onClick { onCloseCuter(false) },
-            binding.containerVideoState.onClick { pressNextSection() },
-            binding.btnTouchPlay.onClick { pressNextSection() }
+            binding.layoutCutter.btnCutApply.click { onCloseCuter(true) },
+            binding.layoutCutter.btnCutClose.click { onCloseCuter(false) },
+            binding.containerVideoState.click { pressNextSection() },
+            binding.btnTouchPlay.click { pressNextSection() }
         )
 
         binding.seekbarTime.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
@@ -206,9 +206,9 @@ class VideoToMp3Activity : BaseActivity() {
             cutterBinding.txtDuration.text = (cutter.savedEnd - cutter.savedStart).formatTime()
             onClose(cutter.savedStart, cutter.savedEnd)
         }
-        binding.controlWhenCutting.gone()
-        binding.controlNormal.visible()
-        binding.layoutCutter.root.gone()
+        binding.controlWhenCutting.hide()
+        binding.controlNormal.show()
+        binding.layoutCutter.root.hide()
         // The relative progress restarts at zero, and the restarted timer also resumes playback.
         binding.seekbarTime.progress = 0
         progressTimer?.cancel()
@@ -268,7 +268,7 @@ class VideoToMp3Activity : BaseActivity() {
 
             binding.layoutCutter.videoCutterView.loadFramesVideo(path, videoFile.duration)
 
-            binding.controlWhenCutting.gone()
+            binding.controlWhenCutting.hide()
 
             binding.layoutCutter.videoCutterView.apply {
                 setOnStartDragBar {
@@ -381,7 +381,7 @@ class VideoToMp3Activity : BaseActivity() {
         // The auto-hide countdown only runs while the cutter layout is shown.
         if (binding.layoutCutter.root.visibility == View.GONE) return
         if (binding.controlWhenCutting.visibility == View.GONE) {
-            binding.controlWhenCutting.visible()
+            binding.controlWhenCutting.show()
         }
         // Cancelling first keeps a single countdown running, so repeated taps extend the 3 s
         // before the controls hide.

@@ -14,7 +14,7 @@ import com.top1.mp3.ringtones.ringtonemaker.R
 import hn.com.set_ringtone.ringtone_maker.mp3.databinding.DialogPreviewVideoBinding
 import hn.com.set_ringtone.ringtone_maker.mp3.dialog.BaseBottomSheetDialogFragment
 import hn.com.set_ringtone.ringtone_maker.mp3.google.CacheAd
-import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.onClickThrottled
+import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.click
 import hn.com.set_ringtone.ringtone_maker.mp3.model.AudioFile
 
 class PreviewVideoDialog : BaseBottomSheetDialogFragment() {
@@ -71,17 +71,17 @@ class PreviewVideoDialog : BaseBottomSheetDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         (dialog as? BottomSheetDialog)?.behavior?.isDraggable = false
         disposables.addAll(
-            binding!!.btnClose.onClickThrottled {
+            binding!!.btnClose.click {
                 dialog?.dismiss()
             },
-            binding!!.btnOk.onClickThrottled {
+            binding!!.btnOk.click {
                 // The checkbox means "don't show again", so checking it stores false. Close leaves
                 // the preference unchanged.
                 appPreference.showPreviewVideo = !binding!!.checkBox.isChecked
                 onCancel?.invoke()
                 dialog?.dismiss()
             },
-            binding!!.btnUnSelect.onClickThrottled {
+            binding!!.btnUnSelect.click {
                 appPreference.showPreviewVideo = !binding!!.checkBox.isChecked
                 // In single-select mode this button reads Cancel and only dismisses.
                 if (!isSingleSelect) {

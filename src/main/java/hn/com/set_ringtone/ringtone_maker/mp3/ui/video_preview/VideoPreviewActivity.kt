@@ -12,7 +12,7 @@ import hn.com.set_ringtone.ringtone_maker.mp3.databinding.ActivityVideoPreviewBi
 import hn.com.set_ringtone.ringtone_maker.mp3.google.CacheAd
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.postDelay
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.registerActivityResult
-import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.setOnSafeClickListener
+import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.click
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.shareFile
 import hn.com.set_ringtone.ringtone_maker.mp3.model.AudioFile
 import hn.com.set_ringtone.ringtone_maker.mp3.ui.video_compressor.VideoCompressorActivity
@@ -55,10 +55,10 @@ class VideoPreviewActivity : BaseActivity() {
         onFailed = { }
     )
 
-    override fun handleBack() {
-        // For the first 1500 ms back goes to defaultBack(). After that it only finishes this
+    override fun handleBackPressed() {
+        // For the first 1500 ms back goes to defaultBackPressed(). After that it only finishes this
         // screen.
-        if (delayElapsed) finish() else defaultBack()
+        if (delayElapsed) finish() else defaultBackPressed()
     }
 
     // Becomes true 1500 ms after the screen is created
@@ -77,33 +77,33 @@ class VideoPreviewActivity : BaseActivity() {
         // means hidden.
         binding.llVideoAction.visibility = if (canShowAction) View.VISIBLE else View.GONE
         compositeDisposable.addAll(
-            binding.toolBar.btnBack.setOnSafeClickListener {
-                handleBack()
+            binding.toolBar.btnBack.click {
+                handleBackPressed()
             },
-            binding.btnVideoCutter.setOnSafeClickListener {
+            binding.btnVideoCutter.click {
                 openNextScreen.launch(VideoCutterActivity.newIntent(this, videoFile))
             },
-            binding.btnVideoToAudio.setOnSafeClickListener {
+            binding.btnVideoToAudio.click {
                 openNextScreen.launch(VideoToMp3Activity.createIntent(this, videoFile))
             },
-            binding.btnVideoCompressor.setOnSafeClickListener {
+            binding.btnVideoCompressor.click {
                 openNextScreen.launch(VideoCompressorActivity.newIntent(this, videoFile))
             },
-            binding.btnVideoConverter.setOnSafeClickListener {
+            binding.btnVideoConverter.click {
                 // The converter opens only from the callback that runs after the interstitial
                 // step.
                 showInterstitialThen(videoFile) {
                     openNextScreen.launch(VideoConverterActivity.createIntent(this, false))
                 }
             },
-            binding.toolBar.btnShare.setOnSafeClickListener {
+            binding.toolBar.btnShare.click {
                 shareFile(videoFile.path)
             }
         )
         // Results are observed on the main thread because they write to views. Errors are only
         // logged, leaving the name and info unchanged.
         compositeDisposable.add(
-            fileRepository()
+            fileRepository
                 .loadAudioInfo(videoFile.path)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(

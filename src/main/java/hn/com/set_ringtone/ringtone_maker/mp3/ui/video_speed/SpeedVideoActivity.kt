@@ -12,7 +12,7 @@ import com.top1.mp3.ringtones.ringtonemaker.R
 import hn.com.set_ringtone.ringtone_maker.mp3.base.BaseActivity
 import hn.com.set_ringtone.ringtone_maker.mp3.databinding.ActivitySpeedVideoBinding
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.di.JsonHelper
-import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.onClick
+import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.click
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.registerActivityResult
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.rx.safeDispose
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.setFormattedText
@@ -70,11 +70,11 @@ class SpeedVideoActivity : BaseActivity() {
         binding.toolBar.titleText.text = getString(R.string.txt_video_speed)
 
         compositeDisposable.addAll(
-            onClick(binding.toolBar.btnBack) {
+            binding.toolBar.btnBack.click {
                 finish()
             },
-            onClick(binding.toolBar.btnSave) {
-                runWithAudioFile(videoFile) {
+            binding.toolBar.btnSave.click {
+                showInterstitialThen(videoFile) {
                     // videoInfo stays null until getVideoInfo succeeds, so saving before that, or
                     // after a failed library init, does nothing.
                     videoInfo?.run {
@@ -105,7 +105,7 @@ class SpeedVideoActivity : BaseActivity() {
             // Video info is only fetched when the library reports a successful init.
             if (it) {
                 compositeDisposable.add(
-                    ffmpegRepository()
+                    ffmpegRepository
                         .getVideoInfo(videoFile.path)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({ info ->
@@ -133,7 +133,7 @@ class SpeedVideoActivity : BaseActivity() {
     }
 
     override fun onDestroy() {
-        fileRepository().getDisposables().safeDispose()
+        fileRepository.getDisposables().safeDispose()
         // The player is released before super.onDestroy().
         binding.videoView.releasePlayer()
         super.onDestroy()

@@ -15,7 +15,7 @@ import com.top1.mp3.ringtones.ringtonemaker.R
 import hn.com.set_ringtone.ringtone_maker.mp3.databinding.ViewVideoCutterBinding
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.dpToInt
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.formatDuration
-import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.throttleClick
+import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.click
 import hn.com.set_ringtone.ringtone_maker.mp3.utils.ToastUtil
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 
@@ -173,11 +173,11 @@ class VideoCutterView(context: Context, attributeSet: AttributeSet?) :
         onDragRangeBarEnd?.invoke(0L, audioDuration, audioDuration)
 
         disposables.addAll(
-            binding.btnTrimSides.throttleClick {
+            binding.btnTrimSides.click {
                 setupTrimType(false)
             },
 
-            binding.btnTrimMiddle.throttleClick {
+            binding.btnTrimMiddle.click {
                 setupTrimType(true)
             }
         )

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import hn.com.set_ringtone.ringtone_maker.mp3.R.styleable
 import hn.com.set_ringtone.ringtone_maker.mp3.databinding.SoundActionViewBinding
-import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.clickDisposable
+import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.click
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.hide
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.show
 import io.reactivex.rxjava3.disposables.CompositeDisposable
@@ -33,13 +33,13 @@ class SoundActionView @JvmOverloads constructor(context: Context, attrs: Attribu
 
         // The callbacks are read at click time, so they can be assigned after construction.
         disposables.addAll(
-            binding.btnSubtract.clickDisposable {
+            binding.btnSubtract.click {
                 onSubtractClick?.invoke()
             },
-            binding.btnPlus.clickDisposable {
+            binding.btnPlus.click {
                 onPlusClick?.invoke()
             },
-            binding.timeSound.clickDisposable {
+            binding.timeSound.click {
                 onTimeClick?.invoke()
             }
         )

@@ -7,7 +7,7 @@ import hn.com.set_ringtone.ringtone_maker.mp3.base.BaseCachedViewFragment
 import hn.com.set_ringtone.ringtone_maker.mp3.base.listener.OnUpdateListener
 import hn.com.set_ringtone.ringtone_maker.mp3.databinding.ExportedTabViewBinding
 import hn.com.set_ringtone.ringtone_maker.mp3.databinding.FragmentExportedFileBinding
-import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.clicks
+import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.click
 import hn.com.set_ringtone.ringtone_maker.mp3.model.toolTypeAvailable
 import hn.com.set_ringtone.ringtone_maker.mp3.service.logScreen
 import hn.com.set_ringtone.ringtone_maker.mp3.ui.main.MainActivity
@@ -82,7 +82,7 @@ class ExportedFileFragment : BaseCachedViewFragment(), OnUpdateListener {
                 }
             }
             disposables.addAll(
-                currentBinding.toolbar.btnBack.clicks {
+                currentBinding.toolbar.btnBack.click {
                     popFragment()
                 }
             )

@@ -26,7 +26,7 @@ import hn.com.set_ringtone.ringtone_maker.mp3.base.resetSelectedItem
 import hn.com.set_ringtone.ringtone_maker.mp3.base.togglePlayback
 import hn.com.set_ringtone.ringtone_maker.mp3.databinding.FragmentHomeBinding
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.di.JsonHelper
-import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.clicks
+import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.click
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.getVideoPermission
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.hasAudioPermission
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.registerActivityResultFragment
@@ -130,7 +130,7 @@ class HomeFragment : BaseCachedViewFragment(), AudioClickListener, OnUpdateListe
         // audio. A null result means the file is not supported and only shows a snackbar.
         if (isTypeVideo(data.toolType)) {
             disposables.add(
-                repository.getVideoFileByPath(result2)
+                fileRepository.getVideoFileByPath(result2)
                     .observeOn(AndroidSchedulers.mainThread()).subscribe({ video ->
                         if (video == null) {
                             requireView().showSnackBar(getString(R.string.file_not_supported))
@@ -142,7 +142,7 @@ class HomeFragment : BaseCachedViewFragment(), AudioClickListener, OnUpdateListe
             )
         } else {
             disposables.add(
-                repository.getAudioFileByPath(result2)
+                fileRepository.getAudioFileByPath(result2)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ file ->
                         if (file == null) {
@@ -260,7 +260,7 @@ class HomeFragment : BaseCachedViewFragment(), AudioClickListener, OnUpdateListe
 
     fun loadAudio() {
         // repository must be a FileRepositoryImpl. The cast throws otherwise.
-        val repositoryImpl = repository as FileRepositoryImpl
+        val repositoryImpl = fileRepository as FileRepositoryImpl
         // The query runs on the io scheduler and the adapter is only touched on the main thread.
         disposables.add(
             Single.fromCallable { repositoryImpl.getAllAudioFiles() }
@@ -301,8 +301,8 @@ class HomeFragment : BaseCachedViewFragment(), AudioClickListener, OnUpdateListe
                 // prepareConverter must finish before the file is read again by path. The
                 // converter screen gets the re-read file, not the one passed in.
                 disposables.add(
-                    repository.prepareConverter()
-                        .flatMap { repository.getAudioFileByPath(audioFile.path) }
+                    fileRepository.prepareConverter()
+                        .flatMap { fileRepository.getAudioFileByPath(audioFile.path) }
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({ file ->
                             nextScreenLauncher.launch(AudioConverterActivity.newIntent(context, file))
@@ -364,8 +364,8 @@ class HomeFragment : BaseCachedViewFragment(), AudioClickListener, OnUpdateListe
 
             ToolType.VIDEO_CONVERTER -> {
                 disposables.add(
-                    repository.prepareConverter()
-                        .flatMap { repository.getVideoFileByPath(videoFile.path) }
+                    fileRepository.prepareConverter()
+                        .flatMap { fileRepository.getVideoFileByPath(videoFile.path) }
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({ file ->
                             nextScreenLauncher.launch(VideoConverterActivity.newIntent(context, file))
@@ -490,21 +490,21 @@ class HomeFragment : BaseCachedViewFragment(), AudioClickListener, OnUpdateListe
             // Set up click listeners
             with(binding) {
                 disposables.addAll(
-                    btnSetting.clicks { startActivity<SettingActivity>() },
-                    txtTitleApp.clicks {
+                    btnSetting.click { startActivity<SettingActivity>() },
+                    txtTitleApp.click {
                         // The feelings dialog opens only for premium users. For others the tap
                         // does nothing.
                         if (isPremium) {
                             showDialog(childFragmentManager, "FeelingsDialog") { FeelingsDialog.newInstance() }
                         }
                     },
-                    btnPro.clicks { startActivity<PremiumActivity>() },
-                    toolHome.btnExpandTools.clicks { view ->
+                    btnPro.click { startActivity<PremiumActivity>() },
+                    toolHome.btnExpandTools.click {
                         val isVisible = !toolHome.llExpanded.isVisible
                         toolHome.llExpanded.isVisible = isVisible
                         val resource =
                             if (isVisible) R.drawable.ic_arrow_up else R.drawable.ic_arrow_down
-                        (view as? AppCompatTextView)?.setCompoundDrawablesWithIntrinsicBounds(
+                        (toolHome.btnExpandTools as? AppCompatTextView)?.setCompoundDrawablesWithIntrinsicBounds(
                             0,
                             0,
                             resource,
@@ -512,66 +512,66 @@ class HomeFragment : BaseCachedViewFragment(), AudioClickListener, OnUpdateListe
                         )
 
                     },
-                    toolHome.btnExpandImage.clicks { toolHome.btnExpandTools.performClick() },
-                    toolHome.btnAudioMixer.clicks {
+                    toolHome.btnExpandImage.click { toolHome.btnExpandTools.performClick() },
+                    toolHome.btnAudioMixer.click {
                         toolType = ToolType.AUDIO_TO_IMAGE_MIXER
                         requestMediaPermissions()
                     },
-                    toolHome.btnAudioConverter.clicks {
+                    toolHome.btnAudioConverter.click {
                         toolType = ToolType.AUDIO_CONVERTER
                         requestMediaPermissions()
                     },
-                    toolHome.btnAudioMerger.clicks {
+                    toolHome.btnAudioMerger.click {
                         toolType = ToolType.AUDIO_MERGER
                         requestMediaPermissions()
                     },
-                    toolHome.btnSetVolume.clicks {
+                    toolHome.btnSetVolume.click {
                         toolType = ToolType.VOLUME
                         requestMediaPermissions()
                     },
-                    toolHome.btnVideoSpeed.clicks {
+                    toolHome.btnVideoSpeed.click {
                         toolType = ToolType.VIDEO_SPEED
                         requestMediaPermissions()
                     },
-                    toolHome.btnAudioCutter.clicks {
+                    toolHome.btnAudioCutter.click {
                         toolType = ToolType.CUTTER
                         requestMediaPermissions()
                     },
-                    btnViewAll.clicks {
+                    btnViewAll.click {
                         // With ALL, openSelectScreen only refreshes the list once permissions are
                         // granted and opens no selector.
                         toolType = ToolType.ALL
                         requestMediaPermissions()
                     },
-                    toolHome.btnAudioSpeed.clicks {
+                    toolHome.btnAudioSpeed.click {
                         toolType = ToolType.AUDIO_SPEED
                         requestMediaPermissions()
                     },
-                    toolHome.btnVideoToMp3.clicks {
+                    toolHome.btnVideoToMp3.click {
                         toolType = ToolType.VIDEO_TO_MP3
                         requestMediaPermissions()
                     },
-                    toolHome.btnVideoCutter.clicks {
+                    toolHome.btnVideoCutter.click {
                         toolType = ToolType.VIDEO_CUTTER
                         requestMediaPermissions()
                     },
-                    toolHome.btnVideoSpeed.clicks {
+                    toolHome.btnVideoSpeed.click {
                         toolType = ToolType.VIDEO_SPEED
                         requestMediaPermissions()
                     },
-                    toolHome.btnVideoConverter.clicks {
+                    toolHome.btnVideoConverter.click {
                         toolType = ToolType.VIDEO_CONVERTER
                         requestMediaPermissions()
                     },
-                    toolHome.btnVideoMerger.clicks {
+                    toolHome.btnVideoMerger.click {
                         toolType = ToolType.VIDEO_MERGER
                         requestMediaPermissions()
                     },
-                    toolHome.btnVideoCompressor.clicks {
+                    toolHome.btnVideoCompressor.click {
                         toolType = ToolType.VIDEO_COMPRESSOR
                         requestMediaPermissions()
                     },
-                    btnViewAllRingtoneOnline.clicks {
+                    btnViewAllRingtoneOnline.click {
                         pushFragment(ContactFragment.newInstance(type = 1))
                     }
                 )

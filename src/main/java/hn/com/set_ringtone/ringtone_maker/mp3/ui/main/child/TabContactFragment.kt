@@ -24,8 +24,8 @@ import hn.com.set_ringtone.ringtone_maker.mp3.dialog.PreviewAudioDialog
 import hn.com.set_ringtone.ringtone_maker.mp3.dialog.RuntimePermissionDialog
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.hasContactsPermission
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.hide
-import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.onClickSubscribe
-import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.postDelayFragment
+import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.click
+import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.postDelay
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.show
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.showDialog
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.showState
@@ -79,7 +79,7 @@ class TabContactFragment : BaseCachedViewFragment() {
         if (appPreference.ringtoneContactChanged) {
             showTitleBar()
             loadContacts()
-            this.postDelayFragment {
+            this.postDelay {
                 appPreference.ringtoneContactChanged = false
             }
         }
@@ -127,14 +127,14 @@ class TabContactFragment : BaseCachedViewFragment() {
         binding.recyclerView.adapter = contactAdapter
         binding.recyclerView.itemAnimator = null
         disposables.addAll(
-            onClickSubscribe(binding.toolBar.llSearch.btnClearSearch) {
+            binding.toolBar.llSearch.btnClearSearch.click {
                 binding.toolBar.llSearch.edtSearchContact.setText("")
             },
-            onClickSubscribe(binding.toolBar.llTitle.btnSearch) {
+            binding.toolBar.llTitle.btnSearch.click {
                 binding.toolBar.llSearch.root.isVisible = true
                 binding.toolBar.llTitle.root.isVisible = false
             },
-            onClickSubscribe(binding.toolBar.llSearch.btnSearchBack) {
+            binding.toolBar.llSearch.btnSearchBack.click {
                 showTitleBar()
             }
         )
@@ -155,7 +155,7 @@ class TabContactFragment : BaseCachedViewFragment() {
         })
 
         disposables.addAll(
-            onClickSubscribe(binding.btnRequestPermission) {
+            binding.btnRequestPermission.click {
                 // Both permissions are requested together, and the callback needs both granted to
                 // load.
                 requestPermissionLauncher.launch(

@@ -31,9 +31,9 @@ class TabRingtoneFragment : BaseCachedViewFragment() {
         super.onResume()
         // The flag is cleared after the reload starts, so later resumes skip it until the flag is
         // set again.
-        if (getAppPreference().ringtoneChanged) {
+        if (appPreference.ringtoneChanged) {
             getCurrentRingtone()
-            getAppPreference().ringtoneChanged = false
+            appPreference.ringtoneChanged = false
         }
     }
 
@@ -59,7 +59,7 @@ class TabRingtoneFragment : BaseCachedViewFragment() {
             binding.stateLayout.showLoading()
             getCurrentRingtone()
 
-            getFileRepository().countAudioFileInApp()
+            fileRepository.countAudioFileInApp()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({
@@ -81,7 +81,7 @@ class TabRingtoneFragment : BaseCachedViewFragment() {
                         Timber.e(it)
                     }).also { compositeDisposable.add(it) }
 
-            getFileRepository().countAudioFileOutput()
+            fileRepository.countAudioFileOutput()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
@@ -103,7 +103,7 @@ class TabRingtoneFragment : BaseCachedViewFragment() {
     }
 
     private fun getCurrentRingtone() {
-        getFileRepository().getCurrentRingtone()
+        fileRepository.getCurrentRingtone()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ data ->
                     loadAllRingtoneHistory(RingtoneSelectType.RINGTONE) { enabledHistory ->
@@ -132,7 +132,7 @@ class TabRingtoneFragment : BaseCachedViewFragment() {
 
     // Reports whether any history entries exist for the given type
     private fun loadAllRingtoneHistory(type: RingtoneSelectType, callback: (Boolean) -> Unit) {
-        getFileRepository().checkHistoryForType(type)
+        fileRepository.checkHistoryForType(type)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 callback.invoke(it.isNotEmpty())

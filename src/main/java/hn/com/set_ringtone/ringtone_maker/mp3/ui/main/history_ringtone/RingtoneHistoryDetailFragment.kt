@@ -15,7 +15,7 @@ import hn.com.set_ringtone.ringtone_maker.mp3.database.RingtoneEntity
 import hn.com.set_ringtone.ringtone_maker.mp3.database.RingtoneHistoryEntity
 import hn.com.set_ringtone.ringtone_maker.mp3.databinding.FragmentRingtoneHistoryBinding
 import hn.com.set_ringtone.ringtone_maker.mp3.dialog.PreviewAudioDialog
-import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.clicks
+import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.click
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.showDialog
 import hn.com.set_ringtone.ringtone_maker.mp3.model.ActionAudioType
 import hn.com.set_ringtone.ringtone_maker.mp3.model.RingtoneSelectType
@@ -89,13 +89,13 @@ class RingtoneHistoryDetailFragment : BaseCachedViewFragment() {
 
         context?.logScreenView("RingtoneHistoryDetailFragment")
 
-        binding!!.toolbar.btnBack.clicks {
+        binding!!.toolbar.btnBack.click {
             popFragment()
         }.also(disposables::add)
 
         // This applies the single selected entry. When nothing is selected, the "Please select
         // file" toast is shown instead.
-        binding!!.toolbar.btnOK.clicks {
+        binding!!.toolbar.btnOK.click {
             getFileAdapter()
                 .items
                 .filterIsInstance<FileViewType.RingtoneHistoryType>()
@@ -103,14 +103,14 @@ class RingtoneHistoryDetailFragment : BaseCachedViewFragment() {
                 ?.ringtoneHistoryEntity
                 ?.toAudioFile()
                 ?.let {
-                    getFileRepository()
+                    fileRepository
                         .setRingtone(it, selectType)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
                             {
                                 // The reset state is recorded only after the ringtone was set
                                 // successfully.
-                                getAppPreference().setResetState(true)
+                                appPreference.setResetState(true)
                                 ToastUtil.showToast(context, "Reset Success")
                             },
                             {
@@ -130,7 +130,7 @@ class RingtoneHistoryDetailFragment : BaseCachedViewFragment() {
         binding!!.recyclerView.itemAnimator = null
 
         // Falls back to the empty entity when the current ringtone cannot be read
-        getFileRepository()
+        fileRepository
             .getCurrentRingtone(selectType)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
@@ -150,7 +150,7 @@ class RingtoneHistoryDetailFragment : BaseCachedViewFragment() {
      * because they come after observeOn.
      */
     private fun loadHistories(ringtoneEntity: RingtoneEntity) {
-        (getFileRepository() as FileRepositoryImpl).ringtoneHistoryDao.getAll()
+        (fileRepository as FileRepositoryImpl).ringtoneHistoryDao.getAll()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .map { histories ->

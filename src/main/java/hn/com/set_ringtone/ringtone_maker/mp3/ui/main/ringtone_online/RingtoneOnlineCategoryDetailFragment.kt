@@ -15,7 +15,7 @@ import hn.com.set_ringtone.ringtone_maker.mp3.base.FileAdapter
 import hn.com.set_ringtone.ringtone_maker.mp3.base.FileViewType
 import hn.com.set_ringtone.ringtone_maker.mp3.base.listener.RingtoneOnlineClickListener
 import hn.com.set_ringtone.ringtone_maker.mp3.databinding.FragmentRingtoneOnlineCategoryDetailsBinding
-import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.bindClick
+import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.click
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.isNetworkAvailable
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.showDialog
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.toAudioFile
@@ -83,7 +83,7 @@ class RingtoneOnlineCategoryDetailFragment :
 
     private fun setupListeners() {
         disposables.addAll(
-            binding!!.btnBack.bindClick {
+            binding!!.btnBack.click {
                 backButtonListener()
             }
         )
@@ -196,7 +196,7 @@ class RingtoneOnlineCategoryDetailFragment :
                     .subscribe(
                         {
                             // The preference is set only after a download succeeds.
-                            getAppPreference().checkDownloadRingtone = true
+                            appPreference.checkDownloadRingtone = true
                             updateDownloadState(fileAdapter, position, false, true)
                         },
                         {
@@ -298,7 +298,7 @@ class RingtoneOnlineCategoryDetailFragment :
             }
 
             disposables.add(
-                (getFileRepository() as FileRepositoryImpl).setRingtone(
+                (fileRepository as FileRepositoryImpl).setRingtone(
                     audioFile = audioFile,
                     type = ringtoneSelectType
                 )

@@ -245,7 +245,7 @@ class RingtoneOnlineDataFragment : BaseCachedViewFragment(), RingtoneOnlineClick
                         actionType = ActionAudioType.NONE
                         selectedPath = ""
                         appPreference.setRingtoneChanged(true)
-                        (activity as? BaseActivity)?.setRingtone(type)
+                        (activity as? BaseActivity)?.onRingtoneSet(type)
                     }, { error ->
                         ToastUtil.showToast(context, getString(R.string.txt_set_error))
                         Timber.e(error)

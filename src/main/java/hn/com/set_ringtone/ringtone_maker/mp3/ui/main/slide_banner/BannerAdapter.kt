@@ -9,7 +9,7 @@ import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy
 import com.smarteist.autoimageslider.SliderViewAdapter
 import hn.com.set_ringtone.ringtone_maker.mp3.databinding.ItemSliderBannerHomeBinding
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.hide
-import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.onClick
+import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.click
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.show
 
 /**
@@ -68,8 +68,8 @@ class BannerAdapter : SliderViewAdapter<BannerAdapter.BannerVH>() {
                     .into(bannerData.imageBanner)
 
                 // Click tren anh banner va nut mo
-                bannerData.imageBanner.onClick { listener?.invoke(data) }
-                bannerData.btnOpen.onClick { listener?.invoke(data) }
+                bannerData.imageBanner.click { listener?.invoke(data) }
+                bannerData.btnOpen.click { listener?.invoke(data) }
             }
         }
     }

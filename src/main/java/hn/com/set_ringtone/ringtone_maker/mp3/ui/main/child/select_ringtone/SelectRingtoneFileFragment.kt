@@ -10,7 +10,7 @@ import com.top1.mp3.ringtones.ringtonemaker.R
 import hn.com.set_ringtone.ringtone_maker.mp3.base.BaseCachedViewFragment
 import hn.com.set_ringtone.ringtone_maker.mp3.databinding.ExportedTabViewBinding
 import hn.com.set_ringtone.ringtone_maker.mp3.databinding.FragmentSelectRingtoneFileBinding
-import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.clicks
+import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.click
 import hn.com.set_ringtone.ringtone_maker.mp3.model.ContactFile
 import hn.com.set_ringtone.ringtone_maker.mp3.service.logEvent
 
@@ -93,7 +93,7 @@ class SelectRingtoneFileFragment : BaseCachedViewFragment() {
             context?.logEvent("SelectRingtoneFileFragment_Manager")
         }
         disposables.h(
-            binding.toolbar.btnBack.clicks { popFragment() }
+            binding.toolbar.btnBack.click { popFragment() }
         )
     }
 }
