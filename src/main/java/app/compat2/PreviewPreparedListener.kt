@@ -2,8 +2,8 @@ package app.compat2
 
 import android.media.MediaPlayer
 import hn.com.set_ringtone.ringtone_maker.mp3.dialog.PreviewAudioDialog
-import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.durationToInt
-import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.formatTime
+
+import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.formatMinSec
 
 class PreviewPreparedListener(
     val dialog: PreviewAudioDialog,
@@ -15,15 +15,15 @@ class PreviewPreparedListener(
             0 -> {
                 // MediaPlayer reports duration in milliseconds, so the seek bar range is divided
                 // by 1000. A 95000 ms track gives a max of 95.
-                dialog.binding.seekBar.max = mediaPlayer.duration.toLong().durationToInt() / 1000
-                dialog.binding.tvDuration.text = mediaPlayer.duration.formatTime()
+                dialog.binding.seekBar.max = mediaPlayer.duration.toLong().toInt() / 1000
+                dialog.binding.tvDuration.text = mediaPlayer.duration.formatMinSec()
             }
             // Shows the duration and starts playback once if it was requested
             1 -> {
                 // Only the first prepare after a play request starts playback and the timer.
                 if (dialog.shouldAutoPlay) {
-                    dialog.binding.seekBar.max = mediaPlayer.duration.toLong().durationToInt() / 1000
-                    dialog.binding.tvDuration.text = mediaPlayer.duration.formatTime()
+                    dialog.binding.seekBar.max = mediaPlayer.duration.toLong().toInt() / 1000
+                    dialog.binding.tvDuration.text = mediaPlayer.duration.formatMinSec()
                     dialog.mediaPlayer?.start()
                     dialog.startPlaybackTimer()
                 }
@@ -33,8 +33,8 @@ class PreviewPreparedListener(
             }
             else -> {
                 if (dialog.shouldAutoPlay) {
-                    dialog.binding.seekBar.max = mediaPlayer.duration.toLong().durationToInt() / 1000
-                    dialog.binding.tvDuration.text = mediaPlayer.duration.formatTime()
+                    dialog.binding.seekBar.max = mediaPlayer.duration.toLong().toInt() / 1000
+                    dialog.binding.tvDuration.text = mediaPlayer.duration.formatMinSec()
                     dialog.mediaPlayer?.start()
                     dialog.startPlaybackTimer()
                 }

@@ -1,6 +1,6 @@
 package app.cutter
 
-import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.toLongOrZero
+import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.orZero
 import hn.com.set_ringtone.ringtone_maker.mp3.ui.audio_cutter.AudioCutterActivity
 
 class CutterUpdateTask(
@@ -24,7 +24,7 @@ class CutterUpdateTask(
                         activity.mediaPlayer?.let { AudioCutterActivity.seekPlayer(it, activity.startPosition) }
                     }
                 } else {
-                    val position = toLongOrZero(activity.mediaPlayer?.currentPosition)
+                    val position = activity.mediaPlayer?.currentPosition.orZero().toLong()
                     // Playback inside the selected range jumps just past its end
                     if (activity.startPosition <= position && position < activity.endPosition) {
                         // Lands 10 ms past endPosition, outside the half-open range, so the

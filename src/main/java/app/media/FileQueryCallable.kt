@@ -13,7 +13,7 @@ import hn.com.set_ringtone.ringtone_maker.mp3.Constants
 import hn.com.set_ringtone.ringtone_maker.mp3.database.FileDao_Impl
 import hn.com.set_ringtone.ringtone_maker.mp3.database.VideoToMp3Dao_Impl
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.storage.getAllRecentFileHome
-import hn.com.set_ringtone.ringtone_maker.mp3.helper.storage.getRingtoneUri
+import hn.com.set_ringtone.ringtone_maker.mp3.helper.storage.getDefaultRingtoneUri
 import hn.com.set_ringtone.ringtone_maker.mp3.model.AudioFile
 import hn.com.set_ringtone.ringtone_maker.mp3.model.ContactFile
 import hn.com.set_ringtone.ringtone_maker.mp3.model.RingtoneData
@@ -221,7 +221,7 @@ class FileQueryCallable(
 
                 // Each of the three types falls back to its own fixed label when it has no title:
                 // "Ringtone", "Notification" or "alarm".
-                val defRingtoneUri = repository.context.getRingtoneUri(
+                val defRingtoneUri = repository.context.getDefaultRingtoneUri(
                     RingtoneManager.TYPE_RINGTONE
                 )
 
@@ -231,7 +231,7 @@ class FileQueryCallable(
                     .orEmpty()
                     .ifEmpty { "Ringtone" }
 
-                val defNotificationUri = repository.context.getRingtoneUri(
+                val defNotificationUri = repository.context.getDefaultRingtoneUri(
                     RingtoneManager.TYPE_NOTIFICATION
                 )
                 val notification =
@@ -240,7 +240,7 @@ class FileQueryCallable(
                     .orEmpty()
                     .ifEmpty { "Notification" }
 
-                val defAlarmUri = repository.context.getRingtoneUri(
+                val defAlarmUri = repository.context.getDefaultRingtoneUri(
                     RingtoneManager.TYPE_ALARM
                 )
                 val alarm = RingtoneManager.getRingtone(repository.context, defAlarmUri)

@@ -2,9 +2,9 @@ package app.progress
 
 import android.view.View
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.formatDuration
-import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.formatTime
+import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.formatMinSec
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.hide
-import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.toLongOrZero
+import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.orZero
 import hn.com.set_ringtone.ringtone_maker.mp3.ui.audio_speed.AudioSpeedActivity
 import hn.com.set_ringtone.ringtone_maker.mp3.ui.download.DownloadActivity
 import hn.com.set_ringtone.ringtone_maker.mp3.ui.video_cutter.VideoCutterActivity
@@ -27,17 +27,17 @@ class ProgressUpdateTask(
                 val activity = target as AudioSpeedActivity
                 // Updates only while playing with a positive duration; a null player counts as
                 // zero and skips the update.
-                if (toLongOrZero(activity.mediaPlayer?.duration) > 0
+                if (activity.mediaPlayer?.duration.orZero().toLong() > 0
                     && activity.mediaPlayer?.isPlaying == true) {
-                    activity.binding.tvCurrentTime.text = formatTime(activity.mediaPlayer!!.currentPosition)
+                    activity.binding.tvCurrentTime.text = activity.mediaPlayer!!.currentPosition.formatMinSec()
                     activity.binding.seekBar.progress = activity.mediaPlayer!!.currentPosition
                 }
             }
             1 -> { // DownloadActivity
                 val activity = target as DownloadActivity
-                if (toLongOrZero(activity.mediaPlayer?.duration) > 0
+                if (activity.mediaPlayer?.duration.orZero().toLong() > 0
                     && activity.mediaPlayer?.isPlaying == true) {
-                    activity.binding.tvCurrentTime.text = formatTime(activity.mediaPlayer!!.currentPosition)
+                    activity.binding.tvCurrentTime.text = activity.mediaPlayer!!.currentPosition.formatMinSec()
                     activity.binding.seekBar.progress = activity.mediaPlayer!!.currentPosition
                 }
             }
@@ -78,7 +78,7 @@ class ProgressUpdateTask(
                         val totalCut = activity.cutEnd - activity.cutStart
 
                         activity.binding.tvProgressTime.text =
-                            "${formatTime(relativeCurrent)}/${formatDuration(totalCut)}"
+                            "${relativeCurrent.formatMinSec()}/${formatDuration(totalCut)}"
                         activity.binding.seekBar.progress = relativeCurrent
                     }
 

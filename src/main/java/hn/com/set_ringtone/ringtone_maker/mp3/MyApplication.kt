@@ -144,7 +144,7 @@ class MyApplication : Application(), Application.ActivityLifecycleCallbacks {
         if (activity is MainActivity) {//sau khi xoa thì xoa rac
             // Passing an error callback, even an empty one, keeps a failed clean-up away from the
             // global RxJava handler, which would rethrow it.
-            fileRepository.clearRecycleBin().observeOn(AndroidSchedulers.mainThread())
+            fileRepository.deleteAll().observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     {},
                     {}

@@ -72,7 +72,7 @@ abstract class BaseCachedViewFragment : BaseFragment() {
         // Results arrive on the main thread. On error onSuccess is never called. Disposal happens
         // in onDestroy.
         disposables.add(
-            (fileRepository as FileRepositoryImpl).countItems()
+            (fileRepository as FileRepositoryImpl).getFileCount()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ count ->
                     onSuccess(count)

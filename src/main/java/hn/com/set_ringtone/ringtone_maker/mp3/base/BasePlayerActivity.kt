@@ -20,7 +20,7 @@ import hn.com.set_ringtone.ringtone_maker.mp3.dialog.showConfirmDialog
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.registerActivityResult
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.canWriteSettings
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.shareFile
-import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.showDialogFragment
+import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.showDialogOnce
 import hn.com.set_ringtone.ringtone_maker.mp3.model.ActionAudioType
 import hn.com.set_ringtone.ringtone_maker.mp3.model.AudioFile
 import hn.com.set_ringtone.ringtone_maker.mp3.model.ResultData
@@ -237,7 +237,7 @@ abstract class BasePlayerActivity : BaseActivity() {
             }
 
             ActionAudioType.VIEW_DETAILS -> {
-                supportFragmentManager.showDialogFragment("DialogFileInfo") {
+                supportFragmentManager.showDialogOnce("DialogFileInfo") {
                     DialogFileInfo.newInstance(
                         audioFile = audioFile,
                         isRingtone = false
@@ -312,7 +312,7 @@ abstract class BasePlayerActivity : BaseActivity() {
         // pending request and nothing happens.
         val audioFile = audioFile ?: return
         val ringtoneSelectType = ringtoneSelectType ?: return
-        fileRepository.setRingtone(audioFile, ringtoneSelectType)
+        fileRepository.setRingtoneApp(audioFile, ringtoneSelectType)
             .observeOn(AndroidSchedulers.mainThread())
             .doAfterTerminate {
                 this.audioFile = null
@@ -371,7 +371,7 @@ abstract class BasePlayerActivity : BaseActivity() {
     }
 
     fun showRenameDialog(audioFile: AudioFile, callback: ((AudioFile, String) -> Unit)?) {
-        supportFragmentManager.showDialogFragment("RenameBottomSheetDialog") {
+        supportFragmentManager.showDialogOnce("RenameBottomSheetDialog") {
             RenameBottomSheetDialog().apply {
                 arguments = Bundle().apply {
                     // The rename dialog receives the file under this argument key.

@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import android.widget.SeekBar
 import com.top1.mp3.ringtones.ringtonemaker.R
 import hn.com.set_ringtone.ringtone_maker.mp3.databinding.BottomDialogAudioExtensionBinding
-import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.booleanOrFalse
-import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.floatOrZero
+import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.orFalse
+import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.orZero
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.click
 
 class FadeInOutDialog : BaseBottomSheetDialogFragment() {
@@ -24,15 +24,15 @@ class FadeInOutDialog : BaseBottomSheetDialogFragment() {
      * Missing arguments read as false and 0f. A valueTo of 0 makes max 0 and pins the bar at 0.
      */
     private val isFadeIn by lazy {
-        arguments?.getBoolean("EXTRA_IS_FADE_IN").booleanOrFalse()
+        arguments?.getBoolean("EXTRA_IS_FADE_IN").orFalse()
     }
 
     private val value by lazy {
-        arguments?.getFloat("EXTRA_VALUE").floatOrZero()
+        arguments?.getFloat("EXTRA_VALUE").orZero()
     }
 
     private val valueTo by lazy {
-        arguments?.getFloat("EXTRA_VALUE_TO").floatOrZero()
+        arguments?.getFloat("EXTRA_VALUE_TO").orZero()
     }
 
     override fun onCreateView(

@@ -12,7 +12,7 @@ import androidx.core.widget.doAfterTextChanged
 import com.top1.mp3.ringtones.ringtonemaker.R
 import hn.com.set_ringtone.ringtone_maker.mp3.databinding.DialogSaveWithNameBinding
 import hn.com.set_ringtone.ringtone_maker.mp3.google.CacheAd
-import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.setOutputPath
+import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.setTextOutputPath
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.click
 import hn.com.set_ringtone.ringtone_maker.mp3.model.ToolType
 import hn.com.set_ringtone.ringtone_maker.mp3.model.isTypeVideo
@@ -141,6 +141,6 @@ class SaveWithNameDialog : BaseDialogFragment() {
         // For example, a non-video tool with extension "mp3" and name "song" gives
         // "Storage/Music/A_RingtoneMarker/<prefix>/song.mp3". The preview uses the text untrimmed.
         val path = "Storage/$parent/A_RingtoneMarker/$prefix/$text.$extension"
-        binding!!.txtOutputFolder.setOutputPath(path)
+        binding!!.txtOutputFolder.setTextOutputPath(path)
     }
 }

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.SeekBar
 import hn.com.set_ringtone.ringtone_maker.mp3.databinding.BottomDialogVolumeBinding
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.click
-import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.toNumber
+import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.orZero
 import kotlin.math.roundToInt
 
 /**
@@ -15,7 +15,7 @@ import kotlin.math.roundToInt
  */
 class VolumeDialog : BaseBottomSheetDialogFragment() {
     private var binding: BottomDialogVolumeBinding? = null
-    private val volumeValue by lazy { arguments?.getFloat("EXTRA_VALUE").toNumber() }
+    private val volumeValue by lazy { arguments?.getFloat("EXTRA_VALUE").orZero() }
 
     var onVolumeChanged: ((value: Float) -> Unit)? = null
 

@@ -66,7 +66,7 @@ abstract class BaseWorker(context: Context, parameters: WorkerParameters) : RxWo
 
         // Merging tools convert all files into one result; the other tools convert each file on its own
         return if (toolType == "MERGER" || toolType == "MIXER" || toolType == "VIDEO_MERGER") {
-            (fileRepository as FileRepositoryImpl).getAllFiles().flatMap {
+            (fileRepository as FileRepositoryImpl).getSelectedFiles().flatMap {
                 // Produces one ConvertedData for the whole file list.
                 convertFiles( it,toolType,pref,fileRepository,ffmpegRepository,vocalRemoveRepository)
             }.map {
@@ -76,7 +76,7 @@ abstract class BaseWorker(context: Context, parameters: WorkerParameters) : RxWo
                 Result.success()
             }.onErrorReturn { Result.failure() }.subscribeOn(Schedulers.c)
         } else {
-            (fileRepository as FileRepositoryImpl).getAllFiles().flatMapObservable { Observable.fromIterable(it) }.a {
+            (fileRepository as FileRepositoryImpl).getSelectedFiles().flatMapObservable { Observable.fromIterable(it) }.a {
                 // Each file gets its own conversion. Results are collected into one list.
                 convertFile(it,toolType,pref,fileRepository,ffmpegRepository,vocalRemoveRepository)
             }.toList()

@@ -13,7 +13,7 @@ import com.top1.mp3.ringtones.ringtonemaker.R
 import hn.com.set_ringtone.ringtone_maker.mp3.base.BaseViewHolder
 import hn.com.set_ringtone.ringtone_maker.mp3.base.FileViewType
 import hn.com.set_ringtone.ringtone_maker.mp3.databinding.ItemFolderVideoBinding
-import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.dp
+import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.dpToPxFloat
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.loadImage
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.click
 import hn.com.set_ringtone.ringtone_maker.mp3.utils.view.SquaredImageView
@@ -52,7 +52,7 @@ class FolderVideoFileViewHolder(itemView: View) :
         with(binding) {
             nameText.text = dataItem.folderName
             // Corner radius is 8 passed through the dp extension rather than a raw pixel count.
-            thumbnail.loadImage(dataItem.firstVideo, cardRadius = 8f.dp)
+            thumbnail.loadImage(dataItem.firstVideo, cardRadius = 8f.dpToPxFloat())
             // position is the one captured at bind time.
             container.click {
                 dataType.onItemClick.invoke(position, dataItem)

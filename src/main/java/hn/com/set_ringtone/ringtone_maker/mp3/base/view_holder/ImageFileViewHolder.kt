@@ -4,7 +4,7 @@ import android.view.View
 import hn.com.set_ringtone.ringtone_maker.mp3.base.BaseViewHolder
 import hn.com.set_ringtone.ringtone_maker.mp3.base.FileViewType
 import hn.com.set_ringtone.ringtone_maker.mp3.databinding.ItemImageBinding
-import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.dp
+import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.dpToPxFloat
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.loadImage
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.click
 
@@ -24,7 +24,7 @@ class ImageFileViewHolder(itemView: View) :
             // Set on every bind so a recycled row never shows the previous item's checkbox state.
             binding.iconCheckbox.isSelected = file.isSelected
 
-            binding.imgPhoto.loadImage(file.path, 8f.dp)
+            binding.imgPhoto.loadImage(file.path, 8f.dpToPxFloat())
             binding.videoName.text = file.name
             // The listener keeps the position passed to this bind until the holder is bound again.
             binding.root.click {

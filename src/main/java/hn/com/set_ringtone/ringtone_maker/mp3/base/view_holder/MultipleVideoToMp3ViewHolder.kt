@@ -23,7 +23,7 @@ class MultipleVideoToMp3ViewHolder(itemView: View) :
         // row.
         val showCutter = videoEditor.hasCutter(audioFile.duration)
 
-        binding.thumbnailFolder.loadImage(audioFile.path, dpToPx(8f))
+        binding.thumbnailFolder.loadImage(audioFile.path, 8f.dpToPx())
         binding.content.text =
             if (showCutter) {
                 // When hasCutter is true for the file's duration, the edited time range replaces

@@ -4,7 +4,7 @@ import android.view.View
 import hn.com.set_ringtone.ringtone_maker.mp3.base.BaseViewHolder
 import hn.com.set_ringtone.ringtone_maker.mp3.base.FileViewType
 import hn.com.set_ringtone.ringtone_maker.mp3.databinding.ItemRingtoneFileInTabBinding
-import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.setCoverImage
+import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.loadImage
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.click
 
 /**
@@ -18,7 +18,7 @@ class RingtoneFileInTabViewHolder(itemView: View):BaseViewHolder<FileViewType.Ri
         val audio = data.audioFile
         binding.audioName.text = audio.name
         binding.btnSelect.isSelected = data.isSelected
-        binding.iconAudio.setCoverImage(data.audioFile.coverAudio)
+        binding.iconAudio.loadImage(data.audioFile.coverAudio)
         // The listener is replaced on each bind, so the click reports the position captured when
         // this item was last bound.
         binding.root.click {

@@ -9,7 +9,7 @@ import com.top1.mp3.ringtones.ringtonemaker.R
 import hn.com.set_ringtone.ringtone_maker.mp3.base.BaseViewHolder
 import hn.com.set_ringtone.ringtone_maker.mp3.base.FileViewType
 import hn.com.set_ringtone.ringtone_maker.mp3.databinding.ItemSelectAudioFileBinding
-import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.loadCover
+import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.loadImage
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.click
 
 class SelectAudioFileViewHolder(itemView: View) :
@@ -57,7 +57,7 @@ class SelectAudioFileViewHolder(itemView: View) :
         val audioFile = data.audioFile
         binding.audioName.text = audioFile.name
         binding.audioDuration.text = audioFile.contentText
-        binding.iconAudio.loadCover(audioFile.coverAudio)
+        binding.iconAudio.loadImage(audioFile.coverAudio)
         // The callback receives the position passed to this bind call, not one read at click time.
         binding.btnMore.click {
             data.onSelect(position, audioFile)

@@ -1,7 +1,7 @@
 package hn.com.set_ringtone.ringtone_maker.mp3.helper.extension
 
 import android.app.Activity
-import androidx.activity.result.ActivityResult
+import android.content.Intent
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -46,19 +46,19 @@ fun BaseFragment.postDelay(action: (() -> Unit)) {
  * Any result code other than RESULT_OK, including RESULT_CANCELED, goes to onCancel.
  */
 fun Fragment.registerActivityResultFragment(
-    onResult: (ActivityResult) -> Unit,
-    onCancel: () -> Unit
+    onResult: (Intent?) -> Unit,
+    onCancel: (() -> Unit)? = null
 ) = registerForActivityResult(
     ActivityResultContracts.StartActivityForResult()
 ) { result ->
-    if (result.resultCode == Activity.RESULT_OK) onResult(result) else onCancel()
+    if (result.resultCode == Activity.RESULT_OK) onResult(result.data) else onCancel?.invoke()
 }
 
 fun FragmentActivity.registerActivityResult(
-    onResult: (ActivityResult) -> Unit,
-    onCancel: () -> Unit
+    onResult: (Intent?) -> Unit,
+    onCancel: (() -> Unit)? = null
 ) = registerForActivityResult(
     ActivityResultContracts.StartActivityForResult()
 ) { result ->
-    if (result.resultCode == Activity.RESULT_OK) onResult(result) else onCancel()
+    if (result.resultCode == Activity.RESULT_OK) onResult(result.data) else onCancel?.invoke()
 }

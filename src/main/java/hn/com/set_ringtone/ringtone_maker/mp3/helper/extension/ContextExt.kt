@@ -258,3 +258,12 @@ fun Activity.shareFile(filePath: String) {
         )
     }
 }
+
+/**
+ * Builds the intent that opens this app's page in the system settings (where a permission the
+ * user refused for good can be granted) and hands it to [launch].
+ */
+fun Context.navigateToAppSettings(launch: (Intent) -> Unit) {
+    val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", packageName, null))
+    launch(intent)
+}

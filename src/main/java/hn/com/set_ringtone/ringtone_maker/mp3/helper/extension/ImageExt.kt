@@ -2,11 +2,13 @@ package hn.com.set_ringtone.ringtone_maker.mp3.helper.extension
 
 import android.content.Context
 import android.net.Uri
+import android.widget.ImageView
 
 import androidx.appcompat.widget.AppCompatImageView
 
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.top1.mp3.ringtones.ringtonemaker.R
 
@@ -67,4 +69,21 @@ fun AppCompatImageView.loadBitmap(
         .centerCrop()
         .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
         .into(this)
+}
+
+/**
+ * Loads a path, Uri or url (cover art, video frame, image) centre-cropped, with rounded corners
+ * when [cardRadius] (px) is above zero.
+ */
+fun ImageView.loadImage(source: Any?, cardRadius: Number = 0) {
+    val radius = cardRadius.toInt()
+    val request = Glide.with(this).asDrawable()
+        .load(source)
+        .placeholder(R.drawable.bg_item_audio)
+        .error(R.drawable.bg_item_audio)
+    if (radius > 0) {
+        request.transform(CenterCrop(), RoundedCorners(radius)).into(this)
+    } else {
+        request.centerCrop().into(this)
+    }
 }

@@ -106,3 +106,6 @@ fun Float?.formatMinSec(): String {
         }
     } ?: ""
 }
+
+/** A missing speed is the normal speed, 1x. */
+fun Float?.orDefaultSpeed() = this ?: 1f

@@ -69,3 +69,6 @@ fun Int.padTwoDigits(): String {
 fun Int?.orZero() = this ?: 0
 
 fun Long?.orZero() = this ?: 0L
+
+/** MediaStore ids are positive; anything else is stored as 0 (no id). */
+fun Long.normalizeId(): Long = coerceAtLeast(0L)

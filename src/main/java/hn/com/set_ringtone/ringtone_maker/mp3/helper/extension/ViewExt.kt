@@ -1,12 +1,14 @@
 package hn.com.set_ringtone.ringtone_maker.mp3.helper.extension
 
+import android.util.TypedValue
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
-import com.jakewharton.rxbinding4.view.clickimport com.jakewharton.rxbinding4.view.touches
+import com.jakewharton.rxbinding4.view.clicks
+import com.jakewharton.rxbinding4.view.touches
 import hn.com.set_ringtone.ringtone_maker.mp3.utils.view.WaveformMixView
 import java.util.concurrent.TimeUnit
 import app.util.KeyboardHideListener
@@ -92,3 +94,16 @@ fun WaveformMixView.setMargins(
     lp.bottomMargin = bottom ?: lp.bottomMargin
     layoutParams = lp
 }
+
+/** Puts a reused view tree back to rest: nothing pressed, selected or activated. */
+fun clearViewState(view: View) {
+    view.isPressed = false
+    view.isSelected = false
+    view.isActivated = false
+    if (view is ViewGroup) {
+        for (i in 0 until view.childCount) clearViewState(view.getChildAt(i))
+    }
+}
+
+fun View.spToPx(sp: Float): Float =
+    TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, sp, resources.displayMetrics)

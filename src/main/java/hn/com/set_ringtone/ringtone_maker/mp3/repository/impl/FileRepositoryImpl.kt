@@ -22,11 +22,17 @@ import hn.com.set_ringtone.ringtone_maker.mp3.model.RingtoneSelectType
 import hn.com.set_ringtone.ringtone_maker.mp3.model.ToolType
 import hn.com.set_ringtone.ringtone_maker.mp3.model.VideoToMp3Data
 import hn.com.set_ringtone.ringtone_maker.mp3.repository.FileRepository
+import hn.com.set_ringtone.ringtone_maker.mp3.database.RingtoneHistoryEntity
+import hn.com.set_ringtone.ringtone_maker.mp3.ui.main.child.select_ringtone.SelectRingtoneTab
 import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import java.io.File
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.functions.BiFunction
 import io.reactivex.rxjava3.schedulers.Schedulers
+import app.media.EntitySaveTask
 import app.media.FileQueryCallable
+import app.media.RingtoneQueryTask
 import app.media.FileWriteCallable
 import app.media.MediaQueryTask
 import app.media.SaveRingtoneCallable
@@ -43,15 +49,19 @@ class FileRepositoryImpl(
     val ringtoneDao: RingtoneDao,
     val videoToMp3Dao: VideoToMp3Dao) : FileRepository {
 
-    override fun queryFiles(): Single<Boolean> {
-       return Single.fromCallable(FileQueryCallable(this, 0)).subscribeOn(Schedulers.io())
+    private val disposables = CompositeDisposable()
+
+    override fun getDisposables(): CompositeDisposable = disposables
+
+    override fun deleteAll(): Single<Boolean> {
+       return Single.fromCallable(FileQueryCallable(this, 0)).map { it as Boolean }.subscribeOn(Schedulers.io())
     }
 
-    override fun renameFile(audioFile: AudioFile): Single<Boolean> {
-        return Single.fromCallable(FileWriteCallable(this, audioFile, 3)).subscribeOn(Schedulers.io())
+    override fun deleteAudioFile(audioFile: AudioFile): Single<Boolean> {
+        return Single.fromCallable(FileWriteCallable(this, audioFile, 3)).map { it as Boolean }.subscribeOn(Schedulers.io())
     }
 
-    override fun findAllVideoToMp3(): Single<List<VideoEditor>> {
+    override fun getVideoEditors(): Single<List<VideoEditor>> {
         return videoToMp3Dao.getAll().map {
             it.map { editor ->
                 editor.toVideoEditor()
@@ -59,12 +69,15 @@ class FileRepositoryImpl(
         }.subscribeOn(Schedulers.io())
     }
 
-    override fun getAllAudioFileSelected(audioType: AudioType, folderAudio: FolderAudio): Single<List<AudioFile>> {
+    override fun getAudioFiles(audioType: AudioType, folderAudio: FolderAudio): Single<List<AudioFile>> {
         val obs1 = fileDao.getAllFiles()
-        val obs2 = Single.fromCallable(FileRepositoryTask(5, this, audioType, folderAudio))
+        val obs2 = Single.fromCallable(FileRepositoryTask(5, this, audioType, folderAudio)).map {
+            @Suppress("UNCHECKED_CAST")
+            it as List<AudioFile>
+        }
         // zip emits only when both the stored entries and the file query succeed. An error in
         // either one fails the whole result.
-        return Single.zip(obs1, obs2, {listEntity, audioFiles ->
+        return Single.zip(obs1, obs2, BiFunction { listEntity: List<FileEntity>, audioFiles: List<AudioFile> ->
             // Each audio file counts how many stored entries share its path
             audioFiles.forEach { audio->
                audio.sizeSelected = listEntity.filter { e->
@@ -76,7 +89,7 @@ class FileRepositoryImpl(
         }).subscribeOn(Schedulers.io())
     }
 
-    override fun getAllAudioInDB(): Single<List<AudioFile>> {
+    override fun getSelectedFiles(): Single<List<AudioFile>> {
         return fileDao.getAllFiles().map {
             it.map {
                 it.toAudioFile()
@@ -88,7 +101,7 @@ class FileRepositoryImpl(
         return fileDao.getAllFiles().map { it }.subscribeOn(Schedulers.io())
     }
 
-    override fun getAllFileInDBForVideoToMp3(): Single<List<VideoToMp3Data>> {
+    override fun getAllVideoToMp3(): Single<List<VideoToMp3Data>> {
         val obs1 = fileDao.getAllFiles().map {
             it.map { fileEntity ->
                 fileEntity.toAudioFile()
@@ -108,11 +121,11 @@ class FileRepositoryImpl(
         }).subscribeOn(Schedulers.io())
     }
 
-    override fun getAllImage(folderVideo: FolderVideo): Single<List<AudioFile>> {
+    override fun loadFolderImages(folderVideo: FolderVideo): Single<List<AudioFile>> {
         val obs1 = Single.fromCallable(VideoFolderQueryCallable(this, folderVideo, 0))
-        val obs2 = getAllVideoInDB()
+        val obs2 = getSelectedVideos()
         // A file is selected only when its path exactly equals the path of a stored file entity.
-        // getAllVideoInDB reads every row of fileDao.getAllFiles().
+        // getSelectedVideos reads every row of fileDao.getAllFiles().
         return Single.zip(obs1, obs2, BiFunction { listFiles, queryFiles-> Pair(listFiles, queryFiles) }).map { pair->
             val (files, queryList) = pair
             files.apply {
@@ -123,10 +136,10 @@ class FileRepositoryImpl(
         }.subscribeOn(Schedulers.io())
     }
 
-    override fun getAllVideo(folderVideo: FolderVideo): Single<List<AudioFile>> {
+    override fun getVideos(folderVideo: FolderVideo): Single<List<AudioFile>> {
         val obs1 = Single.fromCallable(VideoFolderQueryCallable(this, folderVideo, 1))
-        val obs2 = getAllVideoInDB()
-        // Uses the same exact-path match as getAllImage, against every stored file entity.
+        val obs2 = getSelectedVideos()
+        // Uses the same exact-path match as loadFolderImages, against every stored file entity.
         return Single.zip(obs1, obs2, BiFunction { listFiles, queryFiles-> Pair(listFiles, queryFiles) }).map { pair->
             val (files, queryList) = pair
             files.apply {
@@ -138,9 +151,9 @@ class FileRepositoryImpl(
     }
 
     /**
-     * Reads the same rows as getAllAudioInDB. No media-type filter is applied here.
+     * Reads the same rows as getSelectedFiles. No media-type filter is applied here.
      */
-    override fun getAllVideoInDB(): Single<List<AudioFile>> {
+    override fun getSelectedVideos(): Single<List<AudioFile>> {
        return fileDao.getAllFiles().map {
            it.map { fileEntity->
                fileEntity.toAudioFile()
@@ -149,29 +162,29 @@ class FileRepositoryImpl(
     }
 
     override fun getAudioFileFromPath(path: String): Single<AudioFile> {
-        return Single.create(FilePathSubscriber(this, path, 3)).subscribeOn(Schedulers.io())
+        return Single.create(FilePathSubscriber(this, path, 3)).map { it as AudioFile }.subscribeOn(Schedulers.io())
     }
 
     override fun getAudioFileFromUri(uri: Uri?, toolType: ToolType): Single<AudioFile> {
         // The uri is resolved first. The RingtoneSubscriber runs only after that succeeds and
         // receives its result.
-        return Single.fromCallable(FileRepositoryTask(3, this, uri, toolType))
+        return Single.fromCallable(FileRepositoryTask(3, this, uri!!, toolType))
             .flatMap { file ->
-                Single.create(RingtoneSubscriber(this, 0, file))
+                Single.create(RingtoneSubscriber(this, 0, file)).map { it as AudioFile }
             }.subscribeOn(Schedulers.io())
     }
 
-    override fun queryRecentFiles(): Single<List<AudioFile>> {
-        return Single.fromCallable(FileQueryCallable(this, 1)).subscribeOn(Schedulers.io())
+    override fun getFileCount(): Single<Int> {
+        return Single.fromCallable(FileQueryCallable(this, 1)).map { it as Int }.subscribeOn(Schedulers.io())
     }
 
-    override fun getImageFileFromUri(uri: Uri?): Single<String> {
-        return Single.fromCallable(MediaQueryTask(this, uri, 0)).flatMap { path->
-            Single.create(FilePathSubscriber(this, path, 0))
+    override fun getRealPathFromUri(uri: Uri?): Single<String> {
+        return Single.fromCallable(MediaQueryTask(this, uri!!, 0)).flatMap { path->
+            Single.create(FilePathSubscriber(this, path as String, 0)).map { it as String }
         }.subscribeOn(Schedulers.io())
     }
 
-    override fun getListAudioFromPath(list: ArrayList<String>): Single<MutableList<AudioFile>> {
+    override fun loadAudioFiles(list: ArrayList<String>): Single<MutableList<AudioFile>> {
         // flatMapSingle subscribes to every lookup at once, each on io, so the output order may
         // differ from the input order. One failed path fails the whole list. An empty list yields
         // an empty result.
@@ -182,8 +195,8 @@ class FileRepositoryImpl(
             .subscribeOn(Schedulers.io())
     }
 
-    override fun getListVideoFromPath(list: ArrayList<String>): Single<MutableList<AudioFile>> {
-        // Same behaviour as getListAudioFromPath: order is not kept, and one failure fails the
+    override fun loadVideoFiles(list: ArrayList<String>): Single<MutableList<AudioFile>> {
+        // Same behaviour as loadAudioFiles: order is not kept, and one failure fails the
         // whole list.
         return Observable.fromIterable(list)
             .flatMapSingle { path->
@@ -192,34 +205,34 @@ class FileRepositoryImpl(
             .subscribeOn(Schedulers.io())
     }
 
-    override fun queryVideoFolders(): Single<List<FolderVideo>> {
-        return Single.fromCallable(FileQueryCallable(this, 6)).subscribeOn(Schedulers.io())
+    override fun getCurrentRingtone(): Single<RingtoneData> {
+        return Single.fromCallable(FileQueryCallable(this, 6)).map { it as RingtoneData }.subscribeOn(Schedulers.io())
     }
 
     override fun getVideoFileFromPath(path: String): Single<AudioFile> {
-        return Single.create(FilePathSubscriber(this, path, 2)).subscribeOn(Schedulers.io())
+        return Single.create(FilePathSubscriber(this, path, 2)).map { it as AudioFile }.subscribeOn(Schedulers.io())
     }
 
-    override fun deleteAudioFile(audioFile: AudioFile): Single<Boolean> {
-        return Single.fromCallable(FileWriteCallable(this, audioFile, 0)).subscribeOn(Schedulers.io())
+    override fun insertAudioFile(audioFile: AudioFile): Single<Boolean> {
+        return Single.fromCallable(FileWriteCallable(this, audioFile, 0)).map { it as Boolean }.subscribeOn(Schedulers.io())
     }
 
-    override fun deleteVideoFile(videoFile: AudioFile): Single<Boolean> {
-        return Single.fromCallable(FileWriteCallable(this, videoFile, 1)).subscribeOn(Schedulers.io())
+    override fun selectAudioFile(audioFile: AudioFile): Single<Boolean> {
+        return Single.fromCallable(FileWriteCallable(this, audioFile, 1)).map { it as Boolean }.subscribeOn(Schedulers.io())
     }
 
     override fun saveRingtone(ringtoneUri: Uri, ringtoneData: RingtoneData, ringtoneSelectType: RingtoneSelectType): Single<Uri> {
-        return Single.fromCallable(SaveRingtoneCallable(this, ringtoneData, ringtoneSelectType, ringtoneUri)).subscribeOn(Schedulers.io())
+        return Single.fromCallable(SaveRingtoneCallable(this, ringtoneData, ringtoneSelectType, ringtoneUri)).map { ringtoneUri }.subscribeOn(Schedulers.io())
     }
 
     override fun insertToDBForWorker(path: String): Single<AudioFile> {
-        // queryFiles must complete first, and its Boolean is ignored. The path resolved by
+        // deleteAll must complete first, and its Boolean is ignored. The path resolved by
         // FilePathSubscriber is what gets loaded and inserted, not the input path.
-        return queryFiles()
+        return deleteAll()
             .flatMap {
                 Single.create(FilePathSubscriber(this, path, 1))
             }.flatMap { realTimePath ->
-                getAudioFileFromPath(realTimePath)
+                getAudioFileFromPath(realTimePath as String)
             }.map { audioFile->
                 fileDao.insert(audioFile.toFileEntity())
                 audioFile
@@ -231,11 +244,15 @@ class FileRepositoryImpl(
         // The group key is the first character exactly as written. "Anna" gives "A", "anna" gives
         // a separate "a" group, and an empty name gives "null".
         return Single.fromCallable(FileQueryCallable(this, 2))
+            .map {
+                @Suppress("UNCHECKED_CAST")
+                it as List<ContactFile>
+            }
             .map { list-> list.groupBy { it.name.firstOrNull().toString() } }
             .subscribeOn(Schedulers.io())
     }
 
-    override fun removeAndInsertVideoToMp3(videoEditor: VideoEditor): Single<Boolean> {
+    override fun updateVideoToMp3(videoEditor: VideoEditor): Single<Boolean> {
         // The task's result is discarded. The stored row is replaced only after the task succeeds.
         return Single.fromCallable(MediaQueryTask(this, videoEditor, 2))
             .map {
@@ -250,7 +267,7 @@ class FileRepositoryImpl(
         // The entity emitted by the subscriber feeds the reset task, which runs only after it.
         return Single.create(RingtoneSubscriber(this, 1, ringtoneSelectType))
             .flatMap { ringtoneEntity->
-                Single.fromCallable(FileRepositoryTask(0, this, ringtoneSelectType, ringtoneEntity))
+                Single.fromCallable(FileRepositoryTask(0, this, ringtoneSelectType, ringtoneEntity)).map { it as Boolean }
             }.subscribeOn(Schedulers.io())
     }
 
@@ -264,5 +281,89 @@ class FileRepositoryImpl(
         return obs1.flatMap {
             Single.fromCallable(FileRepositoryTask(this, audioFile, ringtoneSelectType)).subscribeOn(Schedulers.io())
         }.subscribeOn(Schedulers.io())
+    }
+
+    /** Whether the file is among the files picked for the converter. */
+    override fun checkExistForConverter(audioFile: AudioFile): Single<Boolean> {
+        return Single.fromCallable(FileWriteCallable(this, audioFile, 2)).map { it as Boolean }.subscribeOn(Schedulers.io())
+    }
+
+    /** Deletes the file from the device and from the app's lists. */
+    override fun deleteFile(path: String): Single<Boolean> {
+        return getAudioFileFromPath(path)
+            .map { audioFile ->
+                File(path).delete()
+                if (audioFile.contentUri != Uri.EMPTY) {
+                    context.contentResolver.delete(audioFile.contentUri, null, null)
+                }
+                audioFile
+            }
+            .flatMap { audioFile -> Single.fromCallable(FileWriteCallable(this, audioFile, 4)).map { it as Boolean } }
+            .subscribeOn(Schedulers.io())
+    }
+
+    /** The file was renamed to [newPath] on the device: its stored entry follows it. */
+    override fun renameFile(audioFile: AudioFile, newPath: String): Single<Boolean> {
+        val renamed = audioFile.copy(path = newPath, name = File(newPath).nameWithoutExtension)
+        return replaceAudio(renamed, audioFile.path)
+    }
+
+    /** Replaces the stored entry of the file at [oldPath] with [audioFile], keeping its place. */
+    override fun replaceAudio(audioFile: AudioFile, oldPath: String): Single<Boolean> {
+        return Single.fromCallable(FileRepositoryTask(6, this, audioFile, oldPath)).map { it as Boolean }.subscribeOn(Schedulers.io())
+    }
+
+    /** The app's output files of a tool. */
+    override fun query(toolType: ToolType): Single<List<AudioFile>> {
+        return Single.fromCallable(MediaQueryTask(this, toolType, 1)).map {
+            @Suppress("UNCHECKED_CAST")
+            it as List<AudioFile>
+        }.subscribeOn(Schedulers.io())
+    }
+
+    override fun getAudioFilesNoDuration(tab: SelectRingtoneTab): Single<List<AudioFile>> {
+        return Single.fromCallable(MediaQueryTask(this, tab, 4)).map {
+            @Suppress("UNCHECKED_CAST")
+            it as List<AudioFile>
+        }.subscribeOn(Schedulers.io())
+    }
+
+    /** Number of audio files on the device. */
+    override fun countAudioFileInApp(): Single<Int> {
+        return Single.fromCallable(FileQueryCallable(this, 5)).map { it as Int }.subscribeOn(Schedulers.io())
+    }
+
+    /** Number of files the app's tools wrote. */
+    override fun countAudioFileOutput(): Single<Int> {
+        return query(ToolType.ALL).map { it.size }
+    }
+
+    override fun countVideoToMp3(): Single<Int> {
+        return videoToMp3Dao.getAll().map { it.size }.subscribeOn(Schedulers.io())
+    }
+
+    override fun insertAllVideoToMp3(list: List<VideoEditor>): Single<Any> {
+        return Single.fromCallable(EntitySaveTask(this, list, 0)).subscribeOn(Schedulers.io())
+    }
+
+    /** Forgets the video-to-mp3 settings kept for the picked videos. */
+    override fun clearTempVideos(): Single<Boolean> {
+        return Single.fromCallable(FileQueryCallable(this, 3)).map { it as Boolean }.subscribeOn(Schedulers.io())
+    }
+
+    /** The sounds the system offers for a ringtone type (or every audio file for AUDIO). */
+    override fun getRingtone(ringtoneSelectType: RingtoneSelectType): Single<List<AudioFile>> {
+        return Single.fromCallable(RingtoneQueryTask(this, ringtoneSelectType, 0)).map {
+            @Suppress("UNCHECKED_CAST")
+            it as List<AudioFile>
+        }.subscribeOn(Schedulers.io())
+    }
+
+    override fun checkHistoryForType(ringtoneSelectType: RingtoneSelectType): Single<List<RingtoneHistoryEntity>> {
+        return ringtoneHistoryDao.getByType(ringtoneSelectType.rawType).subscribeOn(Schedulers.io())
+    }
+
+    override fun setContact(contactFile: ContactFile, ringtoneUri: Uri): Single<Boolean> {
+        return Single.fromCallable(FileRepositoryTask(2, this, contactFile, ringtoneUri)).map { it as Boolean }.subscribeOn(Schedulers.io())
     }
 }

@@ -11,7 +11,7 @@ import hn.com.set_ringtone.ringtone_maker.mp3.database.RingtoneHistoryEntity
 import hn.com.set_ringtone.ringtone_maker.mp3.database.toFileEntity
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.FileHelper
 
-import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.getToolFile
+import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.getToolOutputFile
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.storage.getAllAudioFile
 import hn.com.set_ringtone.ringtone_maker.mp3.model.AudioFile
 import hn.com.set_ringtone.ringtone_maker.mp3.model.AudioType
@@ -19,7 +19,6 @@ import hn.com.set_ringtone.ringtone_maker.mp3.model.ContactFile
 import hn.com.set_ringtone.ringtone_maker.mp3.model.FolderAudio
 import hn.com.set_ringtone.ringtone_maker.mp3.model.RingtoneSelectType
 import hn.com.set_ringtone.ringtone_maker.mp3.model.ToolType
-import kotlin.jvm.internal.Ref
 import timber.log.Timber
 import java.io.FileOutputStream
 import java.net.URL
@@ -81,7 +80,7 @@ class FileRepositoryTask(
                     // This is -1 when the server sends no length, and then no progress is reported
                     // at all.
                     val contentLength = connection.contentLengthLong
-                    val file = getToolFile(ToolType.VOCAL_REMOVER, fileName)
+                    val file = getToolOutputFile(ToolType.VOCAL_REMOVER, fileName)
                     url.openStream().use { input ->
                         FileOutputStream(file).use { output ->
                             val buffer = ByteArray(8192)
@@ -126,13 +125,11 @@ class FileRepositoryTask(
             4 -> {
                 val repository = first as FileRepositoryImpl
                 val type = second as RingtoneSelectType
-                // The Uri arrives wrapped in a Ref.ObjectRef. Its element must hold a non-null Uri
-                // when this runs, or the cast throws.
-                val contentUri = third as Ref.ObjectRef<*>
+                val contentUri = third as Uri
                 RingtoneManager.setActualDefaultRingtoneUri(
                     repository.context,
                     type.rawType,
-                    contentUri.element as Uri
+                    contentUri
                 )
                 true
             }

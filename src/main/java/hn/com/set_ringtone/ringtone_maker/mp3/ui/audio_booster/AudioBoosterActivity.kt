@@ -88,9 +88,9 @@ class AudioBoosterActivity : BaseActivity() {
             },
             binding.btnBooster.click {
                 compositeDisposable.add(
-                    fileRepository.prepare()
+                    fileRepository.deleteAll()
                         .flatMap {
-                            fileRepository.saveInputAudio(audioFile)
+                            fileRepository.insertAudioFile(audioFile)
                         }
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(

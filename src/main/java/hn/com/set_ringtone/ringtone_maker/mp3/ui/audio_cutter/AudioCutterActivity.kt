@@ -15,14 +15,14 @@ import com.top1.mp3.ringtones.ringtonemaker.R
 import hn.com.set_ringtone.ringtone_maker.mp3.base.BaseActivity
 import hn.com.set_ringtone.ringtone_maker.mp3.databinding.ActivityAudioCutterBinding
 import hn.com.set_ringtone.ringtone_maker.mp3.google.CacheAd
-import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.asLong
+
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.hide
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.click
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.postDelay
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.registerActivityResult
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.show
-import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.showDialog
-import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.toLongOrZero
+import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.showDialogOnce
+import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.orZero
 import hn.com.set_ringtone.ringtone_maker.mp3.utils.ToastUtil
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -128,7 +128,7 @@ class AudioCutterActivity : BaseActivity() {
                 override fun run() {
                     runOnUiThread {
                         binding.audioCutterView.setProgress(
-                            mediaPlayer?.currentPosition.toLongOrZero()
+                            mediaPlayer?.currentPosition.orZero().toLong()
                         )
                     }
                 }
@@ -165,9 +165,9 @@ class AudioCutterActivity : BaseActivity() {
     val fadeInMaxSeconds: Float
         get() {
             val maxSeconds = if (!isSelectionMode) {
-                (duration.asLong() / 1000) / 2f
+                (duration.toLong() / 1000) / 2f
             } else {
-                (startPosition.asLong() / 1000).toFloat()
+                (startPosition.toLong() / 1000).toFloat()
             }
             // Outside selection mode the fade-in limit is half the prepared duration in whole
             // seconds, so 7000 ms gives 7 / 2 = 3.5 s. In selection mode it is startPosition in
@@ -177,9 +177,9 @@ class AudioCutterActivity : BaseActivity() {
     val fadeOutMaxSeconds: Float
         get() {
             val maxSeconds = if (!isSelectionMode) {
-                (duration.asLong() / 1000) / 2f
+                (duration.toLong() / 1000) / 2f
             } else {
-                ((totalDuration - endOffset).asLong() / 1000).toFloat()
+                ((totalDuration - endOffset).toLong() / 1000).toFloat()
             }
             // In selection mode the fade-out limit is the tail after endOffset, so totalDuration
             // 60000 and endOffset 52500 give 7500 ms, truncated to 7 s. Any result is capped at 10
@@ -244,7 +244,7 @@ class AudioCutterActivity : BaseActivity() {
             },
 
             binding.toolbar.btnSave.click {
-                supportFragmentManager.showDialog("SaveAudioDialog") {
+                supportFragmentManager.showDialogOnce("SaveAudioDialog") {
                     SaveAudioDialog(
                         fadeInMaxSeconds,
                         fadeOutMaxSeconds
@@ -284,17 +284,17 @@ class AudioCutterActivity : BaseActivity() {
                 updateFadeLabel(INITIAL_STATE.toFloat(), false)
             }
             onShowDialogTimePicker = {
-                supportFragmentManager.showDialog("CutterTimePickerDialog") {
+                supportFragmentManager.showDialogOnce("CutterTimePickerDialog") {
                     CutterTimePickerDialog(it)
                 }
             }
             onTouchPausePlayer = { pausePlayback() }
-            onSeekByProgress = { time -> mediaPlayer?.let { seekTo(it, time.asLong()) } }
+            onSeekByProgress = { time -> mediaPlayer?.let { seekTo(it, time.toLong()) } }
         }
 
         // The insert result is not used, and failures are only printed.
-        fileRepository.fileInfoAndMergeId().flatMap {
-            fileRepository.insertToDbForWorker(this, it)
+        fileRepository.deleteAll().flatMap {
+            fileRepository.insertToDBForWorker(it)
         }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
@@ -305,7 +305,7 @@ class AudioCutterActivity : BaseActivity() {
             }
 
         // A missing extra gives 0, and the waveform is loaded only for a positive duration.
-        totalDuration = intent.getLongExtra(EXTRA_DURATION, 0).asLong()
+        totalDuration = intent.getLongExtra(EXTRA_DURATION, 0).toLong()
         if (totalDuration > 0) {
             loadAudioWaveform()
         }
@@ -326,11 +326,11 @@ class AudioCutterActivity : BaseActivity() {
             try {
                 player.prepareAsync()
             } catch (e: Exception) {
-                ToastUtil.show(this, e.message ?: "")
+                ToastUtil.showToast(this, e.message ?: "")
             }
         } catch (e: Exception) {
             // Không có nguồn dữ liệu thì bỏ qua bước prepare
-            ToastUtil.show(this, e.message ?: "")
+            ToastUtil.showToast(this, e.message ?: "")
         }
 
         registerBackHandler {
@@ -412,7 +412,7 @@ class AudioCutterActivity : BaseActivity() {
         // Steps are 5 s. Outside selection mode the target never goes below startPosition, and in
         // both modes it never goes below 0. For example, at 3000 ms going back gives -2000, which
         // is raised to startPosition or 0.
-        val target = mediaPlayer?.currentPosition.toLongOrZero() + offset
+        val target = mediaPlayer?.currentPosition.orZero().toLong() + offset
         val finalPos = when {
             isSelectionMode -> target
             else -> target.coerceAtLeast(startPosition)
@@ -426,7 +426,7 @@ class AudioCutterActivity : BaseActivity() {
         // The dialog opens only when at least 0.5 s of fade is allowed. Before the player is
         // prepared, duration is 0, so outside selection mode nothing opens.
         if (max >= 0.5f) {
-            supportFragmentManager.showDialog("FadeInOutDialog") {
+            supportFragmentManager.showDialogOnce("FadeInOutDialog") {
                 FadeInOutDialog(max, isFadeIn) { seconds -> updateFadeLabel(seconds, isFadeIn) }
             }
         }

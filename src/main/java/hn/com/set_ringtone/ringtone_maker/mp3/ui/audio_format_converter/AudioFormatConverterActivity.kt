@@ -17,9 +17,9 @@ import hn.com.set_ringtone.ringtone_maker.mp3.dialog.showAlertDialog
 import hn.com.set_ringtone.ringtone_maker.mp3.google.CacheAd
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.di.JsonHelper
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.click
-import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.registerForResult
+import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.registerActivityResult
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.postDelay
-import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.rx.fireAndForget
+import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.rx.subscribeSilently
 import hn.com.set_ringtone.ringtone_maker.mp3.model.AudioFile
 import hn.com.set_ringtone.ringtone_maker.mp3.model.AudioFormatBitrateType
 import hn.com.set_ringtone.ringtone_maker.mp3.model.AudioFormatData
@@ -68,7 +68,7 @@ class AudioFormatConverterActivity : BaseActivity() {
      * The converting screen's result is passed straight back to this screen's caller, which then
      * closes. A cancelled launch leaves this screen open.
      */
-    private val launcher = registerForResult({ data ->
+    private val launcher = registerActivityResult({ data ->
         setResult(RESULT_OK, data)
         finish()
     }, {})
@@ -297,7 +297,7 @@ class AudioFormatConverterActivity : BaseActivity() {
 
     private fun loadFileList() {
         compositeDisposable.add(
-            fileRepository.getAllFiles()
+            fileRepository.getSelectedFiles()
                 .observeOn(AndroidSchedulers.mainThread())
                 .map {
                     it.map { file ->
@@ -349,7 +349,7 @@ class AudioFormatConverterActivity : BaseActivity() {
         // is not added to compositeDisposable, so it is not cancelled along with this screen's
         // subscriptions.
         if (isFromResult) {
-            fileRepository.deleteAll().fireAndForget()
+            fileRepository.deleteAll().subscribeSilently()
         }
         super.onDestroy()
     }

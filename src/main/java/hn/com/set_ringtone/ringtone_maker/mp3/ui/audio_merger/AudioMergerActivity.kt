@@ -25,7 +25,7 @@ import hn.com.set_ringtone.ringtone_maker.mp3.base.listener.Fun2Callback
 import hn.com.set_ringtone.ringtone_maker.mp3.databinding.ActivityAudioMergeBinding
 import hn.com.set_ringtone.ringtone_maker.mp3.dialog.showAlertDialog
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.di.JsonHelper
-import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.formatTime
+import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.formatMinSec
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.hide
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.click
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.orFalse
@@ -111,7 +111,7 @@ class AudioMergerActivity: BaseActivity() {
         binding.seekBar.duration = durationTotal
         binding.seekBar.items = progress
         binding.seekBar.invalidate()
-        binding.lblDuration.text = formatTime(durationTotal)
+        binding.lblDuration.text = durationTotal.formatMinSec()
 
         progress.firstOrNull()?.let {
             it.uriPlay?.let { it1 -> playAudio(it1, DEFAULT_POSITION) }
@@ -172,7 +172,7 @@ class AudioMergerActivity: BaseActivity() {
                 val totalDuration = (item?.durationRange?.last).orZero() + currentPosition
                 binding.seekBar.setProgressByDurationPlayer(totalDuration)
 
-                binding.lblCurrentTime.text = formatTime(totalDuration)
+                binding.lblCurrentTime.text = totalDuration.formatMinSec()
             }, {
                 Timber.e(it)
             })
@@ -246,7 +246,7 @@ class AudioMergerActivity: BaseActivity() {
     private fun startMerger() {
         binding.stateLayout.showLoading()
 
-        fileRepository.loadAudioFiles()
+        fileRepository.getSelectedFiles()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 val list = it
@@ -405,7 +405,7 @@ class AudioMergerActivity: BaseActivity() {
                     val list = adapter.items.filterIsInstance<AudioMergerType>()
                         .map { it.audioFile }
                     // reset before save
-                    fileRepository.resetAudioOrder()
+                    fileRepository.deleteAll()
                         .flatMap {
                             Single.fromCallable(
                                 EntitySaveTask(fileRepository as FileRepositoryImpl, list, 1)
@@ -425,7 +425,7 @@ class AudioMergerActivity: BaseActivity() {
         binding.seekBar.onSetProgressChanged { uri, pos ->
             playAudio(uri, pos)
         }
-        fileRepository.loadAudioFiles()
+        fileRepository.getSelectedFiles()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 loadAudioFiles(it)

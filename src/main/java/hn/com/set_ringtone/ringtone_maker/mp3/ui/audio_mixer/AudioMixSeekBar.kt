@@ -9,15 +9,15 @@ import android.view.MotionEvent
 import android.widget.HorizontalScrollView
 import androidx.core.content.ContextCompat
 import com.top1.mp3.ringtones.ringtonemaker.R
-import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.dp
-import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.dpToInt
-import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.formatTime
+import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.dpToPxFloat
+import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.dpToPx
+import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.formatMinSec
 import kotlin.math.abs
 
 class AudioMixSeekBar(context: Context, attributeSet: AttributeSet?) :
     HorizontalScrollView(context, attributeSet, 0) {
     private var dragging = false
-    private var lineTop = dp(24f)
+    private var lineTop = 24f.dpToPxFloat()
     private var paintLine: Paint
     private var paintTime: Paint
     private var playerSeekDragListener: PlayerSeekDragListener? = null
@@ -29,9 +29,9 @@ class AudioMixSeekBar(context: Context, attributeSet: AttributeSet?) :
     private var textPadding = 0
 
     init {
-        this.lineOffset = (context.resources.displayMetrics.widthPixels.toFloat() / 2) - dp(64f)
-        lineWidth = dpToInt(3f)
-        textPadding = dpToInt(8f)
+        this.lineOffset = (context.resources.displayMetrics.widthPixels.toFloat() / 2) - 64f.dpToPxFloat()
+        lineWidth = 3f.dpToPx()
+        textPadding = 8f.dpToPx()
         timeText = "0.0s"
         paintLine = Paint(Paint.ANTI_ALIAS_FLAG).apply {
             color = ContextCompat.getColor(
@@ -44,7 +44,7 @@ class AudioMixSeekBar(context: Context, attributeSet: AttributeSet?) :
             style = Paint.Style.FILL
         }
         paintTime.color = ContextCompat.getColor(context, R.color.colorTextPrimary)
-        paintTime.textSize = dp(12f)
+        paintTime.textSize = 12f.dpToPxFloat()
         paintTime.textAlign = Paint.Align.LEFT
         this.scrollingEnabled = true
     }
@@ -107,8 +107,8 @@ class AudioMixSeekBar(context: Context, attributeSet: AttributeSet?) :
             )
             (playerSeekDragListener as SetupMoveListener).audioMixerView.startX =i
         }
-        // scale is pixels per time unit, so with 100 a scroll of 250px shows formatTime(2.5).
-        this.timeText = formatTime(i / this.scale)
+        // scale is pixels per time unit, so with 100 a scroll of 250px shows the text for 2.5.
+        this.timeText = (i / this.scale).formatMinSec()
         invalidate()
     }
 

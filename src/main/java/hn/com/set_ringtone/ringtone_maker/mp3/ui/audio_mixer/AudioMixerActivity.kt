@@ -127,7 +127,7 @@ class AudioMixerActivity : BaseActivity() {
 
             when (shouldDeleteSrc) {
                 true -> fileRepository.replaceAudio(audio, src).subscribeOn(Schedulers.io())
-                else -> fileRepository.save(audio)
+                else -> fileRepository.insertAudioFile(audio)
             }.observeOn(AndroidSchedulers.mainThread())
                 .subscribe({}, {})
                 .let { compositeDisposable.add(it) }
@@ -236,7 +236,7 @@ class AudioMixerActivity : BaseActivity() {
         binding.audioMixerView.onUpdateValueByDrag = { pausePlayback() }
         binding.audioMixerView.setOnScrolling { pausePlayback() }
         binding.audioMixerView.setOnScrollToEnd { pausePlayback() }
-        fileRepository.loadAll()
+        fileRepository.getSelectedFiles()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ audios ->
                 audios.forEach {

@@ -27,12 +27,11 @@ import com.top1.mp3.ringtones.ringtonemaker.R
 import hn.com.set_ringtone.ringtone_maker.mp3.databinding.ViewAudioMixerBinding
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.click
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.dpToPx
-import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.dpToPxF
+import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.dpToPxFloat
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.orZero
-import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.orZeroInt
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.orZeroLong
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.hide
-import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.setVerticalMargin
+import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.setMargins
 import hn.com.set_ringtone.ringtone_maker.mp3.model.ToolType
 import hn.com.set_ringtone.ringtone_maker.mp3.model.maxFileSelect
 import hn.com.set_ringtone.ringtone_maker.mp3.utils.ToastUtil
@@ -84,7 +83,7 @@ class AudioMixerView(
     /**
      * Rows start this far in, half the screen width minus 64 dp.
      */
-    private val defaultStartMargin by lazy { widthPixels / 2f - 64f.dpToPxF() }
+    private val defaultStartMargin by lazy { widthPixels / 2f - 64f.dpToPxFloat() }
     private val maxRuleView by lazy { widthPixels * 2 }
     private val touchListener = View.OnTouchListener { view, event ->
         onViewTouch(view, event)
@@ -180,7 +179,7 @@ class AudioMixerView(
                     waveForm.layoutParams = LinearLayout.LayoutParams(
                         (waveForm.duration.orZeroLong() * scale).toInt(), 40f.dpToPx()
                     )
-                    waveForm.setVerticalMargin(4f.dpToPx(), 4f.dpToPx())
+                    waveForm.setMargins(4f.dpToPx(), 4f.dpToPx())
                     waveForm.setPadding(waveForm.paddingLeft, 4f.dpToPx(), waveForm.paddingRight, 4f.dpToPx())
                 }
 
@@ -256,13 +255,13 @@ class AudioMixerView(
     private fun getEndDuration() =
         binding.lnlAudioContent.children.maxOf {
             return@maxOf ((it as? LinearLayout)?.get(0) as? WaveformMixView)?.x.orZero() +
-                ((it as? LinearLayout)?.get(0) as? WaveformMixView)?.layoutParams?.width.orZeroInt()
+                ((it as? LinearLayout)?.get(0) as? WaveformMixView)?.layoutParams?.width.orZero()
         } / scale
 
     private fun getEndX() =
         binding.lnlAudioContent.children.maxOf {
             return@maxOf ((it as? LinearLayout)?.get(0) as? WaveformMixView)?.x.orZero() +
-                ((it as? LinearLayout)?.get(0) as? WaveformMixView)?.layoutParams?.width.orZeroInt()
+                ((it as? LinearLayout)?.get(0) as? WaveformMixView)?.layoutParams?.width.orZero()
         }
 
     /**
@@ -295,10 +294,10 @@ class AudioMixerView(
         }
 
         val waveForm = WaveformMixView(context).apply {
-            waveWidth = 1.5f.dpToPxF()
-            waveGap = 2f.dpToPxF()
-            waveMinHeight = 3f.dpToPxF()
-            waveCornerRadius = 2f.dpToPxF()
+            waveWidth = 1.5f.dpToPxFloat()
+            waveGap = 2f.dpToPxFloat()
+            waveMinHeight = 3f.dpToPxFloat()
+            waveCornerRadius = 2f.dpToPxFloat()
             waveGravity = WaveGravity.CENTER
             wavePaddingTop = 2
             wavePaddingBottom = 2
@@ -344,7 +343,7 @@ class AudioMixerView(
             x = startX.toFloat()
             val widthOfView = (scale * audioList.duration).toInt()
             layoutParams = LinearLayout.LayoutParams(widthOfView, 40f.dpToPx())
-            setVerticalMargin(4f.dpToPx(), 4f.dpToPx())
+            setMargins(4f.dpToPx(), 4f.dpToPx())
             setPadding(paddingLeft, 4f.dpToPx(), paddingRight, 4f.dpToPx())
 
             // Backgrounds released by removeAudio are reused first. Otherwise the palette entry

@@ -2,7 +2,7 @@ package hn.com.set_ringtone.ringtone_maker.mp3.ui.audio_mixer
 
 import com.top1.mp3.ringtones.ringtonemaker.R
 import hn.com.set_ringtone.ringtone_maker.mp3.dialog.showAlertDialog
-import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.showDialogFragment
+import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.showDialogOnce
 
 class MixAction(val activity: AudioMixerActivity) : Function0<Unit> {
 
@@ -15,7 +15,7 @@ class MixAction(val activity: AudioMixerActivity) : Function0<Unit> {
           activity.getString(R.string.txt_message_little_mixer_audio),
           action = LittleAudioDismissAction.instance)
     } else {
-      activity.supportFragmentManager.showDialogFragment("ConfigAudioMixerDialog") {
+      activity.supportFragmentManager.showDialogOnce("ConfigAudioMixerDialog") {
         // The name callback is empty, so the chosen name is unused here.
         ConfigAudioMixerDialog.newInstance(object : Function1<String, Unit> {
           override fun invoke(name: String) {

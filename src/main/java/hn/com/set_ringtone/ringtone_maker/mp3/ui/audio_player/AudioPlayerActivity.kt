@@ -266,7 +266,7 @@ class AudioPlayerActivity : BaseActivity() {
         // Nothing to apply until one of the set buttons has chosen an action.
         actionType ?: return
         compositeDisposable.add(
-            fileRepository.saveRingtone(audioFile, actionType!!.toRingtoneSelectType())
+            fileRepository.setRingtoneApp(audioFile, actionType!!.toRingtoneSelectType())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doAfterTerminate {
                     loadingDialog.setLoading(false)

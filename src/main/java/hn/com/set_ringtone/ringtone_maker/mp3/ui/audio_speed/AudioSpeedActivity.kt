@@ -19,10 +19,10 @@ import com.top1.mp3.ringtones.ringtonemaker.R
 import hn.com.set_ringtone.ringtone_maker.mp3.base.BaseActivity
 import hn.com.set_ringtone.ringtone_maker.mp3.databinding.ActivityAudioSpeedBinding
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.click
-import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.formatTime
+import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.formatMinSec
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.hide
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.registerActivityResult
-import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.setDurationText
+import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.setTextDurationVideo
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.show
 import hn.com.set_ringtone.ringtone_maker.mp3.model.AudioFile
 import hn.com.set_ringtone.ringtone_maker.mp3.model.ToolType
@@ -148,7 +148,7 @@ class AudioSpeedActivity : BaseActivity() {
                                         main.post {
                                             mediaPlayer?.let { player ->
                                                 binding.seekbarAudio.progress = player.currentPosition
-                                                binding.currentDuration.text = player.currentPosition.formatTime()
+                                                binding.currentDuration.text = player.currentPosition.formatMinSec()
                                             }
                                         }
                                     }
@@ -159,8 +159,8 @@ class AudioSpeedActivity : BaseActivity() {
                 },
                 btnNext.click {
                     compositeDisposable.add(
-                        fileRepository.observeAudioFile().flatMap {
-                            fileRepository.saveAudioFile(audioFile)
+                        fileRepository.deleteAll().flatMap {
+                            fileRepository.insertAudioFile(audioFile)
                         }.observeOn(AndroidSchedulers.mainThread())
                             .subscribe({
                                 appPreference.dataForSpeedAudio = speed
@@ -180,7 +180,7 @@ class AudioSpeedActivity : BaseActivity() {
                     // not feed back into seekTo.
                     if (p2) {
                         mediaPlayer?.seekTo(p1)
-                        currentDuration.text = mediaPlayer!!.currentPosition.formatTime()
+                        currentDuration.text = mediaPlayer!!.currentPosition.formatMinSec()
                     }
 
                 }
@@ -299,7 +299,7 @@ class AudioSpeedActivity : BaseActivity() {
 
     // Shows the original duration next to the duration at the chosen speed
     private fun updateDurationText(speedAudio: Float) {
-        binding.txtDurationVideo.setDurationText(
+        binding.txtDurationVideo.setTextDurationVideo(
             totalDuration,
             formatDurationVideo((audioFile.duration.toFloat().toDouble() / speedAudio).roundToLong(), true)
         )

@@ -13,7 +13,7 @@ import hn.com.set_ringtone.ringtone_maker.mp3.base.FileAdapter
 import hn.com.set_ringtone.ringtone_maker.mp3.base.FileViewType
 import hn.com.set_ringtone.ringtone_maker.mp3.base.listener.Fun2Callback
 import hn.com.set_ringtone.ringtone_maker.mp3.databinding.ActivityLanguageBinding
-import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.isTrue
+import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.orFalse()
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.click
 import hn.com.set_ringtone.ringtone_maker.mp3.model.listOfLanguage
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -98,7 +98,7 @@ class LanguageActivity : BaseActivity() {
             ActivityLanguageBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        if (intent.getBooleanExtra("EXTRA_UPDATE_DELEGATE", false).isTrue && appPreference.modeTheme != -99) {
+        if (intent.getBooleanExtra("EXTRA_UPDATE_DELEGATE", false).orFalse() && appPreference.modeTheme != -99) {
             AppCompatDelegate.setDefaultNightMode(appPreference.modeTheme)
         }
         binding.btnBack.isVisible = isFromSetting

@@ -299,7 +299,7 @@ class MainActivity : BaseFragNavActivity() {
         ringtoneType: RingtoneSelectType,
         data: RingtoneData
     ) {
-        fileRepository.insertOrUpdateRingtone(fileUri, data, ringtoneType).observeOn(AndroidSchedulers.mainThread())
+        fileRepository.saveRingtone(fileUri, data, ringtoneType).observeOn(AndroidSchedulers.mainThread())
             .subscribe({}, { Timber.e(it) })
             .also {
                 compositeDisposable.b(it)

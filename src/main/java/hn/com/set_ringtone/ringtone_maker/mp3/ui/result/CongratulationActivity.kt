@@ -117,7 +117,7 @@ class CongratulationActivity : BasePlayerActivity() {
     }
 
     private fun resetRingtone(type: RingtoneSelectType) {
-        (fileRepository as FileRepositoryImpl).resetDefault(type)
+        (fileRepository as FileRepositoryImpl).resetRingtone(type)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 {
@@ -131,7 +131,7 @@ class CongratulationActivity : BasePlayerActivity() {
 
     }
     private fun getCurrentRingtone() {
-        (fileRepository as FileRepositoryImpl).getCurrentRingtoneData()
+        (fileRepository as FileRepositoryImpl).getCurrentRingtone()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 {

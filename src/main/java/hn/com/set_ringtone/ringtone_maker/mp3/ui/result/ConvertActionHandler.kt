@@ -49,7 +49,7 @@ class ConvertActionHandler(private val activity: ResultActivity) :
             // file built from the downloaded path.
             VocalDownloadState.COMPLETE -> {
                 val showInfoDialog = ShowInfoDialogCallback(activity)
-                activity.compositeDisposable.add((activity.fileRepository as FileRepositoryImpl).loadAudioFile(downloadedPath)
+                activity.compositeDisposable.add((activity.fileRepository as FileRepositoryImpl).getAudioFileFromPath(downloadedPath)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(AudioFileFromPathSuccessConsumer(showInfoDialog), AudioFileFromPathErrorConsumer(downloadedPath, showInfoDialog))
                 )

@@ -30,7 +30,7 @@ import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.postDelay
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.registerActivityResult
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.shareFile
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.click
-import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.showFragment
+import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.showDialogOnce
 import hn.com.set_ringtone.ringtone_maker.mp3.model.ActionAudioType
 import hn.com.set_ringtone.ringtone_maker.mp3.model.AudioFile
 import hn.com.set_ringtone.ringtone_maker.mp3.model.RingtoneSelectType
@@ -237,7 +237,7 @@ class ResultActivity : BasePlayerActivity(), AudioClickListener {
             }
 
             ActionAudioType.INFO -> {
-                supportFragmentManager.showFragment(
+                supportFragmentManager.showDialogOnce(
                     "DialogFileInfo",
                     fileInfoDialog(audioFile)
                 )

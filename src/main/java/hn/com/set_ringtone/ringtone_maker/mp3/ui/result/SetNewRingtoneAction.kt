@@ -15,7 +15,7 @@ class SetNewRingtoneAction(
             ToastUtil.showToast(activity, "File error!")
         } else {
             // The file is loaded from its path first, then applied as the chosen ringtone type.
-            val fileSingle = activity.fileRepository.loadAudioFile(file.path)
+            val fileSingle = activity.fileRepository.getAudioFileFromPath(file.path)
             // Results are observed on the main thread because both consumers show UI.
             val setDisposable = fileSingle.flatMap(SetRingtoneMapper(activity, type)).observeOn(AndroidSchedulers.mainThread()).subscribe(
                 SetRingtoneSuccessConsumer(activity, type),

@@ -64,7 +64,7 @@ class SelectAudioActivity : BasePlayerActivity() {
     }
 
     private val openStorageLauncher: ActivityResultLauncher<Intent> =
-        registerActivityResult(this, {
+        registerActivityResult({
             // A cancelled picker gives no data, and nothing happens.
             it?.data?.let { uri ->
                 val toolType = toolType
@@ -86,7 +86,7 @@ class SelectAudioActivity : BasePlayerActivity() {
                                 // insert that reports 5; a fifth stored file leads to the "Max
                                 // file selected" error.
                                 compositeDisposable.add(
-                                    fileRepository.getSelectedFileCount()
+                                    fileRepository.getFileCount()
                                         .flatMap { totalSelected ->
                                             if (totalSelected < toolType.maxFileSelect()) {
                                                 return@flatMap fileRepository.insertAudioFile(audioFile)
@@ -115,7 +115,7 @@ class SelectAudioActivity : BasePlayerActivity() {
         }, { })
 
     private val openNextScreenLauncher2: ActivityResultLauncher<Intent> =
-        registerActivityResult(this, {
+        registerActivityResult({
             // A result carrying a tool type is handed straight back to this screen's caller, and
             // this screen closes. Any other return reloads the folder lists instead.
             val toolType: ToolType? = it?.getToolTypeExtra()

@@ -23,10 +23,10 @@ import hn.com.set_ringtone.ringtone_maker.mp3.base.togglePlayback
 import hn.com.set_ringtone.ringtone_maker.mp3.databinding.FragmentSelectAudioBinding
 import hn.com.set_ringtone.ringtone_maker.mp3.dialog.FilterAudioDialog
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.hide
-import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.isTrue
-import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.setFilterLabel
+import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.orFalse()
+import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.showTextSortedBy
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.show
-import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.showDialog
+import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.showDialogOnce
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.click
 import hn.com.set_ringtone.ringtone_maker.mp3.model.ActionAudioType
 import hn.com.set_ringtone.ringtone_maker.mp3.model.AudioFile
@@ -98,9 +98,9 @@ class SelectAudioFragment : BaseCachedViewFragment(), AudioClickListener {
 
     override fun deleteInDB(audioFile: AudioFile) {
         disposables.add(
-            addFileRepository()
+            fileRepository
                 .deleteAudioFile(audioFile).flatMap {
-                    addFileRepository().getSelectedFiles()
+                    fileRepository.getSelectedFiles()
                 }.observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     notifySelectedCount(it.size)
@@ -124,7 +124,7 @@ class SelectAudioFragment : BaseCachedViewFragment(), AudioClickListener {
                     `import`(toolType, audioFile)
                 }
             }
-            disposables.add(addFileRepository().checkExistForConverter(audioFile)
+            disposables.add(fileRepository.checkExistForConverter(audioFile)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ onExist(it) }, { onExist(false) }))
         } else {
@@ -134,17 +134,17 @@ class SelectAudioFragment : BaseCachedViewFragment(), AudioClickListener {
 
     fun `import`(type: ToolType, file: AudioFile) {
         disposables.add(
-            addFileRepository()
+            fileRepository
                 .countSelectedFiles().flatMap { count ->
                     if (count < maxFileSelect(type)) {
-                        addFileRepository().selectAudioFile(file).map {
+                        fileRepository.selectAudioFile(file).map {
                             // This count is dropped, because the next flatMap reloads the full
                             // selected list.
                             count + 1
                         }
                     } else Single.error(Throwable("Max file selected"))
                 }.flatMap {
-                    addFileRepository().getSelectedFiles()
+                    fileRepository.getSelectedFiles()
                 }.observeOn(AndroidSchedulers.mainThread()).subscribe({
                     notifySelectedCount(it.size)
                     updateSelectedCount(fileAdapter, file, it)
@@ -168,7 +168,7 @@ class SelectAudioFragment : BaseCachedViewFragment(), AudioClickListener {
         binding!!.stateLayout.showLoading()
         fileAdapter.clearItems()
         disposables.addAll(
-            addFileRepository().getAudioFiles(AudioType.AUDIO, folderAudio)
+            fileRepository.getAudioFiles(AudioType.AUDIO, folderAudio)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doAfterTerminate {
                     binding?.stateLayout?.showContent()
@@ -178,9 +178,9 @@ class SelectAudioFragment : BaseCachedViewFragment(), AudioClickListener {
                         // Multi-select is never offered when picking for the mixer. The
                         // parent-fragment path checks only the tool type.
                         isTypeMultipleSelect(it.getToolType()) && !it.isFromMixer()
-                    }.isTrue() || (this@SelectAudioFragment.parentFragment as? SelectAudioFromMainActivity)?.let {
+                    }.orFalse() || (this@SelectAudioFragment.parentFragment as? SelectAudioFromMainActivity)?.let {
                         isTypeMultipleSelect(it.getToolType())
-                    }.isTrue()
+                    }.orFalse()
                     if (currentScreen == SelectAudioScreen.ALL) {
                         audioFiles.map {
                             FileViewType.AudioFileSelectType(isMultipleSelect,it, this@SelectAudioFragment)
@@ -202,7 +202,7 @@ class SelectAudioFragment : BaseCachedViewFragment(), AudioClickListener {
                 }.subscribe({ items ->
                     fileAdapter.clearItems()
                     fileAdapter.addItems(items)
-                    disposables.add(addFileRepository().countSelectedFiles()
+                    disposables.add(fileRepository.getFileCount()
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({ notifySelectedCount(it) }, {}))
                 }, {
@@ -216,7 +216,7 @@ class SelectAudioFragment : BaseCachedViewFragment(), AudioClickListener {
     }
 
     fun updateFilterLabel() {
-        binding!!.txtFilter.setFilterLabel(sortedByType.rawValue)
+        binding!!.txtFilter.showTextSortedBy(sortedByType.rawValue)
         binding!!.txtFilter.setCompoundDrawablesWithIntrinsicBounds(
             0,
             0,
@@ -297,7 +297,7 @@ class SelectAudioFragment : BaseCachedViewFragment(), AudioClickListener {
         updateFilterLabel()
         disposables.addAll(
             binding!!.txtFilter.click {
-                childFragmentManager.showDialog("FilterAudioDialog") {
+                childFragmentManager.showDialogOnce("FilterAudioDialog") {
                     val dialog = FilterAudioDialog()
                     dialog.arguments = Bundle().apply {
                         // This flag and the sort call below use the initial screen mode, not

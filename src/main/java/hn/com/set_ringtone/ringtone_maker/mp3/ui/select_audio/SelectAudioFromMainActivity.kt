@@ -15,7 +15,7 @@ import hn.com.set_ringtone.ringtone_maker.mp3.model.ResultData
 import hn.com.set_ringtone.ringtone_maker.mp3.model.ToolType
 import hn.com.set_ringtone.ringtone_maker.mp3.model.isTypeMultipleSelect
 import hn.com.set_ringtone.ringtone_maker.mp3.model.maxFileSelect
-import hn.com.set_ringtone.ringtone_maker.mp3.service.logScreenEvent
+import hn.com.set_ringtone.ringtone_maker.mp3.service.logFirebaseEvent
 import hn.com.set_ringtone.ringtone_maker.mp3.ui.audio_booster.AudioBoosterActivity
 import hn.com.set_ringtone.ringtone_maker.mp3.ui.audio_cutter.AudioCutterActivity
 import hn.com.set_ringtone.ringtone_maker.mp3.ui.audio_format_converter.AudioFormatConverterActivity
@@ -48,7 +48,7 @@ class SelectAudioFromMainActivity : BaseCachedViewFragment() {
         SelectAudioViewPager(context, childFragmentManager)
     }
 
-    private val openStorage = registerActivityResultFragment(this, {
+    private val openStorage = registerActivityResultFragment({
         // A result without a URI does nothing.
         it?.data?.let { uri ->
             fileRepository.getAudioFileFromUri(uri, toolType)
@@ -60,7 +60,7 @@ class SelectAudioFromMainActivity : BaseCachedViewFragment() {
                             // maxFileSelect for this tool; at the limit the chain fails instead,
                             // so nothing is added and the error is only logged. For example, with
                             // a limit of 5 and 4 stored, the file is inserted and 5 is shown.
-                            fileRepository.selectedCount.flatMap { count ->
+                            fileRepository.getFileCount().flatMap { count ->
                                 if (count < toolType.maxFileSelect()) {
                                     fileRepository.insertAudioFile(audioFile)
                                         .map {
@@ -92,7 +92,7 @@ class SelectAudioFromMainActivity : BaseCachedViewFragment() {
         }
     }, {})
 
-    private val openNextScreen = registerActivityResultFragment(this, {
+    private val openNextScreen = registerActivityResultFragment({
         val type = it?.let { intent ->
             if (Build.VERSION.SDK_INT >= 33) {
                 intent.getSerializableExtra("EXTRA_TOOL_TYPE", ToolType::class.java)
@@ -145,7 +145,7 @@ class SelectAudioFromMainActivity : BaseCachedViewFragment() {
         // A cached view was already set up, so this skips registering click listeners and the
         // adapter a second time.
         if (!isCached) {
-            context?.let { logScreenEvent(it, "SelectAudioScreen") }
+            context?.let { it.logFirebaseEvent("SelectAudioScreen") }
             binding.toolbar.txtTitle.text = getString(R.string.txt_select_audio)
             binding.viewPager.apply {
                 adapter = selectAudioViewPager
@@ -215,7 +215,7 @@ class SelectAudioFromMainActivity : BaseCachedViewFragment() {
                     // For this tool, the file is looked up by path and the screen closes on
                     // success. A failed lookup is ignored.
                     ToolType.VOCAL_REMOVER -> {
-                        fileRepository.getAudioFileByPath(audioFile.path)
+                        fileRepository.getAudioFileFromPath(audioFile.path)
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(
                                 ConsumerSingleObserver<Any>(

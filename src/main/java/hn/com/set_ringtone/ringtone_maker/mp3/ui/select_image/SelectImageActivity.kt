@@ -30,7 +30,7 @@ class SelectImageActivity : BaseActivity() {
      * A crop result is passed back to this screen's caller; a cancelled crop leaves the picker
      * open.
      */
-    private val cropImageLauncher = registerActivityResult(this, { result ->
+    private val cropImageLauncher = registerActivityResult({ result ->
         setResult(RESULT_OK, result)
         finish()
     }, {})

@@ -16,7 +16,7 @@ import hn.com.set_ringtone.ringtone_maker.mp3.databinding.ActivityVideoConverter
 import hn.com.set_ringtone.ringtone_maker.mp3.google.CacheAd
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.registerActivityResult
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.click
-import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.rx.disposeAll
+import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.rx.safeDispose
 import hn.com.set_ringtone.ringtone_maker.mp3.model.ToolType
 import hn.com.set_ringtone.ringtone_maker.mp3.model.VideoFormatType
 import hn.com.set_ringtone.ringtone_maker.mp3.repository.impl.FileRepositoryImpl
@@ -145,7 +145,7 @@ class VideoConverterActivity : BaseActivity() {
      * observeOn comes before map, so wrapping each file into a view type runs on the main thread.
      */
     private fun loadData() {
-        (fileRepository as FileRepositoryImpl).getAllVideoFiles()
+        (fileRepository as FileRepositoryImpl).getSelectedVideos()
             .observeOn(AndroidSchedulers.mainThread())
             .map { list ->
                 return@map list.map { file ->
@@ -176,7 +176,7 @@ class VideoConverterActivity : BaseActivity() {
         // Repository subscriptions are disposed only when the screen was opened with
         // EXTRA_FROM_RESULT set to true.
         if (isFromResult) {
-            (fileRepository as FileRepositoryImpl).getDisposable().disposeAll()
+            (fileRepository as FileRepositoryImpl).getDisposables().safeDispose()
         }
         super.onDestroy()
     }

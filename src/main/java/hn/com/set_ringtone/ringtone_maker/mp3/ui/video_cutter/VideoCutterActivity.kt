@@ -25,7 +25,7 @@ import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.postDelay
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.registerActivityResult
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.click
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.show
-import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.showDialog
+import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.showDialogOnce
 import hn.com.set_ringtone.ringtone_maker.mp3.model.AudioFile
 import hn.com.set_ringtone.ringtone_maker.mp3.model.ToolType
 import hn.com.set_ringtone.ringtone_maker.mp3.ui.video_format_converter.ConvertingActivity
@@ -148,7 +148,7 @@ class VideoCutterActivity : BaseActivity() {
                 }
                 videoCutterView.setOnShowDialogTimePicker { isStart ->
                     val initialTimestamp = if (isStart) startTime else endTime
-                    supportFragmentManager.showDialog("DialogTimePicker") {
+                    supportFragmentManager.showDialogOnce("DialogTimePicker") {
                         DialogTimePicker.newInstance(
                             totalDuration,
                             initialTimestamp,
@@ -230,7 +230,7 @@ class VideoCutterActivity : BaseActivity() {
                 if (videoInfo == null) {
                     ToastUtil.showToast(this, getString(R.string.txt_get_video_info_error))
                 } else {
-                    supportFragmentManager.showDialog("ConfigVideoCutterDialog") {
+                    supportFragmentManager.showDialogOnce("ConfigVideoCutterDialog") {
                         val path = videoFile.path
                         val info = videoInfo!!
                         ConfigVideoCutterDialog().apply {

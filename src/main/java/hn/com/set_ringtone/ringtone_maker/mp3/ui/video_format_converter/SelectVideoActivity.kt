@@ -21,9 +21,9 @@ import hn.com.set_ringtone.ringtone_maker.mp3.databinding.ActivitySelectVideoBin
 import hn.com.set_ringtone.ringtone_maker.mp3.google.CacheAd
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.getVideoPermission
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.click
-import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.registerResultLauncher
+import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.registerActivityResult
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.rx.subscribeSilently
-import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.showDialog
+import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.showDialogOnce
 import hn.com.set_ringtone.ringtone_maker.mp3.model.AudioFile
 import hn.com.set_ringtone.ringtone_maker.mp3.model.FolderVideo
 import hn.com.set_ringtone.ringtone_maker.mp3.model.ResultData
@@ -63,13 +63,13 @@ class SelectVideoActivity : BaseActivity() {
     private var isPendingNavigation = false
 
     private val openStorageLauncher =
-        registerResultLauncher({ intent: Intent? ->
+        registerActivityResult({ intent: Intent? ->
             copyUriToDir(intent)
         }, {
         })
 
     private val openNextScreenLauncher =
-        registerResultLauncher({ intent: Intent? ->
+        registerActivityResult({ intent: Intent? ->
             val type = intent?.let {
                 // This repeats the version split used for the launching intent, because the next
                 // screen returns its tool type the same way.
@@ -105,7 +105,7 @@ class SelectVideoActivity : BaseActivity() {
      * even when the user granted access.
      */
     private val openSettingLauncher =
-        registerResultLauncher({
+        registerActivityResult({
             checkPermissionThen { }
         }, {
             checkPermissionThen { }
@@ -167,7 +167,7 @@ class SelectVideoActivity : BaseActivity() {
     override fun onDestroy() {
         isPendingNavigation = false
         CacheAd.getInstance().releaseAd(CacheAd.SCREEN.LANGUAGE)
-        fileRepository.resetSelectedVideos().subscribeSilently()
+        fileRepository.deleteAll().subscribeSilently()
         fileRepository.clearTempVideos().subscribeSilently()
         appPreference.lastVideoPath = ""
         super.onDestroy()
@@ -290,7 +290,7 @@ class SelectVideoActivity : BaseActivity() {
             oldAudioFile: AudioFile
         ) {
             compositeDisposable.add(
-                fileRepository.deleteVideo(oldAudioFile)
+                fileRepository.deleteAudioFile(oldAudioFile)
                     .observeOn(AndroidSchedulers.mainThread()).subscribe({
                     }, {
                     }))
@@ -298,8 +298,8 @@ class SelectVideoActivity : BaseActivity() {
 
         private fun SelectVideoActivity.updateStateSingleSelect(oldAudioFile: AudioFile) {
             compositeDisposable.add(
-                fileRepository.resetSelectedVideos().flatMap {
-                    fileRepository.resetSelectedVideos()
+                fileRepository.deleteAll().flatMap {
+                    fileRepository.deleteAll()
                 }.observeOn(AndroidSchedulers.mainThread()).subscribe({
                 }, {
                 }))
@@ -325,7 +325,7 @@ class SelectVideoActivity : BaseActivity() {
             if (isPreviewVideo || isShowing) {
                 if (appPreference.isShowPreviewVideo || isShowing) {
                     val fragmentManager = supportFragmentManager
-                    fragmentManager.showDialog("PreviewVideoDialog") {
+                    fragmentManager.showDialogOnce("PreviewVideoDialog") {
 
                     }
                 } else {

@@ -9,7 +9,7 @@ internal class SelectVideoActivityCopyUriToDir3(val activity: SelectVideoActivit
         val file = t
         // The cast throws unless the repository is a FileRepositoryImpl. Only the path is passed
         // on.
-        return (activity.fileRepository as FileRepositoryImpl).r(
+        return (activity.fileRepository as FileRepositoryImpl).getVideoFileFromPath(
             file.path
         )
     }

@@ -9,7 +9,7 @@ internal class SelectVideoActivityCopyUriToDir4(val activity: SelectVideoActivit
         val file = t
         // The cast throws unless the repository is a FileRepositoryImpl. The whole AudioFile is
         // passed on.
-        return (activity.fileRepository as FileRepositoryImpl).t(file)
+        return (activity.fileRepository as FileRepositoryImpl).insertAudioFile(file)
     }
 
 

@@ -6,14 +6,14 @@ import com.torsavia.videotomp3.MergeType
 
 import hn.com.set_ringtone.ringtone_maker.mp3.base.FileViewType
 import hn.com.set_ringtone.ringtone_maker.mp3.dialog.MergeAudioVolumeDialog
-import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.showDialogIfAbsent
+import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.showDialogOnce
 import hn.com.set_ringtone.ringtone_maker.mp3.model.MergeAudioVolume
 
 class OpenMergeAudioVolumeDialogAction(
   private val activity: VideoMergerActivity
 ) : () -> Unit {
   override operator fun invoke() {
-      activity.supportFragmentManager.showDialogIfAbsent("MergeAudioVolumeDialog") {
+      activity.supportFragmentManager.showDialogOnce("MergeAudioVolumeDialog") {
         // The dialog receives the current volumes under EXTRA_MERGE_STYLE; activeVolumes must be
         // an ArrayList at runtime for the cast to succeed.
         MergeAudioVolumeDialog().also { dialog ->

@@ -1,11 +1,11 @@
 package hn.com.set_ringtone.ringtone_maker.mp3.ui.video_merger
 
-import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.showDialogIfAbsent
+import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.showDialogOnce
 
 class OpenMergeStyleDialogAction(private val activity: VideoMergerActivity) : () -> Unit {
   override operator fun invoke() {
-    // "MergeStyleDialog" is the tag showDialogIfAbsent checks for an open copy.
-    activity.supportFragmentManager.showDialogIfAbsent("MergeStyleDialog",
+    // "MergeStyleDialog" is the tag showDialogOnce checks for an open copy.
+    activity.supportFragmentManager.showDialogOnce("MergeStyleDialog",
         activity.mergeStyleDialogProvider)
   }
 }

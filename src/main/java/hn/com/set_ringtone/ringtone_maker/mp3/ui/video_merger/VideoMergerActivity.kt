@@ -35,7 +35,7 @@ import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.hide
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.registerActivityResult
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.screenWidth
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.click
-import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.toTimeString
+import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.formatMinSec
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.show
 import hn.com.set_ringtone.ringtone_maker.mp3.model.AudioFile
 import hn.com.set_ringtone.ringtone_maker.mp3.model.MergeAudioVolume
@@ -393,7 +393,7 @@ class VideoMergerActivity : BaseActivity() {
     }
 
     fun loadVideo() {
-        val on = (fileRepository as FileRepositoryImpl).getVideoFiles()
+        val on = (fileRepository as FileRepositoryImpl).getSelectedVideos()
         val on1 = SingleObserveOn(on, AndroidSchedulers.mainThread())
         val single = SingleMap(on1) { listAudioFile: List<AudioFile> ->
             listAudioFile
@@ -425,7 +425,7 @@ class VideoMergerActivity : BaseActivity() {
     }
 
     fun showProgressLabel(current: Int, total: Int) {
-        binding.lblTime.text = "${current.toTimeString()}/${total.toTimeString()}"
+        binding.lblTime.text = "${current.formatMinSec()}/${total.formatMinSec()}"
     }
 
     /**

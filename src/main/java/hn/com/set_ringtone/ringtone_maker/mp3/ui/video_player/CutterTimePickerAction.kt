@@ -1,6 +1,6 @@
 package hn.com.set_ringtone.ringtone_maker.mp3.ui.video_player
 
-import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.showDialog
+import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.showDialogOnce
 
 class CutterTimePickerAction(
     private val activity: VideoToMp3Activity
@@ -13,8 +13,8 @@ class CutterTimePickerAction(
         } else {
             activity.cutEnd
         }
-        showDialog(
-            activity.supportFragmentManager, "DialogTimePicker", TimePickerCallback(
+        activity.supportFragmentManager.showDialogOnce(
+            "DialogTimePicker", TimePickerCallback(
                 duration, activity, isStart
             )
         )

@@ -19,9 +19,9 @@ import com.top1.mp3.ringtones.ringtonemaker.R
 import hn.com.set_ringtone.ringtone_maker.mp3.base.BaseActivity
 import hn.com.set_ringtone.ringtone_maker.mp3.databinding.ActivityVideoPlayerBinding
 import hn.com.set_ringtone.ringtone_maker.mp3.google.CacheAd
-import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.formatTime
+import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.formatMinSec
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.hide
-import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.loadUrl
+import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.loadImage
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.click
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.postDelay
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.registerActivityResult
@@ -184,7 +184,7 @@ class VideoToMp3Activity : BaseActivity() {
             val onClose: (Long, Long) -> Unit = { start, end ->
                 cutStart = start
                 cutEnd = end
-                binding.lblTime.text = "${start.formatTime()}/${end.formatTime()}"
+                binding.lblTime.text = "${start.formatMinSec()}/${end.formatMinSec()}"
                 updateSeekRange()
             }
             // Move the sliding window back to the last applied range
@@ -201,9 +201,9 @@ class VideoToMp3Activity : BaseActivity() {
             slidingWindow.endValue = end
             slidingWindow.endPosition = end / maxValue * trackWidth
             slidingWindow.postInvalidate()
-            cutterBinding.txtStartTime.setTimeSound(cutter.savedStart.formatTime())
-            cutterBinding.txtEndTime.setTimeSound(cutter.savedEnd.formatTime())
-            cutterBinding.txtDuration.text = (cutter.savedEnd - cutter.savedStart).formatTime()
+            cutterBinding.txtStartTime.setTimeSound(cutter.savedStart.formatMinSec())
+            cutterBinding.txtEndTime.setTimeSound(cutter.savedEnd.formatMinSec())
+            cutterBinding.txtDuration.text = (cutter.savedEnd - cutter.savedStart).formatMinSec()
             onClose(cutter.savedStart, cutter.savedEnd)
         }
         binding.controlWhenCutting.hide()
@@ -264,7 +264,7 @@ class VideoToMp3Activity : BaseActivity() {
 
         binding.layoutCutter.videoCutterView.initAudioCutterView(videoFile.duration)
         videoFile.path.takeIf { it.isNotEmpty() }?.let { path ->
-            binding.lblTime.text = "${cutStart.formatTime()}/${cutEnd.formatTime()}"
+            binding.lblTime.text = "${cutStart.formatMinSec()}/${cutEnd.formatMinSec()}"
 
             binding.layoutCutter.videoCutterView.loadFramesVideo(path, videoFile.duration)
 
@@ -276,7 +276,7 @@ class VideoToMp3Activity : BaseActivity() {
                 }
 
                 setOnDragRangeBarEnd {
-                    binding.lblTime.text = "${it.first.formatTime()}/${it.second.formatTime()}"
+                    binding.lblTime.text = "${it.first.formatMinSec()}/${it.second.formatMinSec()}"
                     cutStart = it.first
                     cutEnd = it.second
                     updateSeekRange()
@@ -287,7 +287,7 @@ class VideoToMp3Activity : BaseActivity() {
                         if (isStart) cutStart else cutEnd,
                         onTimeSelect = { time ->
                             if (isStart) cutStart = time else cutEnd = time
-                            binding.lblTime.text = "${cutStart.formatTime()}/${cutEnd.formatTime()}"
+                            binding.lblTime.text = "${cutStart.formatMinSec()}/${cutEnd.formatMinSec()}"
                             updateSeekRange()
                         }, onDismiss = { }).show()
                 }
@@ -339,7 +339,7 @@ class VideoToMp3Activity : BaseActivity() {
         // The cover changes only when a file exists at the returned path.
         if (File(uri).exists()) {
             videoEditor = videoEditor.copy(path = uri)
-            binding.layoutToolVideo.imgCover.loadUrl(uri, R.dimen.space_8dp)
+            binding.layoutToolVideo.imgCover.loadImage(uri, resources.getDimensionPixelSize(R.dimen.space_8dp))
         }
     }, { })
 

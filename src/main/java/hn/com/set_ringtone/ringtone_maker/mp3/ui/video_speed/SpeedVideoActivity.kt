@@ -15,7 +15,7 @@ import hn.com.set_ringtone.ringtone_maker.mp3.helper.di.JsonHelper
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.click
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.registerActivityResult
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.rx.safeDispose
-import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.setFormattedText
+import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.setTextDurationVideo
 import hn.com.set_ringtone.ringtone_maker.mp3.model.AudioFile
 import hn.com.set_ringtone.ringtone_maker.mp3.model.ToolType
 import hn.com.set_ringtone.ringtone_maker.mp3.ui.video_format_converter.ConvertingActivity
@@ -129,7 +129,7 @@ class SpeedVideoActivity : BaseActivity() {
         val newDurationMs = (durationMs.toDouble() / speed).roundToLong()
         val text = formatDurationVideo(newDurationMs, true)
         // The original duration is shown alongside the adjusted one.
-        binding.txtDurationVideo.setFormattedText(durationText, text)
+        binding.txtDurationVideo.setTextDurationVideo(durationText, text)
     }
 
     override fun onDestroy() {

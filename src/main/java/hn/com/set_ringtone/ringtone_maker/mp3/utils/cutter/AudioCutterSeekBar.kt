@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import com.top1.mp3.ringtones.ringtonemaker.R
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.dpToPx
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.dpToPxFloat
-import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.formatMinSecFloat
+import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.formatMinSec
 
 /**
  * With scrolling disabled, this view neither intercepts touches nor starts a drag, so child views
@@ -113,7 +113,7 @@ class AudioCutterSeekBar : HorizontalScrollView {
 			dragListener!!.styleBtn(l)
 		}
 		val fl = l.toFloat()
-		val obj = formatMinSecFloat(fl / scale)
+		val obj = (fl / scale).formatMinSec()
 
 		invalidate()
 	}

@@ -1,6 +1,6 @@
 package hn.com.set_ringtone.ringtone_maker.mp3.utils.cutter
 
-import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.toDp
+import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.dpToPx
 import kotlin.jvm.internal.Lambda
 
 internal class AudioCutterViewSetupListener6(
@@ -11,7 +11,7 @@ internal class AudioCutterViewSetupListener6(
         // The y target is 0, so only horizontal scrolling happens; the left slider value sits 36
         // dp in from the viewport's left edge.
         binding.scrollView.smoothScrollTo(
-            binding.slider.valueSlideLeft.toInt() - 36.toDp(),
+            binding.slider.valueSlideLeft.toInt() - 36f.dpToPx(),
             0
         )
     }

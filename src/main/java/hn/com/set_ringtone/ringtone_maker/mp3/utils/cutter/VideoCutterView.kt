@@ -13,7 +13,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.top1.mp3.ringtones.ringtonemaker.R
 import hn.com.set_ringtone.ringtone_maker.mp3.databinding.ViewVideoCutterBinding
-import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.dpToInt
+import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.dpToPx
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.formatDuration
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.click
 import hn.com.set_ringtone.ringtone_maker.mp3.utils.ToastUtil
@@ -69,9 +69,9 @@ class VideoCutterView(context: Context, attributeSet: AttributeSet?) :
         zoomScale = 1f
         binding.btnTrimSides.isSelected = true
         binding.content.setPadding(
-            24f.dpToInt(),
+            24f.dpToPx(),
             binding.content.paddingTop,
-            24f.dpToInt(),
+            24f.dpToPx(),
             binding.content.paddingBottom
         )
 

@@ -11,7 +11,7 @@ import androidx.media3.common.MimeTypes
 import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
 import hn.com.set_ringtone.ringtone_maker.mp3.databinding.LayoutVideoPlayerViewBinding
-import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.longOrZero
+import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.orZero
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.orFalse
 import java.io.File
 
@@ -98,8 +98,8 @@ class VideoPlayerView(
 	/**
 	 * Position and duration read as 0 when no player exists.
 	 */
-	fun getCurrentPosition(): Long = player?.currentPosition.longOrZero()
-	fun getDuration(): Long = player?.duration.longOrZero()
+	fun getCurrentPosition(): Long = player?.currentPosition.orZero()
+	fun getDuration(): Long = player?.duration.orZero()
 
 	fun setSpeed(speed: Float) {
 		player?.setPlaybackSpeed(speed)

@@ -13,7 +13,6 @@ import androidx.appcompat.widget.AppCompatSeekBar
 import androidx.core.content.ContextCompat
 import com.top1.mp3.ringtones.ringtonemaker.R
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.dpToPx
-import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.dpToPxInt
 import java.math.BigDecimal
 import kotlin.math.abs
 import kotlin.math.ceil
@@ -98,7 +97,7 @@ class SpeedSeekBarView @JvmOverloads constructor(context: Context, attrs: Attrib
         // Equal top and bottom padding leave room for the progress bubble above the track, which
         // is text height plus 2dp margins plus 10dp.
         val paddingSize =
-            (2 * 2f.dpToPxInt() + 10f.dpToPxInt() + textProgressHeight).roundToInt()
+            (2 * 2f.dpToPx() + 10f.dpToPx() + textProgressHeight).roundToInt()
         setPadding(paddingLeft, paddingSize, paddingRight, paddingSize)
         setOnSeekBarChangeListener(this)
         // Replaces the 8dp set earlier; 4dp is the size the pins are drawn with.
@@ -130,8 +129,8 @@ class SpeedSeekBarView @JvmOverloads constructor(context: Context, attrs: Attrib
     private fun drawPin(position: Int, thumbLeftPosition: Int, canvas: Canvas) {
         canvas.save()
         // The first and last pins are moved 6dp inward, toward the middle of the track.
-        val deltaOffset = if (position == 0) 6f.dpToPxInt() else {
-            if (position + 1 == labels.size) (-6f).dpToPxInt() else 0
+        val deltaOffset = if (position == 0) 6f.dpToPx() else {
+            if (position + 1 == labels.size) (-6f).dpToPx() else 0
         }
         rectPin.set(
             (thumbLeftPosition + deltaOffset).toFloat() - (pinSize / 2),
@@ -150,14 +149,14 @@ class SpeedSeekBarView @JvmOverloads constructor(context: Context, attrs: Attrib
         // is removed to centre the text over the thumb.
         val x = thumb.centerX() + paddingStart - thumbOffset - paintTextProgress.measureText(progress) / 2
         val rect = RectF(
-            x - 6f.dpToPxInt(),
+            x - 6f.dpToPx(),
             0f,
-            x + paintTextProgress.measureText(progress) + 6f.dpToPxInt(),
+            x + paintTextProgress.measureText(progress) + 6f.dpToPx(),
             textProgressHeight + 2f.dpToPx()
         )
         canvas.drawRoundRect(rect, 9f.dpToPx(), 9f.dpToPx(), paintBackgroundProgress)
         val baselineY =
-            textProgressHeight * 2 / 3 + 2f.dpToPxInt()
+            textProgressHeight * 2 / 3 + 2f.dpToPx()
         canvas.drawText(
             progress,
             x,

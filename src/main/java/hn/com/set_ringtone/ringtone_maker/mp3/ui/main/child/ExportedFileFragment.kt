@@ -9,7 +9,7 @@ import hn.com.set_ringtone.ringtone_maker.mp3.databinding.ExportedTabViewBinding
 import hn.com.set_ringtone.ringtone_maker.mp3.databinding.FragmentExportedFileBinding
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.click
 import hn.com.set_ringtone.ringtone_maker.mp3.model.toolTypeAvailable
-import hn.com.set_ringtone.ringtone_maker.mp3.service.logScreen
+import hn.com.set_ringtone.ringtone_maker.mp3.service.logFirebaseEvent
 import hn.com.set_ringtone.ringtone_maker.mp3.ui.main.MainActivity
 import com.top1.mp3.ringtones.ringtonemaker.R
 
@@ -61,7 +61,7 @@ class ExportedFileFragment : BaseCachedViewFragment(), OnUpdateListener {
         // A restored cached view already has its adapter, tabs and click handler, so they are set
         // up only once.
         if (isRestored.not()) {
-            context?.let { logScreen(it, "ExportedFileFragment") }
+            context?.let { it.logFirebaseEvent("ExportedFileFragment") }
             val currentBinding = binding!!
             currentBinding.toolbar.titleText.text = getString(R.string.txt_exported_file)
             currentBinding.viewPager.apply {

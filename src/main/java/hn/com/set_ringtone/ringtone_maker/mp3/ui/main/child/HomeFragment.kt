@@ -30,7 +30,7 @@ import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.click
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.getVideoPermission
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.hasAudioPermission
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.registerActivityResultFragment
-import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.showDialog
+import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.showDialogOnce
 import hn.com.set_ringtone.ringtone_maker.mp3.model.ActionAudioType
 import hn.com.set_ringtone.ringtone_maker.mp3.model.AudioFile
 import hn.com.set_ringtone.ringtone_maker.mp3.model.ResultData
@@ -130,7 +130,7 @@ class HomeFragment : BaseCachedViewFragment(), AudioClickListener, OnUpdateListe
         // audio. A null result means the file is not supported and only shows a snackbar.
         if (isTypeVideo(data.toolType)) {
             disposables.add(
-                fileRepository.getVideoFileByPath(result2)
+                fileRepository.getVideoFileFromPath(result2)
                     .observeOn(AndroidSchedulers.mainThread()).subscribe({ video ->
                         if (video == null) {
                             requireView().showSnackBar(getString(R.string.file_not_supported))
@@ -142,7 +142,7 @@ class HomeFragment : BaseCachedViewFragment(), AudioClickListener, OnUpdateListe
             )
         } else {
             disposables.add(
-                fileRepository.getAudioFileByPath(result2)
+                fileRepository.getAudioFileFromPath(result2)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ file ->
                         if (file == null) {
@@ -301,8 +301,8 @@ class HomeFragment : BaseCachedViewFragment(), AudioClickListener, OnUpdateListe
                 // prepareConverter must finish before the file is read again by path. The
                 // converter screen gets the re-read file, not the one passed in.
                 disposables.add(
-                    fileRepository.prepareConverter()
-                        .flatMap { fileRepository.getAudioFileByPath(audioFile.path) }
+                    fileRepository.deleteAll()
+                        .flatMap { fileRepository.getAudioFileFromPath(audioFile.path) }
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({ file ->
                             nextScreenLauncher.launch(AudioConverterActivity.newIntent(context, file))
@@ -335,7 +335,7 @@ class HomeFragment : BaseCachedViewFragment(), AudioClickListener, OnUpdateListe
             appPreference.needsReload = true
             return
         }
-        showDialog(childFragmentManager, "RuntimePermissionDialog") {
+        childFragmentManager.showDialogOnce("RuntimePermissionDialog") {
             MessageDialog(
                 getString(R.string.runtime_permission),
                 getString(R.string.runtime_permission_des),
@@ -364,8 +364,8 @@ class HomeFragment : BaseCachedViewFragment(), AudioClickListener, OnUpdateListe
 
             ToolType.VIDEO_CONVERTER -> {
                 disposables.add(
-                    fileRepository.prepareConverter()
-                        .flatMap { fileRepository.getVideoFileByPath(videoFile.path) }
+                    fileRepository.deleteAll()
+                        .flatMap { fileRepository.getVideoFileFromPath(videoFile.path) }
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({ file ->
                             nextScreenLauncher.launch(VideoConverterActivity.newIntent(context, file))
@@ -495,7 +495,7 @@ class HomeFragment : BaseCachedViewFragment(), AudioClickListener, OnUpdateListe
                         // The feelings dialog opens only for premium users. For others the tap
                         // does nothing.
                         if (isPremium) {
-                            showDialog(childFragmentManager, "FeelingsDialog") { FeelingsDialog.newInstance() }
+                            childFragmentManager.showDialogOnce("FeelingsDialog") { FeelingsDialog.newInstance() }
                         }
                     },
                     btnPro.click { startActivity<PremiumActivity>() },

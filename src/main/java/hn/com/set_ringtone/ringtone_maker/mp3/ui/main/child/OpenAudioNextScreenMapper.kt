@@ -15,5 +15,5 @@ internal class OpenAudioNextScreenMapper(
    * fileRepository must be a FileRepositoryImpl, or this cast throws ClassCastException.
    */
   override fun apply(isPermission: Boolean): Any =
-    (fragment.fileRepository as FileRepositoryImpl).saveAudioFile(audioFile)
+    (fragment.fileRepository as FileRepositoryImpl).insertAudioFile(audioFile)
 }

@@ -17,7 +17,7 @@ import hn.com.set_ringtone.ringtone_maker.mp3.databinding.FragmentRingtoneBindin
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.hasAudioPermission
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.navigateToAppSettings
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.registerActivityResultFragment
-import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.showDialog
+import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.showDialogOnce
 import hn.com.set_ringtone.ringtone_maker.mp3.model.ActionAudioType
 import hn.com.set_ringtone.ringtone_maker.mp3.model.AudioFile
 import hn.com.set_ringtone.ringtone_maker.mp3.model.ContactFile
@@ -181,7 +181,7 @@ class RingtoneFragment() : BaseCachedViewFragment(), AudioClickListener {
             pendingAction = 0
         } else {
             // Ask the user to grant the permission from the app settings screen
-            childFragmentManager.showDialog("RuntimePermissionDialog") {
+            childFragmentManager.showDialogOnce("RuntimePermissionDialog") {
                 RuntimePermissionDialog.newInstance {
                     requireContext().navigateToAppSettings {
                         permissionLauncher.launch(it)
@@ -197,7 +197,7 @@ class RingtoneFragment() : BaseCachedViewFragment(), AudioClickListener {
             1 -> ActionAudioType.SET_NOTIFICATION
             else -> ActionAudioType.SET_ALARM
         }
-        childFragmentManager.showDialog("PreviewAudioDialog") {
+        childFragmentManager.showDialogOnce("PreviewAudioDialog") {
             PreviewAudioDialog.newInstance(file, actionAudioType) {
                 openWriteSettings(file, actionAudioType)
             }
@@ -208,7 +208,7 @@ class RingtoneFragment() : BaseCachedViewFragment(), AudioClickListener {
      * No set callback is passed, so choosing an action here goes through nothing in this fragment.
      */
     private fun showPreviewAudioDefault(file: AudioFile) {
-        childFragmentManager.showDialog("PreviewAudioDialog") {
+        childFragmentManager.showDialogOnce("PreviewAudioDialog") {
             PreviewAudioDialog.newInstance(file)
         }
     }
@@ -269,9 +269,9 @@ class RingtoneFragment() : BaseCachedViewFragment(), AudioClickListener {
         val audioFile = selectedAudio ?: return
         val actionType = selectedAction ?: return
         val ctx = context ?: return
-        (fileRepository as FileRepositoryImpl).setAsRingtone(
-            file = audioFile,
-            type = actionType.toRingtoneSelectType()
+        (fileRepository as FileRepositoryImpl).setRingtoneApp(
+            audioFile = audioFile,
+            ringtoneSelectType = actionType.toRingtoneSelectType()
         ).observeOn(AndroidSchedulers.mainThread())
             .doAfterTerminate { }
             .subscribe(

@@ -27,12 +27,12 @@ import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.hide
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.click
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.postDelay
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.show
-import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.showDialog
+import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.showDialogOnce
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.showState
 import hn.com.set_ringtone.ringtone_maker.mp3.model.ActionAudioType
 import hn.com.set_ringtone.ringtone_maker.mp3.model.AudioFile
 import hn.com.set_ringtone.ringtone_maker.mp3.model.ContactFile
-import hn.com.set_ringtone.ringtone_maker.mp3.service.trackScreen
+import hn.com.set_ringtone.ringtone_maker.mp3.service.logFirebaseEvent
 import hn.com.set_ringtone.ringtone_maker.mp3.ui.main.child.select_ringtone.SelectRingtoneFileFragment
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import timber.log.Timber
@@ -116,7 +116,7 @@ class TabContactFragment : BaseCachedViewFragment() {
         // A cached view already has its listeners and subscriptions. Running setup again would
         // attach a second TextWatcher and duplicate click handlers.
         if (isCached) return
-        context?.trackScreen("TabContactScreen")
+        context?.logFirebaseEvent("TabContactScreen")
         binding.root.showState(ArrayList(), null, null)
         val hasPermission = context.hasContactsPermission()
         binding.lblContact.isVisible = hasPermission
@@ -187,7 +187,7 @@ class TabContactFragment : BaseCachedViewFragment() {
             )
         )
         disposables.add(
-            fileRepository.getContactsByGroup()
+            fileRepository.loadGroupsContact()
                 .observeOn(AndroidSchedulers.mainThread())
                 .map { map ->
                     val list = mutableListOf<FileViewType>()
@@ -258,7 +258,7 @@ class TabContactFragment : BaseCachedViewFragment() {
     }
 
     private fun showPreviewAudio(audioFile: AudioFile, contactFile: ContactFile) {
-        childFragmentManager.showDialog("PreviewAudioDialog") {
+        childFragmentManager.showDialogOnce("PreviewAudioDialog") {
             val dialog = PreviewAudioDialog.newInstance(
                 audioFile = audioFile,
                 ringtoneToolType = ActionAudioType.SET_OTHER_SOUND_TO_CONTACT,
@@ -276,7 +276,7 @@ class TabContactFragment : BaseCachedViewFragment() {
     }
 
     private fun showRuntimePermissionDialog() {
-        childFragmentManager.showDialog("RuntimePermissionDialog") {
+        childFragmentManager.showDialogOnce("RuntimePermissionDialog") {
             val dialog = RuntimePermissionDialog.newInstance(
                 isInContactScreen = true
             )

@@ -3,7 +3,7 @@ package hn.com.set_ringtone.ringtone_maker.mp3.ui.main.child
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.hasContactsPermission
-import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.showDialog
+import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.showDialogOnce
 
 /**
  * Mode 0 expects an ActivityResult and any other mode expects the permission map, so the contract
@@ -24,7 +24,7 @@ class TabContactResultHandler(private val fragment: TabContactFragment, private 
                 if (fragment.context.hasContactsPermission()) {
                     fragment.loadContacts()
                 } else {
-                    fragment.childFragmentManager.showDialog(
+                    fragment.childFragmentManager.showDialogOnce(
                         "RuntimePermissionDialog",
                         TabContactRuntimePermissionDialogAction(fragment)
                     )

@@ -7,7 +7,7 @@ import hn.com.set_ringtone.ringtone_maker.mp3.base.BaseCachedViewFragment
 import hn.com.set_ringtone.ringtone_maker.mp3.base.FileViewType
 import hn.com.set_ringtone.ringtone_maker.mp3.databinding.FragmentTabRingtoneBinding
 import hn.com.set_ringtone.ringtone_maker.mp3.model.RingtoneSelectType
-import hn.com.set_ringtone.ringtone_maker.mp3.service.logEvent
+import hn.com.set_ringtone.ringtone_maker.mp3.service.logFirebaseEvent
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
 import timber.log.Timber
@@ -47,7 +47,7 @@ class TabRingtoneFragment : BaseCachedViewFragment() {
         // A restored cached view keeps its adapter and earlier subscriptions, so setup and loading
         // run only for a fresh view.
         if (!savedInstanceRestored) {
-            context?.logEvent("TabRingtoneManagerScreen")
+            context?.logFirebaseEvent("TabRingtoneManagerScreen")
 
             binding.viewPager.adapter = ringtoneViewPager
 

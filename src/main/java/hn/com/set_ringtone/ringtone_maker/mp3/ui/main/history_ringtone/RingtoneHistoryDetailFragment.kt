@@ -16,11 +16,11 @@ import hn.com.set_ringtone.ringtone_maker.mp3.database.RingtoneHistoryEntity
 import hn.com.set_ringtone.ringtone_maker.mp3.databinding.FragmentRingtoneHistoryBinding
 import hn.com.set_ringtone.ringtone_maker.mp3.dialog.PreviewAudioDialog
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.click
-import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.showDialog
+import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.showDialogOnce
 import hn.com.set_ringtone.ringtone_maker.mp3.model.ActionAudioType
 import hn.com.set_ringtone.ringtone_maker.mp3.model.RingtoneSelectType
 import hn.com.set_ringtone.ringtone_maker.mp3.repository.impl.FileRepositoryImpl
-import hn.com.set_ringtone.ringtone_maker.mp3.service.logScreenView
+import hn.com.set_ringtone.ringtone_maker.mp3.service.logFirebaseEvent
 import hn.com.set_ringtone.ringtone_maker.mp3.utils.ToastUtil
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -87,7 +87,7 @@ class RingtoneHistoryDetailFragment : BaseCachedViewFragment() {
             }
         } ?: RingtoneSelectType.RINGTONE
 
-        context?.logScreenView("RingtoneHistoryDetailFragment")
+        context?.logFirebaseEvent("RingtoneHistoryDetailFragment")
 
         binding!!.toolbar.btnBack.click {
             popFragment()
@@ -219,9 +219,8 @@ class RingtoneHistoryDetailFragment : BaseCachedViewFragment() {
     }
 
     private fun showPreviewAudio(ringtoneHistoryEntity: RingtoneHistoryEntity) {
-        showDialog(
-            manager = childFragmentManager,
-            tag = "PreviewAudioDialog"
+        childFragmentManager.showDialogOnce(
+            "PreviewAudioDialog"
         ) {
             PreviewAudioDialog.newInstance(
                 audioFileSelect = ringtoneHistoryEntity.toAudioFile(),

@@ -17,7 +17,7 @@ import hn.com.set_ringtone.ringtone_maker.mp3.base.listener.RingtoneOnlineClickL
 import hn.com.set_ringtone.ringtone_maker.mp3.databinding.FragmentRingtoneOnlineCategoryDetailsBinding
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.click
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.isNetworkAvailable
-import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.showDialog
+import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.showDialogOnce
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.toAudioFile
 import hn.com.set_ringtone.ringtone_maker.mp3.model.ActionAudioType
 import hn.com.set_ringtone.ringtone_maker.mp3.model.RingtoneCategoryDetailOnline
@@ -28,7 +28,7 @@ import hn.com.set_ringtone.ringtone_maker.mp3.repository.FirebaseRepository
 import hn.com.set_ringtone.ringtone_maker.mp3.repository.impl.FileRepositoryImpl
 import hn.com.set_ringtone.ringtone_maker.mp3.repository.impl.FirebaseRepositoryImpl
 import hn.com.set_ringtone.ringtone_maker.mp3.repository.impl.MediaTaskSubscriber
-import hn.com.set_ringtone.ringtone_maker.mp3.service.logScreenView
+import hn.com.set_ringtone.ringtone_maker.mp3.service.logFirebaseEvent
 import hn.com.set_ringtone.ringtone_maker.mp3.ui.audio_cutter.AudioCutterActivity
 import hn.com.set_ringtone.ringtone_maker.mp3.ui.dialog.PreviewAudioDialog
 import hn.com.set_ringtone.ringtone_maker.mp3.ui.main.child.ContactFragment
@@ -104,7 +104,7 @@ class RingtoneOnlineCategoryDetailFragment :
         // subscriptions, so none of this is repeated.
         if (!restored) {
             // logging screen view
-            context?.logScreenView("RingtoneOnlineDetailsScreen")
+            context?.logFirebaseEvent("RingtoneOnlineDetailsScreen")
             val linearLayoutManager = LinearLayoutManager(context)
             binding!!.recyclerView.run {
                 layoutManager = linearLayoutManager
@@ -204,12 +204,12 @@ class RingtoneOnlineCategoryDetailFragment :
                             FirebaseCrashlytics.getInstance()
                                 .recordException(Throwable("Download ringtone online = ${it.message.orEmpty()}"))
                             Timber.e(it)
-                            ToastUtil.show(context, it.message.orEmpty())
+                            ToastUtil.showToast(context, it.message.orEmpty())
                         }
                     )
             )
         } else {
-            ToastUtil.show(context, "Please check internet connection")
+            ToastUtil.showToast(context, "Please check internet connection")
         }
     }
 
@@ -255,13 +255,13 @@ class RingtoneOnlineCategoryDetailFragment :
     }
 
     override fun onItemPreview(ringtoneCategoryDetailOnlineState: RingtoneCategoryDetailOnlineState) {
-        childFragmentManager.showDialog(
+        childFragmentManager.showDialogOnce(
             "PreviewAudioDialog"
         ) { PreviewAudioDialog.newInstance(ringtoneCategoryDetailOnlineState) }
     }
 
     override fun onItemSet(ringtoneCategoryDetailOnlineState: RingtoneCategoryDetailOnlineState) {
-        childFragmentManager.showDialog(
+        childFragmentManager.showDialogOnce(
             "PreviewAudioDialog"
         ) { PreviewAudioDialog.newInstance(ringtoneCategoryDetailOnlineState) }
     }
@@ -298,7 +298,7 @@ class RingtoneOnlineCategoryDetailFragment :
             }
 
             disposables.add(
-                (fileRepository as FileRepositoryImpl).setRingtone(
+                (fileRepository as FileRepositoryImpl).setRingtoneApp(
                     audioFile = audioFile,
                     type = ringtoneSelectType
                 )

@@ -20,7 +20,7 @@ import hn.com.set_ringtone.ringtone_maker.mp3.base.listener.RingtoneOnlineClickL
 import hn.com.set_ringtone.ringtone_maker.mp3.databinding.FragmentRingtoneOnlineDataBinding
 import hn.com.set_ringtone.ringtone_maker.mp3.dialog.PreviewAudioDialog
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.isNetworkAvailable
-import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.showDialog
+import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.showDialogOnce
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.toAudioFile
 import hn.com.set_ringtone.ringtone_maker.mp3.model.ActionAudioType
 import hn.com.set_ringtone.ringtone_maker.mp3.model.AudioFile
@@ -194,7 +194,7 @@ class RingtoneOnlineDataFragment : BaseCachedViewFragment(), RingtoneOnlineClick
     }
 
     override fun onItemPreview(ringtoneCategoryDetailOnlineState: RingtoneCategoryDetailOnlineState) {
-        showDialog(childFragmentManager, "PreviewAudioDialog") {
+        childFragmentManager.showDialogOnce("PreviewAudioDialog") {
             // Rows not yet downloaded are played as a stream rather than from a local file.
             PreviewAudioDialog.newInstance(
                 AudioFile.EMPTY.copy(
@@ -206,7 +206,7 @@ class RingtoneOnlineDataFragment : BaseCachedViewFragment(), RingtoneOnlineClick
     }
 
     override fun onItemSet(ringtoneCategoryDetailOnlineState: RingtoneCategoryDetailOnlineState) {
-        showDialog(childFragmentManager, "PreviewAudioDialog") {
+        childFragmentManager.showDialogOnce("PreviewAudioDialog") {
             PreviewAudioDialog.newInstance(
                 AudioFile.EMPTY.copy(
                     path = ringtoneCategoryDetailOnlineState.correctPath,
@@ -237,7 +237,7 @@ class RingtoneOnlineDataFragment : BaseCachedViewFragment(), RingtoneOnlineClick
                     ActionAudioType.SET_NOTIFICATION -> RingtoneSelectType.NOTIFICATION
                     else -> RingtoneSelectType.ALL
                 }
-                val disposable = fileRepository.setRingtoneFile(file, type)
+                val disposable = fileRepository.setRingtoneApp(file, type)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({
                         // State is reset only on success; after an error the path and action stay

@@ -13,7 +13,7 @@ import hn.com.set_ringtone.ringtone_maker.mp3.base.listener.Fun1Callback
 import hn.com.set_ringtone.ringtone_maker.mp3.databinding.FragmentRingtoneOnlineListBinding
 import hn.com.set_ringtone.ringtone_maker.mp3.model.RingtoneCategoryOnline
 import hn.com.set_ringtone.ringtone_maker.mp3.repository.FirebaseRepository
-import hn.com.set_ringtone.ringtone_maker.mp3.service.logEvent
+import hn.com.set_ringtone.ringtone_maker.mp3.service.logFirebaseEvent
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import org.koin.android.ext.android.inject
 import timber.log.Timber
@@ -45,7 +45,7 @@ class RingtoneOnlineListFragment : BaseCachedViewFragment() {
     override fun setupView(view: View, isCached: Boolean) {
         // A view restored from the cache is already set up
         if (!isCached) {
-            context?.logEvent("TabRingtoneOnlineScreen")
+            context?.logFirebaseEvent("TabRingtoneOnlineScreen")
             binding!!.run {
                 viewPager.adapter = ringtoneOnlinePageAdapter
                 // Opens on page 1 (DEFAULT_INDEX + 1), the second page. It is set before the tabs

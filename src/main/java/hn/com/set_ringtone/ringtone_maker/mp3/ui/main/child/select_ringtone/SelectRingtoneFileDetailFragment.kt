@@ -21,7 +21,7 @@ import hn.com.set_ringtone.ringtone_maker.mp3.base.togglePlayback
 import hn.com.set_ringtone.ringtone_maker.mp3.databinding.FragmentExportedFileDetailBinding
 import hn.com.set_ringtone.ringtone_maker.mp3.dialog.PreviewAudioDialog
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.registerActivityResultFragment
-import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.showDialog
+import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.showDialogOnce
 import hn.com.set_ringtone.ringtone_maker.mp3.model.ActionAudioType
 import hn.com.set_ringtone.ringtone_maker.mp3.model.AudioFile
 import hn.com.set_ringtone.ringtone_maker.mp3.model.ResultData
@@ -43,7 +43,7 @@ class SelectRingtoneFileDetailFragment : BaseCachedViewFragment(), AudioClickLis
     private val fileAdapter: FileAdapter by lazy { FileAdapter() }
 
     private val openNextScreenLauncher =
-        registerActivityResultFragment(this, { result ->
+        registerActivityResultFragment({ result ->
             val video = (if (Build.VERSION.SDK_INT >= 33) {
                 // API 33 has a typed getSerializableExtra; older levels use the untyped call and a
                 // safe cast. A missing or mistyped extra falls back to ToolType.ALL.
@@ -118,7 +118,7 @@ class SelectRingtoneFileDetailFragment : BaseCachedViewFragment(), AudioClickLis
                                             }
                                         },
                                         onLongClick = Fun1Callback { audioSelect: AudioFile ->
-                                            childFragmentManager.showDialog("PreviewAudioDialog") {
+                                            childFragmentManager.showDialogOnce("PreviewAudioDialog") {
                                                 PreviewAudioDialog.newInstance(audioSelect, ActionAudioType.SET_CONTACT, false).apply {
                                                     onToolSelected = {
                                                         val fragment = this@SelectRingtoneFileDetailFragment

@@ -12,7 +12,7 @@ import hn.com.set_ringtone.ringtone_maker.mp3.databinding.ExportedTabViewBinding
 import hn.com.set_ringtone.ringtone_maker.mp3.databinding.FragmentSelectRingtoneFileBinding
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.click
 import hn.com.set_ringtone.ringtone_maker.mp3.model.ContactFile
-import hn.com.set_ringtone.ringtone_maker.mp3.service.logEvent
+import hn.com.set_ringtone.ringtone_maker.mp3.service.logFirebaseEvent
 
 class SelectRingtoneFileFragment : BaseCachedViewFragment() {
 
@@ -88,9 +88,9 @@ class SelectRingtoneFileFragment : BaseCachedViewFragment() {
             tab.setCustomView(tabCustom.root)
         }
         if (contactFile != ContactFile.EMPTY) {
-            context?.logEvent("SelectRingtoneFileFragment_Contacts")
+            context?.logFirebaseEvent("SelectRingtoneFileFragment_Contacts")
         } else {
-            context?.logEvent("SelectRingtoneFileFragment_Manager")
+            context?.logFirebaseEvent("SelectRingtoneFileFragment_Manager")
         }
         disposables.h(
             binding.toolbar.btnBack.click { popFragment() }
