@@ -2,10 +2,8 @@ package hn.com.set_ringtone.ringtone_maker.mp3
 
 import android.app.Activity
 import android.app.Application
-import android.content.Context
 import android.os.Build
 import android.os.Bundle
-import android.support.multidex.MultiDex
 import android.webkit.WebView
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.os.LocaleListCompat
@@ -25,6 +23,7 @@ import hn.com.set_ringtone.ringtone_maker.mp3.google.setup.GoogleInitializeHelpe
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.AppPreference
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.di.allModules
 import hn.com.set_ringtone.ringtone_maker.mp3.repository.FileRepository
+import hn.com.set_ringtone.ringtone_maker.mp3.service.GoogleBilling
 import hn.com.set_ringtone.ringtone_maker.mp3.ui.audio_booster.AudioBoosterActivity
 import hn.com.set_ringtone.ringtone_maker.mp3.ui.audio_cutter.AudioCutterActivity
 import hn.com.set_ringtone.ringtone_maker.mp3.ui.audio_merger.AudioMergerActivity
@@ -57,6 +56,7 @@ class MyApplication : Application(), Application.ActivityLifecycleCallbacks {
     val preference: AppPreference by inject()
     private val fileRepository: FileRepository by inject()
     var visibleActivity: Activity? = null
+    val googleBilling: GoogleBilling by lazy { GoogleBilling.getInstance(this) }
     private val lifecycleObserver = LifecycleEventObserver { i, event ->
         if (event == Lifecycle.Event.ON_STOP) {
             Timber.e("va ON_STOP")
@@ -69,6 +69,7 @@ class MyApplication : Application(), Application.ActivityLifecycleCallbacks {
         Logger.d("SafeDK|SafeDK: App> Lhn/com/set_ringtone/ringtone_maker/mp3/MyApplication;->onCreate()V")
         DexBridge.appClassOnCreateBefore(this)
         super.onCreate()
+        instance = this
         // Koin must start before `preference` or `fileRepository` is first read, because `by
         // inject()` resolves on first access, and `preference` is used further down.
         startKoin {
@@ -98,10 +99,10 @@ class MyApplication : Application(), Application.ActivityLifecycleCallbacks {
             }
         }
         registerActivityLifecycleCallbacks(this)
-        // The 24-hour window is 86,400,000 ms. When timeSaleOff2 is unset or more than that has
+        // The 24-hour window is 86,400,000 ms. When timeSaleOff is unset or more than that has
         // passed, timeSaleOff becomes now + 180,000 ms (3 minutes). Inside the window it is left
         // unchanged.
-        if (preference.timeSaleOff2 != DEFAULT_VALUE.toLong() && System.currentTimeMillis() <= preference.timeSaleOff2 + 24 * 60 * 60 * 1000) {
+        if (preference.timeSaleOff != DEFAULT_VALUE.toLong() && System.currentTimeMillis() <= preference.timeSaleOff + 24 * 60 * 60 * 1000) {
 
         } else preference.timeSaleOff =
             System.currentTimeMillis() + 180 * 1000
@@ -119,13 +120,13 @@ class MyApplication : Application(), Application.ActivityLifecycleCallbacks {
         ApplovinInitializeHelper.getInstance().initialize(this@MyApplication)
 
         // A stored -99 leaves the night mode unchanged.
-        if (preference.modeTheme2 != -99) {
-            AppCompatDelegate.setDefaultNightMode(preference.modeTheme2)
+        if (preference.modeTheme != -99) {
+            AppCompatDelegate.setDefaultNightMode(preference.modeTheme)
         }
         //set language default
-        if (preference.currentLanguage2.isNotBlank() && Locale.getDefault().language != preference.currentLanguage2) {
+        if (preference.currentLanguage.orEmpty().isNotBlank() && Locale.getDefault().language != preference.currentLanguage) {
             AppCompatDelegate.setApplicationLocales(
-                LocaleListCompat.forLanguageTags(preference.currentLanguage2)
+                LocaleListCompat.forLanguageTags(preference.currentLanguage)
             )
         }
     }
@@ -136,7 +137,7 @@ class MyApplication : Application(), Application.ActivityLifecycleCallbacks {
             OpenAds.getInstance(activity).loadAd(activity)
             RewardedAds.getInstance(activity).loadRewardedAd()
             CacheAd.getInstance().preloadAds(activity)
-            FanInterstitialUtil.getInstance().loadAd(activity, "FAN_INTERSTITIAL_PLACEMENT_ID")
+            FanInterstitialUtil.instance.loadAd(activity, "FAN_INTERSTITIAL_PLACEMENT_ID")
         }
     }
 
@@ -192,14 +193,10 @@ class MyApplication : Application(), Application.ActivityLifecycleCallbacks {
     }
 
 
-    override fun attachBaseContext(base: Context) {
-        super.attachBaseContext(base)
-        // Installed in attachBaseContext so classes in secondary dex files can be loaded before
-        // onCreate runs.
-        MultiDex.install(this)
-    }
-
     companion object {
         const val DEFAULT_VALUE = 0
+
+        lateinit var instance: MyApplication
+            private set
     }
 }

@@ -29,7 +29,7 @@ class BillingQuerySubscriber(
     override fun subscribe(emitter: SingleEmitter<Any>) {
         when (action) {
             0 -> {
-                GoogleBilling.get(repository.context).run {
+                GoogleBilling.getInstance(repository.context).run {
                     // Failures emit false instead of onError, so subscribers of these paths only
                     // see a Boolean.
                     val onSuccess = { emitter.onSuccess(true) }
@@ -75,7 +75,7 @@ class BillingQuerySubscriber(
             }
 
             1 -> {
-                GoogleBilling.get(repository.context).run {
+                GoogleBilling.getInstance(repository.context).run {
                     val callback: (Boolean) -> Unit = { emitter.onSuccess(it) }
                     // Continues only when the client is ready or absent. A client that exists but
                     // is not ready, or no network, yields false without querying.
@@ -97,7 +97,7 @@ class BillingQuerySubscriber(
             }
 
             2 -> {
-                GoogleBilling.get(repository.context).run {
+                GoogleBilling.getInstance(repository.context).run {
                     val productList = ArrayList<QueryProductDetailsParams.Product>()
                     // Builds one INAPP product entry per ProductOneTimeType entry, keyed by its
                     // productId.
@@ -124,7 +124,7 @@ class BillingQuerySubscriber(
             }
 
             3 -> {
-                GoogleBilling.get(repository.context).run {
+                GoogleBilling.getInstance(repository.context).run {
                     val productList = ArrayList<QueryProductDetailsParams.Product>()
                     // Builds one SUBS product entry per ProductSubType entry, keyed by its
                     // productId.
@@ -151,7 +151,7 @@ class BillingQuerySubscriber(
             }
 
             else -> {
-                GoogleBilling.get(repository.context).run {
+                GoogleBilling.getInstance(repository.context).run {
                     val callback: (Boolean) -> Unit = { emitter.onSuccess(it) }
                     if ((billingClient?.isReady == true || billingClient == null).not() ||
                         context.isNetworkAvailable().not()

@@ -21,7 +21,7 @@ class PurchaseFlowSubscriber(private val target: Any) : SingleOnSubscribe<Any>, 
 
     override fun subscribe(emitter: SingleEmitter<Any>) {
         val activity = target as Activity
-        GoogleBilling.get(activity).run {
+        GoogleBilling.getInstance(activity).run {
             // The callback is stored on the shared GoogleBilling instance, so a later subscription
             // overwrites it.
             purchaseCallback = { emitter.onSuccess(it) }

@@ -1,6 +1,7 @@
 package hn.com.set_ringtone.ringtone_maker.mp3.repository.impl
 
 import android.content.Context
+import hn.com.set_ringtone.ringtone_maker.mp3.MyApplication
 import hn.com.set_ringtone.ringtone_maker.mp3.repository.SubRepository
 import hn.com.set_ringtone.ringtone_maker.mp3.service.GoogleBilling
 import hn.com.set_ringtone.ringtone_maker.mp3.ui.pro.PremiumActivity
@@ -76,17 +77,17 @@ class SubRepositoryImpl(private val context: Context) : SubRepository {
         return Single.create<Boolean> {
             try {
                 // When already connected, emits at once without registering hooks or reconnecting.
-                if (MyApp.instance.googleBilling.isConnect) {
+                if (MyApplication.instance.googleBilling.isConnect) {
                     it.onSuccess(true)
                 } else {
                     // Hooks are set before connectGoogleBilling so a result arriving during that
                     // call still reaches this emitter. Each call replaces hooks left by an earlier
                     // caller.
-                    MyApp.instance.googleBilling.onConnectSuccess =
+                    MyApplication.instance.googleBilling.onConnectSuccess =
                         ConnectSuccessCallback(it)
-                    MyApp.instance.googleBilling.onConnectFailure =
+                    MyApplication.instance.googleBilling.onConnectFailure =
                         ConnectFailureCallback(it)
-                    MyApp.instance.googleBilling.connectGoogleBilling(context)
+                    MyApplication.instance.googleBilling.connectGoogleBilling(context)
                 }
             } catch (exception: Exception) {
                 it.onError(exception)
@@ -98,9 +99,9 @@ class SubRepositoryImpl(private val context: Context) : SubRepository {
     override fun followQueryProductDetail(): Single<*> {
         return connect().flatMap {
             Single.create<Boolean> { emitter ->
-                MyApp.instance.googleBilling.onQueryProductDetailsFinish =
+                MyApplication.instance.googleBilling.onQueryProductDetailsFinish =
                     QueryProductDetailsCallback(emitter)
-                MyApp.instance.googleBilling.querySubProductDetails()
+                MyApplication.instance.googleBilling.querySubProductDetails()
             }.subscribeOn(Schedulers.io())
         }.subscribeOn(Schedulers.io())
     }
@@ -108,9 +109,9 @@ class SubRepositoryImpl(private val context: Context) : SubRepository {
     override fun followQueryOneTimeProductDetail(): Single<*> {
         return connect().flatMap {
             Single.create<Boolean> { emitter ->
-                MyApp.instance.googleBilling.onQueryProductDetailsFinish =
+                MyApplication.instance.googleBilling.onQueryProductDetailsFinish =
                     QueryOneTimeProductDetailsCallback(emitter)
-                MyApp.instance.googleBilling.queryInAppProductDetails()
+                MyApplication.instance.googleBilling.queryInAppProductDetails()
             }.subscribeOn(Schedulers.io())
         }.subscribeOn(Schedulers.io())
     }
@@ -121,9 +122,9 @@ class SubRepositoryImpl(private val context: Context) : SubRepository {
     ): Single<*> {
         return connect().flatMap {
             Single.create<Boolean> { emitter ->
-                MyApp.instance.googleBilling.onLaunchPurchaseFinish =
+                MyApplication.instance.googleBilling.onLaunchPurchaseFinish =
                     OnLaunchPurchaseCallback(emitter)
-                MyApp.instance.googleBilling.launchPurchaseFlowSub(type, context)
+                MyApplication.instance.googleBilling.launchPurchaseFlowSub(type, context)
             }.subscribeOn(Schedulers.io())
         }.subscribeOn(Schedulers.io())
     }
@@ -133,9 +134,9 @@ class SubRepositoryImpl(private val context: Context) : SubRepository {
     ): Single<*> {
         return connect().flatMap {
             Single.create<Boolean> { emitter ->
-                MyApp.instance.googleBilling.onLaunchPurchaseFinish =
+                MyApplication.instance.googleBilling.onLaunchPurchaseFinish =
                     FollowOneTimeLaunchPurchaseCallback(emitter)
-                MyApp.instance.googleBilling.launchPurchaseFlowInApp(context)
+                MyApplication.instance.googleBilling.launchPurchaseFlowInApp(context)
             }.subscribeOn(Schedulers.io())
         }.subscribeOn(Schedulers.io())
     }
@@ -144,11 +145,11 @@ class SubRepositoryImpl(private val context: Context) : SubRepository {
     override fun followStateSubscription(): Single<*> {
         return connect().flatMap {
             Single.create<Boolean> { emitter ->
-                MyApp.instance.googleBilling.onCheckStateSubscriptionFinish =
+                MyApplication.instance.googleBilling.onCheckStateSubscriptionFinish =
                     CheckStateSubscriptionCallback(emitter)
                 // The emitter is passed to the query directly as well as through the hook set
                 // above.
-                MyApp.instance.googleBilling.queryStateSubscription(emitter)
+                MyApplication.instance.googleBilling.queryStateSubscription(emitter)
             }.subscribeOn(Schedulers.io())
         }.subscribeOn(Schedulers.io())
     }
