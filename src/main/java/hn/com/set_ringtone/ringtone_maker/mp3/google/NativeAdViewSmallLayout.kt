@@ -75,7 +75,7 @@ class NativeAdViewSmallLayout @JvmOverloads constructor(
       visibility = VISIBLE
       FanPreloadNativeAds.getInstance().loadAd(
         context = context,
-        type = FanType.NativeBanner2,
+        fanType = FanType.NativeBanner2,
         listener = {
           fanNativeAd = it
           if (it != null) {
@@ -103,7 +103,7 @@ class NativeAdViewSmallLayout @JvmOverloads constructor(
           }
         }
       }
-      CacheAd.getInstance().showNativeAdWithCache(
+      CacheAd.getInstance().showAdWithCache(
         context,
         screen,
         cacheKey,
@@ -141,7 +141,7 @@ class NativeAdViewSmallLayout @JvmOverloads constructor(
       // 1. Tải Fan
       FanPreloadNativeAds.getInstance().loadAd(
         context = context,
-        type = FanType.NativeBanner2,
+        fanType = FanType.NativeBanner2,
         listener = {
           fanNativeAd = it
           if (it != null) {
@@ -165,7 +165,7 @@ class NativeAdViewSmallLayout @JvmOverloads constructor(
         }
       }
       // 3. Logic Google (CacheAd)
-      CacheAd.getInstance().showNativeAd(context, screen, adId, {
+      CacheAd.getInstance().showAd(context, screen, adId, {
         if (appPreference.isThemeDefault()) {
           appPreference.modeTheme = AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM
         }

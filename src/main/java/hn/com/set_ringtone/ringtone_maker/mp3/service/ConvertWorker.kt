@@ -250,7 +250,7 @@ class ConvertWorker(context: Context, params: WorkerParameters): BaseWorker(cont
 
                     // The response is stored as JSON in preferences, and the stored value becomes
                     // this branch's result.
-                    val s = JsonHelper.toJson(it)
+                    val s = JsonHelper.toJson2(it)
                     appPreference.vocalRemoverResponse = s
                     appPreference.vocalRemoverResponse
                 }

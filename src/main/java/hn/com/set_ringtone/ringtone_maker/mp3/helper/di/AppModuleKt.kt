@@ -32,7 +32,7 @@ private val appModules = module {
         (try {
             get<Application>()
         } catch (ignored: Exception) {
-            throw MissingAndroidContextException()
+            throw MissingAndroidContextException("Can't resolve Application instance. Please use androidContext() function in your KoinApplication configuration.")
         }) as MyApplication
     }
     single {

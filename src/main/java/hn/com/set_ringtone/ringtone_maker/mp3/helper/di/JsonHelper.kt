@@ -6,7 +6,7 @@ import com.google.gson.JsonSyntaxException
 import com.google.gson.reflect.TypeToken
 
 object JsonHelper {
-    private val gson = GsonBuilder().create()
+    val gson: Gson = GsonBuilder().create()
 
     fun <T> parseList(c: Class<T>, str: String?) =
         try {

@@ -6,7 +6,7 @@ import hn.com.set_ringtone.ringtone_maker.mp3.model.ToolType
 import java.io.File
 
 /**
- * Each tool type writes into its own directory, and unlisted types fall back to Constants.a. The
+ * Each tool type writes into its own directory, and unlisted types fall back to Constants.pathFolderAll. The
  * title is used verbatim with ".mp3" appended, so the same type and title always give the same
  * path.
  */
@@ -15,43 +15,43 @@ fun getToolOutputFile(type: ToolType, title: String): File {
     val fileName: String = title
     var outputFile: File = when (type) {
         ToolType.CUTTER -> {
-            outputPath = Constants.b
+            outputPath = Constants.pathFolderCutter
             File(outputPath)
         }
         ToolType.MERGER -> {
-            outputPath = Constants.c
+            outputPath = Constants.pathFolderMerger
             File(outputPath)
         }
         ToolType.MIXER -> {
 
-            outputPath = Constants.d
+            outputPath = Constants.pathFolderMixer
 
             File(outputPath)
         }
         ToolType.RECORDER -> {
-            outputPath = Constants.e
+            outputPath = Constants.pathFolderRecorder
             File(outputPath)
         }
         ToolType.AUDIO_CONVERTER -> {
-            outputPath = Constants.f
+            outputPath = Constants.pathFolderAudioConverter
             File(outputPath)
         }
         ToolType.VOICE_CHANGER -> {
-            outputPath = Constants.g
+            outputPath = Constants.pathFolderVoiceChanger
             File(outputPath)
         }
         ToolType.TEXT_TO_AUDIO -> {
-            outputPath = Constants.F
+            outputPath = Constants.pathFolderTextToAudio
             File(outputPath)
         }
 
         ToolType.VOCAL_REMOVER -> {
-            outputPath = Constants.j
+            outputPath = Constants.pathFolderVocalRemover
             File(outputPath)
         }
 
         else -> {
-            outputPath = Constants.a
+            outputPath = Constants.pathFolderAll
             File(outputPath)
         }
     }

@@ -10,7 +10,7 @@ object RxNetwork {
      */
     fun checkNetwork(context: Context): Single<Boolean> {
         return Single.fromCallable {
-            context.isConnected()
+            context.isNetworkAvailable()
         }.flatMap {
             if (it) Single.just(true) else Single.error(NoNetworkException())
         }

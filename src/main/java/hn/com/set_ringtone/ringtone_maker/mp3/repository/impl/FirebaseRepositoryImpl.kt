@@ -15,9 +15,9 @@ class FirebaseRepositoryImpl(
     val appPreference: AppPreference
 ) : FirebaseRepository {
     override fun getRingtoneCategoryOnline(): Single<List<RingtoneCategoryOnline>> {
-        // The fetch starts only after observeNetwork emits success; an error there fails the whole
+        // The fetch starts only after checkNetwork emits success; an error there fails the whole
         // Single without any download being attempted.
-        return RxNetwork.observeNetwork(context)
+        return RxNetwork.checkNetwork(context)
             .flatMap {
                 return@flatMap Single.create<String>(RingtoneDataSubscriber(1, this@FirebaseRepositoryImpl))
                     .subscribeOn(Schedulers.io())
@@ -33,7 +33,7 @@ class FirebaseRepositoryImpl(
     }
 
     override fun getRingtoneCategoryDetailOnline(categoryId: Int): Single<List<RingtoneCategoryDetailOnlineState>> {
-        return RxNetwork.observeNetwork(context)
+        return RxNetwork.checkNetwork(context)
             .flatMap {
                 return@flatMap Single.create<String>(RingtoneDataSubscriber(1, this@FirebaseRepositoryImpl))
                     .subscribeOn(Schedulers.io())

@@ -39,7 +39,7 @@ class VocalRemoverRepositoryImpl(
 
                 // Falls back to VocalRemoverParams.DEFAULT when fromJson returns null for the
                 // stored JSON.
-                val params = JsonHelper.fromJson(VocalRemoverParams::class.java, appPreference.vocalRemoverParams) ?: VocalRemoverParams.DEFAULT
+                val params = JsonHelper.parseObject(VocalRemoverParams::class.java, appPreference.vocalRemoverParams) ?: VocalRemoverParams.DEFAULT
 
                 vocalRemoverService.removeVocal(uploadResponse.file_name, params.vocal_remover_data.action, params.vocal_remover_data.key, params.vocal_remover_data.web).subscribeOn(Schedulers.io())
             }
@@ -50,7 +50,7 @@ class VocalRemoverRepositoryImpl(
     override fun downloadFile(fileName: String, urlDownload: String, function: (Int) ->Unit): Single<*> {
         // The download starts only after the connection check emits. A failed check ends the
         // chain.
-        return RxNetwork.checkConnection(context).flatMap {
+        return RxNetwork.checkNetwork(context).flatMap {
             Single.fromCallable(FileRepositoryTask(1, urlDownload, fileName, function)
             ).subscribeOn(Schedulers.io())
         }

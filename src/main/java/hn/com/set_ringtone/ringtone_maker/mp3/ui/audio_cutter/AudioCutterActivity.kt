@@ -345,7 +345,7 @@ class AudioCutterActivity : BaseActivity() {
      * mediaPlayer is then nulled, and any late read falls back to 0.
      */
     override fun onDestroy() {
-        CacheAd.getInstance().loadAndCacheInter(CacheAd.SCREEN.LANGUAGE)
+        CacheAd.getInstance().destroyAd(CacheAd.SCREEN.LANGUAGE)
         progressTimer?.cancel()
         progressTimer = null
         mediaPlayer?.stop()

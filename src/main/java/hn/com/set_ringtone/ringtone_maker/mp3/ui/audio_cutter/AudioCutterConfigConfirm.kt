@@ -33,7 +33,7 @@ internal class AudioCutterConfigConfirm(
 				speedPosition = currentSpeedIndex,
 			)
 			// Settings are stored as JSON before the cut is handed to runWithAd.
-			appPreference.dataCutter = JsonHelper.toJson(dataCutter)
+			appPreference.dataCutter = JsonHelper.toJson2(dataCutter)
 			showInterstitialThen(
 				action = AudioCutterCutHandler(activity),
 			)

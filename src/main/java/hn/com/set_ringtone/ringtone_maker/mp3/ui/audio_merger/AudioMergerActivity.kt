@@ -309,7 +309,7 @@ class AudioMergerActivity: BaseActivity() {
 
                         // The merge parameters are stored in preferences as JSON, not passed in
                         // the intent.
-                        appPreference.dataForMerge = JsonHelper.toJson(
+                        appPreference.dataForMerge = JsonHelper.toJson2(
                             DataForMergeAudio(
                                 complexFilter,
                                 maxFrequencyForMerge,

@@ -371,7 +371,7 @@ class VideoCutterActivity : BaseActivity() {
     }
 
     override fun onDestroy() {
-        CacheAd.getInstance().destroyNativeAds(CacheAd.SCREEN.LANGUAGE)
+        CacheAd.getInstance().destroyAd(CacheAd.SCREEN.LANGUAGE)
         binding.videoView.releasePlayer()
         // Both timers are stopped before the activity goes away, so neither posts work to the
         // released player or the views.

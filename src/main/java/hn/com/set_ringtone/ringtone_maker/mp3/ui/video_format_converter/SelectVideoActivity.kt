@@ -166,7 +166,7 @@ class SelectVideoActivity : BaseActivity() {
      */
     override fun onDestroy() {
         isPendingNavigation = false
-        CacheAd.getInstance().releaseAd(CacheAd.SCREEN.LANGUAGE)
+        CacheAd.getInstance().destroyAd(CacheAd.SCREEN.LANGUAGE)
         fileRepository.deleteAll().subscribeSilently()
         fileRepository.clearTempVideos().subscribeSilently()
         appPreference.lastVideoPath = ""

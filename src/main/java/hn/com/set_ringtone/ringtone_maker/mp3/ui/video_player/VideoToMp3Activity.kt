@@ -344,7 +344,7 @@ class VideoToMp3Activity : BaseActivity() {
     }, { })
 
     override fun onDestroy() {
-        CacheAd.getInstance().destroyBanner(CacheAd.SCREEN.LANGUAGE)
+        CacheAd.getInstance().destroyAd(CacheAd.SCREEN.LANGUAGE)
         binding.videoView.releasePlayer()
         // Cancelling stops queued tasks from touching views after destroy.
         progressTimer?.run {

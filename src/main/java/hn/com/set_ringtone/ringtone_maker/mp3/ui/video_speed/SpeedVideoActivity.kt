@@ -80,7 +80,7 @@ class SpeedVideoActivity : BaseActivity() {
                     videoInfo?.run {
                         // The mute flag, chosen speed and probed info are stored in preferences
                         // before the conversion screen is launched.
-                        appPreference.dataForSpeedVideo = JsonHelper.toJson(DataForSpeedVideo(binding.muteVideo.isChecked, speed, this))
+                        appPreference.dataForSpeedVideo = JsonHelper.toJson2(DataForSpeedVideo(binding.muteVideo.isChecked, speed, this))
 
                         onSpeedVideoAction {
                             resultLauncher.launch(

@@ -118,7 +118,7 @@ class HomeFragment : BaseCachedViewFragment(), AudioClickListener, OnUpdateListe
     fun checkNextScreenWithToolType() {
         // Returns quietly when nothing is stored, the stored text does not parse, or the parsed
         // path is empty.
-        val data = JsonHelper.fromJson(ResultData::class.java, appPreference.resultData2) ?: return
+        val data = JsonHelper.parseObject(ResultData::class.java, appPreference.resultData2) ?: return
         val result2 = data.filePath
         if (result2.isEmpty()) {
             return
