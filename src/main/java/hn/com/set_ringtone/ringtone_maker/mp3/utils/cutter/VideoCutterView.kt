@@ -16,7 +16,7 @@ import hn.com.set_ringtone.ringtone_maker.mp3.databinding.ViewVideoCutterBinding
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.dpToInt
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.dpToPx
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.formatDuration
-import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.throttleClick
+import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.click
 import hn.com.set_ringtone.ringtone_maker.mp3.utils.ToastUtil
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 
@@ -70,9 +70,9 @@ class VideoCutterView(context: Context, attributeSet: AttributeSet?) :
         zoomScale = 1f
         binding.btnTrimSides.isSelected = true
         binding.content.setPadding(
-            24f.dpToInt(),
+            24f.dpToPx(),
             binding.content.paddingTop,
-            24f.dpToInt(),
+            24f.dpToPx(),
             binding.content.paddingBottom
         )
 
@@ -174,11 +174,11 @@ class VideoCutterView(context: Context, attributeSet: AttributeSet?) :
         onDragRangeBarEnd?.invoke(0L, audioDuration, audioDuration)
 
         disposables.addAll(
-            binding.btnTrimSides.throttleClick {
+            binding.btnTrimSides.click {
                 setupTrimType(false)
             },
 
-            binding.btnTrimMiddle.throttleClick {
+            binding.btnTrimMiddle.click {
                 setupTrimType(true)
             }
         )
