@@ -4,9 +4,9 @@ import android.view.View
 import hn.com.set_ringtone.ringtone_maker.mp3.base.BaseViewHolder
 import hn.com.set_ringtone.ringtone_maker.mp3.base.FileViewType
 import hn.com.set_ringtone.ringtone_maker.mp3.databinding.ItemImageBinding
-import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.dp
+import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.dpToPxFloat
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.loadImage
-import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.setClickListener
+import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.click
 
 class ImageFileViewHolder(itemView: View) :
     BaseViewHolder<FileViewType.ImageFileType>(itemView) {
@@ -24,10 +24,10 @@ class ImageFileViewHolder(itemView: View) :
             // Set on every bind so a recycled row never shows the previous item's checkbox state.
             binding.iconCheckbox.isSelected = file.isSelected
 
-            binding.imgPhoto.loadImage(file.path, 8f.dp)
+            binding.imgPhoto.loadImage(file.path, 8f.dpToPxFloat())
             binding.videoName.text = file.name
             // The listener keeps the position passed to this bind until the holder is bound again.
-            binding.root.setClickListener {
+            binding.root.click {
                 onItemClick(adapterPosition, file)
             }
         }

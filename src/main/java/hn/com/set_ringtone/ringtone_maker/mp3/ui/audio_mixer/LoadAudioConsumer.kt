@@ -67,6 +67,6 @@ internal class LoadAudioConsumer(
             )
 
         // Kept so it is disposed with the activity's other subscriptions.
-        activity.disposables.add(subscribers)
+        activity.compositeDisposable.add(subscribers)
     }
 }

@@ -9,7 +9,7 @@ import androidx.core.view.isVisible
 import com.top1.mp3.ringtones.ringtonemaker.R
 import hn.com.set_ringtone.ringtone_maker.mp3.base.BasePlayerActivity
 import hn.com.set_ringtone.ringtone_maker.mp3.databinding.ActivitySelectAudioBinding
-import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.onClick
+import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.click
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.registerActivityResult
 import hn.com.set_ringtone.ringtone_maker.mp3.model.AudioFile
 import hn.com.set_ringtone.ringtone_maker.mp3.model.ToolType
@@ -64,7 +64,7 @@ class SelectAudioActivity : BasePlayerActivity() {
     }
 
     private val openStorageLauncher: ActivityResultLauncher<Intent> =
-        registerActivityResult(this, {
+        registerActivityResult({
             // A cancelled picker gives no data, and nothing happens.
             it?.data?.let { uri ->
                 val toolType = toolType
@@ -86,7 +86,7 @@ class SelectAudioActivity : BasePlayerActivity() {
                                 // insert that reports 5; a fifth stored file leads to the "Max
                                 // file selected" error.
                                 compositeDisposable.add(
-                                    fileRepository.getSelectedFileCount()
+                                    fileRepository.getFileCount()
                                         .flatMap { totalSelected ->
                                             if (totalSelected < toolType.maxFileSelect()) {
                                                 return@flatMap fileRepository.insertAudioFile(audioFile)
@@ -115,7 +115,7 @@ class SelectAudioActivity : BasePlayerActivity() {
         }, { })
 
     private val openNextScreenLauncher2: ActivityResultLauncher<Intent> =
-        registerActivityResult(this, {
+        registerActivityResult({
             // A result carrying a tool type is handed straight back to this screen's caller, and
             // this screen closes. Any other return reloads the folder lists instead.
             val toolType: ToolType? = it?.getToolTypeExtra()
@@ -208,13 +208,13 @@ class SelectAudioActivity : BasePlayerActivity() {
         }
         binding.tabLayout.setupWithViewPager(binding.viewPager)
         compositeDisposable.addAll(
-            binding.toolbar.btnBack.onClick { finish() },
-            binding.toolbar.btnOpenStorage.onClick {
+            binding.toolbar.btnBack.click { finish() },
+            binding.toolbar.btnOpenStorage.click {
                 openStorageLauncher.launch(Intent(Intent.ACTION_GET_CONTENT).setType("audio/*"))
             },
-            binding.btnNext.onClick { openAudioFormatConverter() },
-            binding.btnFileSelected.onClick { openAudioFormatConverter() },
-            binding.txtFileSelected.onClick { openAudioFormatConverter() }
+            binding.btnNext.click { openAudioFormatConverter() },
+            binding.btnFileSelected.click { openAudioFormatConverter() },
+            binding.txtFileSelected.click { openAudioFormatConverter() }
         )
     }
 

@@ -12,7 +12,7 @@ import hn.com.set_ringtone.ringtone_maker.mp3.databinding.ActivityVideoPreviewBi
 import hn.com.set_ringtone.ringtone_maker.mp3.google.CacheAd
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.postDelay
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.registerActivityResult
-import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.setOnSafeClickListener
+import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.click
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.shareFile
 import hn.com.set_ringtone.ringtone_maker.mp3.model.AudioFile
 import hn.com.set_ringtone.ringtone_maker.mp3.ui.video_compressor.VideoCompressorActivity
@@ -77,26 +77,26 @@ class VideoPreviewActivity : BaseActivity() {
         // means hidden.
         binding.llVideoAction.visibility = if (canShowAction) View.VISIBLE else View.GONE
         compositeDisposable.addAll(
-            binding.toolBar.btnBack.setOnSafeClickListener {
+            binding.toolBar.btnBack.click {
                 handleBackPressed()
             },
-            binding.btnVideoCutter.setOnSafeClickListener {
+            binding.btnVideoCutter.click {
                 openNextScreen.launch(VideoCutterActivity.newIntent(this, videoFile))
             },
-            binding.btnVideoToAudio.setOnSafeClickListener {
+            binding.btnVideoToAudio.click {
                 openNextScreen.launch(VideoToMp3Activity.createIntent(this, videoFile))
             },
-            binding.btnVideoCompressor.setOnSafeClickListener {
+            binding.btnVideoCompressor.click {
                 openNextScreen.launch(VideoCompressorActivity.newIntent(this, videoFile))
             },
-            binding.btnVideoConverter.setOnSafeClickListener {
+            binding.btnVideoConverter.click {
                 // The converter opens only from the callback that runs after the interstitial
                 // step.
                 showInterstitialThen(videoFile) {
                     openNextScreen.launch(VideoConverterActivity.createIntent(this, false))
                 }
             },
-            binding.toolBar.btnShare.setOnSafeClickListener {
+            binding.toolBar.btnShare.click {
                 shareFile(videoFile.path)
             }
         )

@@ -8,7 +8,6 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import com.facebook.e_2
 import com.safedk.android.utils.Logger
 import com.top1.mp3.ringtones.ringtonemaker.R
 
@@ -20,7 +19,7 @@ import hn.com.set_ringtone.ringtone_maker.mp3.base.listener.RingtoneOnlineClickL
 import hn.com.set_ringtone.ringtone_maker.mp3.databinding.FragmentRingtoneOnlineDataBinding
 import hn.com.set_ringtone.ringtone_maker.mp3.dialog.PreviewAudioDialog
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.isNetworkAvailable
-import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.showDialog
+import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.showDialogOnce
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.toAudioFile
 import hn.com.set_ringtone.ringtone_maker.mp3.model.ActionAudioType
 import hn.com.set_ringtone.ringtone_maker.mp3.model.AudioFile
@@ -117,8 +116,8 @@ class RingtoneOnlineDataFragment : BaseCachedViewFragment(), RingtoneOnlineClick
 
     private fun loadData() {
         val dataObservable = if (positionLazy.value == 0) {
-            Single.fromCallable(e_2(1))
-                .subscribeOn(Schedulers.io())
+            firebaseRepositoryLazy.value.getRingtoneCategoryDetailOnline(9)
+                .map { list -> list.filter { it.downloaded } }
         } else {
             firebaseRepositoryLazy.value.getRingtoneCategoryDetailOnline(9)
         }
@@ -194,24 +193,24 @@ class RingtoneOnlineDataFragment : BaseCachedViewFragment(), RingtoneOnlineClick
     }
 
     override fun onItemPreview(ringtoneCategoryDetailOnlineState: RingtoneCategoryDetailOnlineState) {
-        showDialog(childFragmentManager, "PreviewAudioDialog") {
+        childFragmentManager.showDialogOnce("PreviewAudioDialog") {
             // Rows not yet downloaded are played as a stream rather than from a local file.
             PreviewAudioDialog.newInstance(
                 AudioFile.EMPTY.copy(
                     path = ringtoneCategoryDetailOnlineState.correctPath,
                     title = ringtoneCategoryDetailOnlineState.ringtoneCategoryDetailOnline.soundName
-                ), actionType = ActionAudioType.NONE, isStream = !ringtoneCategoryDetailOnlineState.downloaded
+                ), actionAudioType = ActionAudioType.NONE, isStream = !ringtoneCategoryDetailOnlineState.downloaded
             )
         }
     }
 
     override fun onItemSet(ringtoneCategoryDetailOnlineState: RingtoneCategoryDetailOnlineState) {
-        showDialog(childFragmentManager, "PreviewAudioDialog") {
+        childFragmentManager.showDialogOnce("PreviewAudioDialog") {
             PreviewAudioDialog.newInstance(
                 AudioFile.EMPTY.copy(
                     path = ringtoneCategoryDetailOnlineState.correctPath,
                     title = ringtoneCategoryDetailOnlineState.ringtoneCategoryDetailOnline.soundName
-                ), actionType = ActionAudioType.NONE, isStream = !ringtoneCategoryDetailOnlineState.downloaded
+                ), actionAudioType = ActionAudioType.NONE, isStream = !ringtoneCategoryDetailOnlineState.downloaded
             )
         }
     }
@@ -237,7 +236,7 @@ class RingtoneOnlineDataFragment : BaseCachedViewFragment(), RingtoneOnlineClick
                     ActionAudioType.SET_NOTIFICATION -> RingtoneSelectType.NOTIFICATION
                     else -> RingtoneSelectType.ALL
                 }
-                val disposable = fileRepository.setRingtoneFile(file, type)
+                val disposable = fileRepository.setRingtoneApp(file, type)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({
                         // State is reset only on success; after an error the path and action stay
@@ -245,7 +244,7 @@ class RingtoneOnlineDataFragment : BaseCachedViewFragment(), RingtoneOnlineClick
                         actionType = ActionAudioType.NONE
                         selectedPath = ""
                         appPreference.setRingtoneChanged(true)
-                        (activity as? BaseActivity)?.setRingtone(type)
+                        (activity as? BaseActivity)?.onRingtoneSet(type)
                     }, { error ->
                         ToastUtil.showToast(context, getString(R.string.txt_set_error))
                         Timber.e(error)
