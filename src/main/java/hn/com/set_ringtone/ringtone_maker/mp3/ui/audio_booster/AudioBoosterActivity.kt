@@ -209,7 +209,7 @@ class AudioBoosterActivity : BaseActivity() {
         startPlayback()
     }
 
-    override val finishOnBack: Boolean = true
+    private val finishOnBack: Boolean = true
     override fun handleBackPressed() {
         if (finishOnBack) {
             finish()
