@@ -11,9 +11,9 @@ internal class AudioCutterTimePickerFactory(
 		// The picker is bounded by the full track length and opens at the tapped value; its result
 		// goes to AudioCutterTimeSelected.
 		return DialogTimePicker.newInstance(
-			totalTime = activity.totalDuration,
-			currentTime = time,
-			isStartTime = isStartTime,
+			activity.totalDuration,
+			time,
+			isStartTime,
 		).apply {
 			onTimeSelected = AudioCutterTimeSelected(
 				activity = activity,
