@@ -23,9 +23,9 @@ import hn.com.set_ringtone.ringtone_maker.mp3.helper.di.JsonHelper
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.hide
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.postDelay
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.registerActivityResult
-import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.setupClick
+import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.click
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.show
-import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.showDialog
+import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.showDialogOnce
 import hn.com.set_ringtone.ringtone_maker.mp3.model.AudioFile
 import hn.com.set_ringtone.ringtone_maker.mp3.model.ToolType
 import hn.com.set_ringtone.ringtone_maker.mp3.ui.video_format_converter.ConvertingActivity
@@ -98,7 +98,7 @@ class VideoCutterActivity : BaseActivity() {
         if (shouldFinish) {
             finish()
         } else {
-            navigateBack()
+            defaultBackPressed()
         }
     }
 
@@ -148,7 +148,7 @@ class VideoCutterActivity : BaseActivity() {
                 }
                 videoCutterView.setOnShowDialogTimePicker { isStart ->
                     val initialTimestamp = if (isStart) startTime else endTime
-                    supportFragmentManager.showDialog("DialogTimePicker") {
+                    supportFragmentManager.showDialogOnce("DialogTimePicker") {
                         DialogTimePicker.newInstance(
                             totalDuration,
                             initialTimestamp,
@@ -203,10 +203,10 @@ class VideoCutterActivity : BaseActivity() {
 
         }
         compositeDisposable.addAll(
-            binding.toolbar.btnBack.setupClick { handleBackPressed() },
-            binding.toolbar.btnSave.setupClick {
+            binding.toolbar.btnBack.click { handleBackPressed() },
+            binding.toolbar.btnSave.click {
                 val onSaveCutter: (Boolean, Int, Int, String) -> Unit = { isGoodQuality, bitrate, sampleRate, fileName ->
-                    showSaveInterAds(videoFile) {
+                    showInterstitialThen(videoFile) {
                         val data = DataForVideoCutter(
                             fileName,
                             startTime,
@@ -218,7 +218,7 @@ class VideoCutterActivity : BaseActivity() {
                         )
                         // The cutter settings are stored in preferences as JSON. The launched
                         // intent carries only the tool type.
-                        preference.dataVideoCutter = JsonHelper.toJson2(data)
+                        appPreference.dataVideoCutter = JsonHelper.toJson2(data)
                         showSaveSuccessDialog {
                             resultLauncher.launch(ConvertingActivity.newIntent(this, ToolType.VIDEO_CUTTER))
                         }
@@ -230,7 +230,7 @@ class VideoCutterActivity : BaseActivity() {
                 if (videoInfo == null) {
                     ToastUtil.showToast(this, getString(R.string.txt_get_video_info_error))
                 } else {
-                    supportFragmentManager.showDialog("ConfigVideoCutterDialog") {
+                    supportFragmentManager.showDialogOnce("ConfigVideoCutterDialog") {
                         val path = videoFile.path
                         val info = videoInfo!!
                         ConfigVideoCutterDialog().apply {
@@ -248,10 +248,10 @@ class VideoCutterActivity : BaseActivity() {
             }
         )
         compositeDisposable.addAll(
-            binding.containerVideoState.setupClick {
+            binding.containerVideoState.click {
                 showControlsTemporarily()
             },
-            binding.btnVideoState.setupClick {
+            binding.btnVideoState.click {
                 if (binding.videoView.isPlaying) {
                     pausePlayer()
                 } else {
@@ -259,10 +259,10 @@ class VideoCutterActivity : BaseActivity() {
                 }
                 showControlsTemporarily()
             },
-            binding.btnPrevious.setupClick {
+            binding.btnPrevious.click {
                 seekRelative(isForward = false)
             },
-            binding.btnNext.setupClick {
+            binding.btnNext.click {
                 seekRelative(isForward = true)
             }
         )
@@ -371,7 +371,7 @@ class VideoCutterActivity : BaseActivity() {
     }
 
     override fun onDestroy() {
-        CacheAd.getInstance().destroyNativeAds(CacheAd.SCREEN.LANGUAGE)
+        CacheAd.getInstance().destroyAd(CacheAd.SCREEN.LANGUAGE)
         binding.videoView.releasePlayer()
         // Both timers are stopped before the activity goes away, so neither posts work to the
         // released player or the views.
