@@ -41,11 +41,11 @@ public final class RingtoneDao_Impl extends RingtoneDao {
             public void bind(SupportSQLiteStatement statement, RingtoneEntity value) {
                 // The bind indexes follow the column list in the query above, so reordering one
                 // requires reordering the other.
-                statement.bindLong(1, value.id);
-                statement.bindString(2, value.contentUri);
-                statement.bindString(3, value.name);
-                statement.bindLong(4, value.type);
-                statement.bindLong(5, value.saveAt);
+                statement.bindLong(1, value.getId());
+                statement.bindString(2, value.getContentUri());
+                statement.bindString(3, value.getName());
+                statement.bindLong(4, value.getType());
+                statement.bindLong(5, value.getSaveAt());
             }
         };
         new EntityInsertionAdapter<RingtoneEntity>(database) {
@@ -56,11 +56,11 @@ public final class RingtoneDao_Impl extends RingtoneDao {
 
             @Override
             public void bind(SupportSQLiteStatement statement, RingtoneEntity value) {
-                statement.bindLong(1, value.id);
-                statement.bindString(2, value.contentUri);
-                statement.bindString(3, value.name);
-                statement.bindLong(4, value.type);
-                statement.bindLong(5, value.saveAt);
+                statement.bindLong(1, value.getId());
+                statement.bindString(2, value.getContentUri());
+                statement.bindString(3, value.getName());
+                statement.bindLong(4, value.getType());
+                statement.bindLong(5, value.getSaveAt());
             }
         };
         new EntityInsertionAdapter<FileEntity>(database) {
@@ -71,16 +71,16 @@ public final class RingtoneDao_Impl extends RingtoneDao {
 
             @Override
             public void bind(SupportSQLiteStatement statement, FileEntity value) {
-                statement.bindLong(1, value.id);
-                statement.bindLong(2, value.fileId);
-                statement.bindString(3, value.contentUri);
-                statement.bindString(4, value.path);
-                statement.bindString(5, value.name);
-                statement.bindString(6, value.parentName);
-                statement.bindLong(7, value.size);
-                statement.bindLong(8, value.duration);
-                statement.bindLong(9, value.date);
-                statement.bindLong(10, value.saveAt);
+                statement.bindLong(1, value.getId());
+                statement.bindLong(2, value.getFileId());
+                statement.bindString(3, value.getContentUri());
+                statement.bindString(4, value.getPath());
+                statement.bindString(5, value.getName());
+                statement.bindString(6, value.getParentName());
+                statement.bindLong(7, value.getSize());
+                statement.bindLong(8, value.getDuration());
+                statement.bindLong(9, value.getDate());
+                statement.bindLong(10, value.getSaveAt());
             }
         };
         new EntityDeletionOrUpdateAdapter<RingtoneEntity>(database) {
@@ -134,7 +134,7 @@ public final class RingtoneDao_Impl extends RingtoneDao {
         boolean exists;
         int _type;
         exists = false;
-        _type = ringtone.type;
+        _type = ringtone.getType();
         impl.database.beginTransaction();
         try {
             // Only the presence of a row of this type is checked here, and its contentUri is not
@@ -166,7 +166,7 @@ public final class RingtoneDao_Impl extends RingtoneDao {
             // no row changes and nothing is inserted.
             SupportSQLiteStatement _stmt = impl.updateSaveAtStatement.acquire();
             _stmt.bindLong(1, now);
-            _stmt.bindString(2, ringtone.contentUri);
+            _stmt.bindString(2, ringtone.getContentUri());
             try {
                 impl.database.beginTransaction();
                 try {

@@ -15,7 +15,7 @@ fun VideoToMp3Entity.toVideoEditor(): VideoEditor {
         endTime,
         frequency,
         channel,
-        fadeIn,
+        fadeInt,
         fadeOut,
         volume,
         bitrate,

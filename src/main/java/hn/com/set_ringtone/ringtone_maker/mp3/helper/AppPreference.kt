@@ -32,7 +32,7 @@ class AppPreference(context: Context) : KoreferenceModel(context.applicationCont
 
     var needReloadHome: Boolean by a(false, OPEN_CURRENT)
 
-    private var countDoNotAllowAccessVideo: Int by b(0)
+    var countDoNotAllowAccessVideo: Int by b(0)
     private var countDoNotAllowAccessAudio: Int by b(0)
     var ringtoneChanged: Boolean by a(false, OPEN_CURRENT)
     var ringtoneContactChanged: Boolean by a(false, OPEN_CURRENT)
