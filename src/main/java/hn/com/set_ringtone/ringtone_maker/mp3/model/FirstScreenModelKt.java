@@ -21,8 +21,8 @@ public final class FirstScreenModelKt {
         result.add(new LanguageData(R.drawable.ic_flag_portugal, "Portugal", "pt", "Olá, eu sou Xoai"));
         result.add(new LanguageData(R.drawable.ic_flag_france, "France", "fr", "Bonjour, je suis Xoai"));
         result.add(new LanguageData(R.drawable.ic_flag_italy, "Italy", "it", "Ciao, io sono Xoai"));
-        // No greeting text is passed here; the fourth value comes from the constructor default.
-        result.add(new LanguageData(R.drawable.ic_flag_default, "System", "system", null, 8, null));
+        // No greeting text here: the fourth value is the constructor default, "".
+        result.add(new LanguageData(R.drawable.ic_flag_default, "System", "system", ""));
         return result;
     }
 }
