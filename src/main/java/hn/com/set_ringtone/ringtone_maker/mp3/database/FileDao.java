@@ -19,6 +19,8 @@ public abstract class FileDao {
 
     public abstract void insert(FileEntity entity);
 
+    public abstract void updateFile(FileEntity entity);
+
     public abstract void deleteFile(AudioFile file);
 
     public abstract FileEntity findByPath(String path);

@@ -22,15 +22,17 @@ import java.util.concurrent.Callable
 class FileDao_Impl(
   __db: RoomDatabase
 ) : FileDao() {
-  private val __db: RoomDatabase
+  val __db: RoomDatabase
 
-  private val __insertionAdapterOfFileEntity: EntityInsertionAdapter<FileEntity>
+  val __insertionAdapterOfFileEntity: EntityInsertionAdapter<FileEntity>
 
   private val __deletionAdapterOfFileEntity: EntityDeletionOrUpdateAdapter<FileEntity>
 
+  private val __updateAdapterOfFileEntity: EntityDeletionOrUpdateAdapter<FileEntity>
+
   private val __preparedStmtOfDeleteByPath: SharedSQLiteStatement
 
-  private val __preparedStmtOfDeleteAll: SharedSQLiteStatement
+  val __preparedStmtOfDeleteAll: SharedSQLiteStatement
 
   init {
     this.__db = __db
@@ -85,13 +87,23 @@ class FileDao_Impl(
         statement.bindLong(1, entity.id.toLong())
       }
     }
-    // Created but not stored
-    object : EntityDeletionOrUpdateAdapter<FileEntity>(__db) {
+    // The row with the entity's id gets every column of the entity.
+    this.__updateAdapterOfFileEntity = object : EntityDeletionOrUpdateAdapter<FileEntity>(__db) {
       public override fun createQuery(): String =
           "UPDATE OR ABORT `file_selected` SET `id` = ?,`fileId` = ?,`contentUri` = ?,`path` = ?,`name` = ?,`parentName` = ?,`size` = ?,`duration` = ?,`date` = ?,`saveAt` = ? WHERE `id` = ?"
 
       public override fun bind(statement: SupportSQLiteStatement, entity: FileEntity) {
-        throw NullPointerException()
+        statement.bindLong(1, entity.id.toLong())
+        statement.bindLong(2, entity.fileId)
+        statement.bindString(3, entity.contentUri)
+        statement.bindString(4, entity.path)
+        statement.bindString(5, entity.name)
+        statement.bindString(6, entity.parentName)
+        statement.bindLong(7, entity.size)
+        statement.bindLong(8, entity.duration)
+        statement.bindLong(9, entity.date)
+        statement.bindLong(10, entity.saveAt)
+        statement.bindLong(11, entity.id.toLong())
       }
     }
     // Created but not stored
@@ -124,6 +136,17 @@ class FileDao_Impl(
     __db.beginTransaction()
     try {
       __insertionAdapterOfFileEntity.insert(entity)
+      __db.setTransactionSuccessful()
+    } finally {
+      __db.endTransaction()
+    }
+  }
+
+  public override fun updateFile(entity: FileEntity): Unit {
+    __db.assertNotSuspendingTransaction()
+    __db.beginTransaction()
+    try {
+      __updateAdapterOfFileEntity.handle(entity)
       __db.setTransactionSuccessful()
     } finally {
       __db.endTransaction()

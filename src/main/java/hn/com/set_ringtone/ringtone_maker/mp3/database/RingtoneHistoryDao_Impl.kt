@@ -17,7 +17,7 @@ import java.util.concurrent.Callable
 class RingtoneHistoryDao_Impl(
   __db: RoomDatabase
 ) : RingtoneHistoryDao() {
-  private val __db: RoomDatabase
+  val __db: RoomDatabase
 
   private val __insertionAdapterOfRingtoneHistoryEntity: EntityInsertionAdapter<RingtoneHistoryEntity>
 

@@ -12,4 +12,6 @@ import io.reactivex.rxjava3.core.Single;
 @Dao
 public abstract class VideoToMp3Dao {
     public abstract Single<ArrayList<VideoToMp3Entity>> getAll();
+
+    public abstract void removeAndInsert(VideoToMp3Entity entity);
 }

@@ -233,6 +233,21 @@ public class VideoToMp3Dao_Impl : VideoToMp3Dao {
     })
   }
 
+  /**
+   * Replaces what is stored for the entity's input path: rows with that path are deleted and the
+   * entity is inserted, both in one transaction.
+   */
+  public override fun removeAndInsert(entity: VideoToMp3Entity) {
+    database.beginTransaction()
+    try {
+      deleteIfExists(this, entity)
+      insertionAdapter.insert(entity)
+      database.setTransactionSuccessful()
+    } finally {
+      database.endTransaction()
+    }
+  }
+
   public companion object {
     @JvmStatic
     public fun existsByInputPath(impl: VideoToMp3Dao_Impl, path: String): Boolean {
