@@ -9,28 +9,28 @@ import androidx.viewbinding.ViewBinding;
 import com.top1.mp3.ringtones.ringtonemaker.R;
 
 public final class ExportedTabViewBinding implements ViewBinding {
-    public final AppCompatTextView rootView;
-    public final AppCompatTextView textView;
+    public final AppCompatTextView rootText;
+    public final AppCompatTextView tabText;
 
-    public ExportedTabViewBinding(AppCompatTextView rootView, AppCompatTextView textView) {
-        this.rootView = rootView;
-        this.textView = textView;
+    public ExportedTabViewBinding(AppCompatTextView rootText, AppCompatTextView tabText) {
+        this.rootText = rootText;
+        this.tabText = tabText;
     }
 
     public AppCompatTextView getRoot() {
-        return rootView;
+        return rootText;
     }
 
     /**
      * Inflates with no parent, so the root gets no parent layout params. A null root throws
-     * NullPointerException, and the root TextView fills both rootView and textView.
+     * NullPointerException, and the root TextView fills both rootText and tabText.
      */
     public static ExportedTabViewBinding inflate(LayoutInflater inflater) {
         View root = inflater.inflate(R.layout.exported_tab_view, null, false);
         if (root == null) {
             throw new NullPointerException("rootView");
         }
-        AppCompatTextView textView = (AppCompatTextView) root;
-        return new ExportedTabViewBinding(textView, textView);
+        AppCompatTextView tabText = (AppCompatTextView) root;
+        return new ExportedTabViewBinding(tabText, tabText);
     }
 }
