@@ -2,7 +2,7 @@ package app.media
 
 import com.torsavia.videotomp3.AudioInfo
 import com.torsavia.videotomp3.VideoAction
-import com.torsavia.videotomp3.getListAudioFormatExtension
+import com.torsavia.videotomp3.listAudioFormatExtension
 import hn.com.set_ringtone.ringtone_maker.mp3.service.ConvertWorker
 import io.reactivex.rxjava3.core.SingleEmitter
 import io.reactivex.rxjava3.core.SingleOnSubscribe
@@ -38,7 +38,7 @@ class AudioCutTask(
                 val result = (VideoAction.instance as VideoAction).audioCutterMiddle(
                     inputPath,
                     outputPath!!,
-                    (getListAudioFormatExtension().getOrNull(formatIndex) ?: "").ifBlank { "mp3" },
+                    (listAudioFormatExtension.getOrNull(formatIndex) ?: "").ifBlank { "mp3" },
                     startTime,
                     endTime,
                     gainOne,
@@ -61,7 +61,7 @@ class AudioCutTask(
             else -> {
                 // Same extension fallback as the kind 0 branch; keep both in step when changing
                 // that rule.
-                extension = (getListAudioFormatExtension().getOrNull(formatIndex) ?: "").ifBlank { "mp3" }
+                extension = (listAudioFormatExtension.getOrNull(formatIndex) ?: "").ifBlank { "mp3" }
                 val result = (VideoAction.instance as VideoAction).audioCutter(
                     inputPath,
                     outputPath!!,

@@ -40,7 +40,7 @@ class VideoToMp3Task(
                         (VideoAction.instance as VideoAction).addMp3Thumbnail(
                             context,
                             outputPath,
-                            videoEditor.getCoverPath()
+                            videoEditor.coverPath
                         )
                     )
                 } else {
