@@ -6,7 +6,7 @@ import com.torsavia.videotomp3.VideoAction
 import com.torsavia.videotomp3.VideoInfo
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.ffmpeg.ProgressCallBack
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.ffmpeg.QueryCallThread
-import hn.com.set_ringtone.ringtone_maker.mp3.repository.impl.FFMpegExecuteCallback
+import hn.com.set_ringtone.ringtone_maker.mp3.repository.impl.ExecuteCallBack
 import hn.com.set_ringtone.ringtone_maker.mp3.repository.impl.FFMpegRepositoryImpl
 import hn.com.set_ringtone.ringtone_maker.mp3.service.ConvertWorker
 import io.reactivex.rxjava3.core.SingleEmitter
@@ -137,12 +137,12 @@ class FormatTask : SingleOnSubscribe<String> {
                     inputPath,
                     outputPath!!,
                     extra as VideoInfo,
-                    cutter.getStartTime(),
-                    cutter.getEndTime(),
-                    cutter.getWidthResolution(),
-                    cutter.getHeightResolution(),
-                    cutter.getStable(),
-                    cutter.getVolume(),
+                    cutter.startTime,
+                    cutter.endTime,
+                    cutter.widthResolution,
+                    cutter.heightResolution,
+                    cutter.stable,
+                    cutter.volume,
                     timeLimit,
                     progressCallBack
                 )
@@ -156,11 +156,11 @@ class FormatTask : SingleOnSubscribe<String> {
                 // Runs the queries on a worker thread and blocks until it reaches the barrier
                 CyclicBarrier(2).run {
                     // This branch emits nothing itself; the emitter is handed to
-                    // FFMpegExecuteCallback.
+                    // ExecuteCallBack.
                     QueryCallThread(
                         this,
                         payload as Array<String>,
-                        FFMpegExecuteCallback(
+                        ExecuteCallBack(
                             extra as FFMpegRepositoryImpl,
                             inputPath,
                             emitter,

@@ -7,22 +7,22 @@ import io.reactivex.rxjava3.core.SingleEmitter
 import io.reactivex.rxjava3.core.SingleOnSubscribe
 
 class SpeedAudioTask(
-    private val inputPath: String,
+    private val path: String,
     private val outputPath: String?,
     private val audioInfo: AudioInfo,
-    private val speedFactor: Float,
-    private val offset: Long,
+    private val speed: Float,
+    private val duration: Long,
     private val progressCallBack: ConvertWorker
 ) : SingleOnSubscribe<String> {
 
     override fun subscribe(emitter: SingleEmitter<String>) {
         // A null outputPath throws here, before the native call runs.
         val result = (VideoAction.instance as VideoAction).speedAudio(
-            inputPath,
+            path,
             outputPath!!,
             audioInfo,
-            speedFactor,
-            offset,
+            speed,
+            duration,
             progressCallBack
         )
         // Only result 0 counts as success; other codes are reported through onError with their

@@ -100,7 +100,7 @@ class ConvertWorker(context: Context, params: WorkerParameters): BaseWorker(cont
             "VIDEO_TO_MP3" -> {
                 ffMpegRepository.getVideoInfo(path).flatMap { info ->
                     val data = JsonHelper.parseObject(VideoEditor::class.java, appPreference.dataVideoToMp3) ?: VideoEditor.EMPTY
-                    ffMpegRepository.videoToMp3(path, fileEntity.duration, info, data, this)
+                    ffMpegRepository.convertVideoToMp3(path, fileEntity.duration, info, data, this)
                 }
             }
             "VIDEO_CONVERTER" -> {
@@ -150,7 +150,7 @@ class ConvertWorker(context: Context, params: WorkerParameters): BaseWorker(cont
                     val data = JsonHelper.parseList(VideoEditor::class.java, appPreference.dataMultipleVideoToMp3)
                         .firstOrNull { it.inputPath == fileEntity.path }
                         ?: VideoEditor.EMPTY.copy(inputPath = path, duration = fileEntity.duration)
-                    ffMpegRepository.videoToMp3(path, fileEntity.duration, info, data, this)
+                    ffMpegRepository.convertVideoToMp3(path, fileEntity.duration, info, data, this)
                 }
             }
             "VOLUME" -> {
@@ -167,7 +167,7 @@ class ConvertWorker(context: Context, params: WorkerParameters): BaseWorker(cont
                 // louder and "volume=0.5" halves it.
                 val queries = arrayOf("-i", path, "-filter:a", "volume=$value", outputUri)
                 Timber.d("AAAAAA volume queries = ${queries.joinToString(", ")}")
-                ffMpegRepository.executeFFMpegCmd(path, outputUri, queries, fileEntity.duration, this).subscribeOn(Schedulers.io())
+                ffMpegRepository.execute(path, outputUri, queries, fileEntity.duration, this).subscribeOn(Schedulers.io())
             }
             "AUDIO_SPEED" -> {
                 ffMpegRepository.getAudioInfo(path).flatMap { info ->
@@ -199,10 +199,10 @@ class ConvertWorker(context: Context, params: WorkerParameters): BaseWorker(cont
                 // With the video library loaded, the repository picks the output itself. Otherwise
                 // plain ffmpeg is run, and the output extension alone decides the format.
                 if (VideoAction.getInstance().loadedVideoLib) {
-                    ffMpegRepository.setAudioFormat(
+                    ffMpegRepository.audioConvertFormatWithVideoLib(
                         inputPath = path,
-                        duration = fileEntity.duration,
-                        format = ext,
+                        timeLimit = fileEntity.duration,
+                        audioFormatExtension = ext,
                         progressCallBack = this
                     )
                 } else {
@@ -214,7 +214,7 @@ class ConvertWorker(context: Context, params: WorkerParameters): BaseWorker(cont
                         File(path).nameWithoutExtension,
                         ext
                     ).absolutePath
-                    ffMpegRepository.executeFFMpegCmd(
+                    ffMpegRepository.execute(
                         path, outputUri,
                         arrayOf(
                             "-i", path, outputUri
@@ -233,7 +233,7 @@ class ConvertWorker(context: Context, params: WorkerParameters): BaseWorker(cont
                     File(path).nameWithoutExtension,
                     "mp3"
                 ).absolutePath
-                ffMpegRepository.executeFFMpegCmd(
+                ffMpegRepository.execute(
                     path, outputUri,
                     arrayOf(
                         "-i", path, "-b:a", bitrate, outputUri
@@ -346,7 +346,7 @@ class ConvertWorker(context: Context, params: WorkerParameters): BaseWorker(cont
                 queries.add(outputUri)
                 // The output path is also passed as the input-path argument, because the result
                 // has no single source. maxDuration is the largest endInclusive among the inputs.
-                ffMpegRepository.executeFFMpegCmd(outputUri, outputUri, queries.toTypedArray(), maxDuration, this).subscribeOn(Schedulers.io())
+                ffMpegRepository.execute(outputUri, outputUri, queries.toTypedArray(), maxDuration, this).subscribeOn(Schedulers.io())
             }
             else -> {
                 // An unknown tool name yields an empty output path that is still reported as a

@@ -1,11 +1,12 @@
 package hn.com.set_ringtone.ringtone_maker.mp3.helper.ffmpeg
 
+import com.torsavia.videotomp3.ConvertListener
 import hn.com.set_ringtone.ringtone_maker.mp3.service.ConvertWorker
 
 import timber.log.Timber
 
-interface ProgressCallBack {
-    fun reportProgress(
+interface ProgressCallBack : ConvertListener {
+    override fun onProgress(
         path: String,
         progress: Int,
     ) {
@@ -17,7 +18,7 @@ interface ProgressCallBack {
             worker.reportProgress(
                 progress = progress,
                 path = path,
-                message = "Converting..."
+                msg = "Converting..."
             )
         }
     }

@@ -8,10 +8,10 @@ import io.reactivex.rxjava3.core.SingleEmitter
 class ExecuteCallBack(
     private val repository: FFMpegRepositoryImpl,
     private val outputPath: String,
-    private val emitter: SingleEmitter<String>,
-    private val timeLimit: Long,
-    private val progressCallBack: ProgressCallBack,
-    private val inputPath: String
+    val emitter: SingleEmitter<String>,
+    val timeLimit: Long,
+    val progressCallBack: ProgressCallBack,
+    val inputPath: String
 ) : FFMpegCallBack {
     override fun success() {
         // Success is emitted from the scanFile callback, so subscribers get the path only after

@@ -6,9 +6,13 @@ import app.media.VideoToMp3Task
 import com.torsavia.videotomp3.AudioInfo
 import com.torsavia.videotomp3.VideoEditor
 import com.torsavia.videotomp3.VideoInfo
+import com.torsavia.videotomp3.VideoAction
 import com.torsavia.videotomp3.listAudioFormatExtension
+import com.torsavia.videotomp3.toMap
+import com.torsavia.videotomp3.toVideoInfo
 import hn.com.set_ringtone.ringtone_maker.mp3.Constants
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.AppPreference
+import hn.com.set_ringtone.ringtone_maker.mp3.helper.di.JsonHelper
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.createUniqueFile
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.ffmpeg.ProgressCallBack
 import hn.com.set_ringtone.ringtone_maker.mp3.repository.FFMpegRepository
@@ -16,6 +20,8 @@ import hn.com.set_ringtone.ringtone_maker.mp3.service.ConvertWorker
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.io.File
+import linc.com.amplituda.Amplituda
+import linc.com.amplituda.Compress
 
 /**
  * Runs each media job as a Single on the io scheduler. Every conversion saves its output path to
@@ -113,5 +119,35 @@ class FFMpegRepositoryImpl(
                 videoInfo, videoEditor, progressCallBack
             )
         ).subscribeOn(Schedulers.io())
+    }
+
+    override fun getCompressedVideo(path: String): Single<IntArray> {
+        return Single.create { emitter ->
+            Amplituda(context).processAudio(path, Compress.withParams(Compress.AVERAGE, WAVEFORM_VALUES_PER_SECOND))
+                .get({ emitter.onSuccess(it.amplitudesAsList().toIntArray()) }, PurchaseFlowSubscriber(emitter))
+        }
+    }
+
+    override fun processAudio(id: Int, path: String): Single<Pair<Int, List<Int>>> {
+        return Single.fromCallable { Pair(id, getFileInfo(path)) }
+    }
+
+    // The file's amplitudes, read now; a file that cannot be decoded throws.
+    fun getFileInfo(path: String): List<Int> {
+        var amplitudes: List<Int> = emptyList()
+        Amplituda(context).processAudio(path, Compress.withParams(Compress.AVERAGE, WAVEFORM_VALUES_PER_SECOND))
+            .get({ amplitudes = it.amplitudesAsList() }, { throw it })
+        return amplitudes
+    }
+
+    // filesString is the JSON list of the video paths; each is probed in turn.
+    fun getVideoInfos(filesString: String): List<VideoInfo> {
+        return JsonHelper.parseList(String::class.java, filesString).map { path ->
+            VideoAction.getInstance().getVideoInfo(path).toMap().toVideoInfo(path)
+        }
+    }
+
+    companion object {
+        private const val WAVEFORM_VALUES_PER_SECOND = 10
     }
 }

@@ -3,20 +3,22 @@ package hn.com.set_ringtone.ringtone_maker.mp3.helper.ffmpeg;
 import com.arthenica.mobileffmpeg.Config;
 import com.arthenica.mobileffmpeg.FFmpeg;
 
+import android.util.Log;
+
 import app.ffmpeg.FFMpegProgressListener;
-import hn.com.set_ringtone.ringtone_maker.mp3.repository.impl.FFMpegRepositoryImpl$execute$1$1;
+import hn.com.set_ringtone.ringtone_maker.mp3.repository.impl.ExecuteCallBack;
 
 import java.util.concurrent.CyclicBarrier;
 
 /**
  * Runs one FFmpeg command on its own thread and reports the outcome through the callback.
  */
-public final class CallBackOfQuery$callQuery$1 extends Thread {
+public final class QueryCallThread extends Thread {
     public final String[] $arguments;
     public final FFMpegCallBack $callback;
     public final CyclicBarrier $signal;
 
-    public CallBackOfQuery$callQuery$1(CyclicBarrier $signal, String[] $arguments, FFMpegRepositoryImpl$execute$1$1 $callBack) {
+    public QueryCallThread(CyclicBarrier $signal, String[] $arguments, ExecuteCallBack $callBack) {
         this.$signal = $signal;
         this.$arguments = $arguments;
         this.$callback = $callBack;
@@ -28,20 +30,18 @@ public final class CallBackOfQuery$callQuery$1 extends Thread {
             // Waits until all barrier parties arrive; an interrupt or broken barrier ends up in
             // the catch.
             this.$signal.await();
-            Config.a = new FFMpegProgressListener(this.$callback);
-            Config.c = new FFMpegProgressListener(this.$callback);
-            // Touches FFmpeg so its static initializer has run.
-            int ffmpegInit = FFmpeg.a;
-            int rc = Config.a(this.$arguments);
+            Config.enableLogCallback(new FFMpegProgressListener(this.$callback));
+            Config.enableStatisticsCallback(new FFMpegProgressListener(this.$callback));
+            int rc = FFmpeg.execute(this.$arguments);
             // Exit code 0 is success, 255 is cancellation, and any other value is failure.
             if (rc == 0) {
-                ((FFMpegRepositoryImpl$execute$1$1) this.$callback).onSuccess();
+                ((ExecuteCallBack) this.$callback).success();
             } else if (rc != 255) {
-                ((FFMpegRepositoryImpl$execute$1$1) this.$callback).emitter.onError(new Throwable("execute fail"));
-                Config.b();
+                ((ExecuteCallBack) this.$callback).getEmitter().onError(new Throwable("execute fail"));
+                Config.printLastCommandOutput(Log.INFO);
             } else {
-                ((FFMpegRepositoryImpl$execute$1$1) this.$callback).emitter.onError(new Throwable("execute cancel"));
-                Config.nativeFFmpegCancel(0L);
+                ((ExecuteCallBack) this.$callback).getEmitter().onError(new Throwable("execute cancel"));
+                FFmpeg.cancel();
             }
         } catch (Throwable thrown) {
             // Any throwable, checked ones included, leaves run unwrapped.
