@@ -62,10 +62,10 @@ class FileQueryCallable(
             1 -> {
                 val fileDao = repository.fileDao as FileDao_Impl
                 // The 0 is the bind-argument count, because the SQL has no placeholders.
-                val query = RoomSQLiteQuery.e(0, "SELECT COUNT(id) FROM file_selected")
+                val query = RoomSQLiteQuery.acquire("SELECT COUNT(id) FROM file_selected", 0)
                 val db = fileDao.db
                 db.assertNotSuspendingTransaction()
-                val cursor = DBUtil.query(db, query, false)
+                val cursor = DBUtil.query(db, query, false, null)
                 try {
                     // An empty cursor gives 0 instead of reading a row that is not there.
                     if (cursor.moveToFirst()) cursor.getInt(0) else 0
