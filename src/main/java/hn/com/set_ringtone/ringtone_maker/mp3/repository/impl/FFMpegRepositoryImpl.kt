@@ -76,12 +76,12 @@ class FFMpegRepositoryImpl(
     }
 
     override fun getAudioInfo(audioPath: String): Single<AudioInfo> {
-        return Single.create(MediaInfoSubscriber(audioPath, 2))
+        return Single.create(MediaInfoSubscriber(audioPath, 2)).cast(AudioInfo::class.java)
             .subscribeOn(Schedulers.io())
     }
 
     override fun getVideoInfo(videoPath: String): Single<VideoInfo> {
-        return Single.create(MediaInfoSubscriber(videoPath, 1))
+        return Single.create(MediaInfoSubscriber(videoPath, 1)).cast(VideoInfo::class.java)
             .subscribeOn(Schedulers.io())
     }
 
