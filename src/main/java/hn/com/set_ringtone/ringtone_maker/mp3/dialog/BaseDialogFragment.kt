@@ -9,14 +9,10 @@ open class BaseDialogFragment : DialogFragment() {
 
     private val appPreference: AppPreference by inject()
 
-    protected val disposables = CompositeDisposable()
+    protected val compositeDisposable = CompositeDisposable()
 
-    /**
-     * super.O() is never called here, so without setting H by hand the flag would stay unset.
-     */
-    override fun O() {
-        disposables.i()
-        // set the base class's call flag directly
-        H = true
+    override fun onDestroy() {
+        compositeDisposable.dispose()
+        super.onDestroy()
     }
 }

@@ -19,13 +19,13 @@ import com.top1.mp3.ringtones.ringtonemaker.R
 import hn.com.set_ringtone.ringtone_maker.mp3.base.BaseActivity
 import hn.com.set_ringtone.ringtone_maker.mp3.databinding.ActivityVideoPlayerBinding
 import hn.com.set_ringtone.ringtone_maker.mp3.google.CacheAd
-import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.formatTime
-import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.gone
-import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.loadUrl
-import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.onClick
+import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.formatMinSec
+import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.hide
+import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.loadImage
+import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.click
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.postDelay
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.registerActivityResult
-import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.visible
+import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.show
 import hn.com.set_ringtone.ringtone_maker.mp3.model.AudioFile
 import hn.com.set_ringtone.ringtone_maker.mp3.repository.impl.FileRepositoryImpl
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -85,7 +85,7 @@ class VideoToMp3Activity : BaseActivity() {
         }
 
         override fun onFinish() {
-            binding.controlWhenCutting.gone()
+            binding.controlWhenCutting.hide()
         }
 
     }
@@ -113,32 +113,32 @@ class VideoToMp3Activity : BaseActivity() {
     /**
      * With closeOnBack set the activity finishes directly. Otherwise the base back handling runs.
      */
-    override fun onBack() {
+    override fun handleBackPressed() {
         if (closeOnBack) {
             finish()
         } else {
-            backPress()
+            defaultBackPressed()
         }
     }
 
     private fun setupListener() {
         compositeDisposable.addAll(
-            binding.toolBar.btnBack.onClick { onBack() },
-            binding.layoutToolVideo.btnCover.onClick {
+            binding.toolBar.btnBack.click { handleBackPressed() },
+            binding.layoutToolVideo.btnCover.click {
                 selectImageLauncher.launch(
                     Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
                 )
             },
-            binding.layoutToolVideo.btnEditTag.onClick { },
-            binding.layoutToolVideo.btnFade.onClick { },
-            binding.layoutToolVideo.btnQuality.onClick { },
-            binding.layoutToolVideo.btnSetVolume.onClick { },
-            binding.layoutConfigConvert.txtBitrate.onClick { binding.layoutConfigConvert.btnConvert.gone() },
-            binding.layoutConfigConvert.txtFormat.onClick { binding.layoutConfigConvert.btnConvert.gone() },
-            binding.toolBar.btnSave.onClick { },
-            binding.layoutToolVideo.btnCut.onClick {
-                binding.layoutCutter.root.visible()
-                binding.controlNormal.gone()
+            binding.layoutToolVideo.btnEditTag.click { },
+            binding.layoutToolVideo.btnFade.click { },
+            binding.layoutToolVideo.btnQuality.click { },
+            binding.layoutToolVideo.btnSetVolume.click { },
+            binding.layoutConfigConvert.txtBitrate.click { binding.layoutConfigConvert.btnConvert.hide() },
+            binding.layoutConfigConvert.txtFormat.click { binding.layoutConfigConvert.btnConvert.hide() },
+            binding.toolBar.btnSave.click { },
+            binding.layoutToolVideo.btnCut.click {
+                binding.layoutCutter.root.show()
+                binding.controlNormal.hide()
                 startTouchTimer()
             }
         )
@@ -146,10 +146,10 @@ class VideoToMp3Activity : BaseActivity() {
 
     private fun setupCutterListener() {
         compositeDisposable.addAll(
-            binding.layoutCutter.btnCutApply.onClick { onCloseCuter(true) },
-            binding.layoutCutter.btnCutClose.onClick { onCloseCuter(false) },
-            binding.containerVideoState.onClick { pressNextSection() },
-            binding.btnTouchPlay.onClick { pressNextSection() }
+            binding.layoutCutter.btnCutApply.click { onCloseCuter(true) },
+            binding.layoutCutter.btnCutClose.click { onCloseCuter(false) },
+            binding.containerVideoState.click { pressNextSection() },
+            binding.btnTouchPlay.click { pressNextSection() }
         )
 
         binding.seekbarTime.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
@@ -184,7 +184,7 @@ class VideoToMp3Activity : BaseActivity() {
             val onClose: (Long, Long) -> Unit = { start, end ->
                 cutStart = start
                 cutEnd = end
-                binding.lblTime.text = "${start.formatTime()}/${end.formatTime()}"
+                binding.lblTime.text = "${start.formatMinSec()}/${end.formatMinSec()}"
                 updateSeekRange()
             }
             // Move the sliding window back to the last applied range
@@ -201,14 +201,14 @@ class VideoToMp3Activity : BaseActivity() {
             slidingWindow.endValue = end
             slidingWindow.endPosition = end / maxValue * trackWidth
             slidingWindow.postInvalidate()
-            cutterBinding.txtStartTime.setTimeSound(cutter.savedStart.formatTime())
-            cutterBinding.txtEndTime.setTimeSound(cutter.savedEnd.formatTime())
-            cutterBinding.txtDuration.text = (cutter.savedEnd - cutter.savedStart).formatTime()
+            cutterBinding.txtStartTime.setTimeSound(cutter.savedStart.formatMinSec())
+            cutterBinding.txtEndTime.setTimeSound(cutter.savedEnd.formatMinSec())
+            cutterBinding.txtDuration.text = (cutter.savedEnd - cutter.savedStart).formatMinSec()
             onClose(cutter.savedStart, cutter.savedEnd)
         }
-        binding.controlWhenCutting.gone()
-        binding.controlNormal.visible()
-        binding.layoutCutter.root.gone()
+        binding.controlWhenCutting.hide()
+        binding.controlNormal.show()
+        binding.layoutCutter.root.hide()
         // The relative progress restarts at zero, and the restarted timer also resumes playback.
         binding.seekbarTime.progress = 0
         progressTimer?.cancel()
@@ -264,11 +264,11 @@ class VideoToMp3Activity : BaseActivity() {
 
         binding.layoutCutter.videoCutterView.initAudioCutterView(videoFile.duration)
         videoFile.path.takeIf { it.isNotEmpty() }?.let { path ->
-            binding.lblTime.text = "${cutStart.formatTime()}/${cutEnd.formatTime()}"
+            binding.lblTime.text = "${cutStart.formatMinSec()}/${cutEnd.formatMinSec()}"
 
             binding.layoutCutter.videoCutterView.loadFramesVideo(path, videoFile.duration)
 
-            binding.controlWhenCutting.gone()
+            binding.controlWhenCutting.hide()
 
             binding.layoutCutter.videoCutterView.apply {
                 setOnStartDragBar {
@@ -276,7 +276,7 @@ class VideoToMp3Activity : BaseActivity() {
                 }
 
                 setOnDragRangeBarEnd {
-                    binding.lblTime.text = "${it.first.formatTime()}/${it.second.formatTime()}"
+                    binding.lblTime.text = "${it.first.formatMinSec()}/${it.second.formatMinSec()}"
                     cutStart = it.first
                     cutEnd = it.second
                     updateSeekRange()
@@ -287,7 +287,7 @@ class VideoToMp3Activity : BaseActivity() {
                         if (isStart) cutStart else cutEnd,
                         onTimeSelect = { time ->
                             if (isStart) cutStart = time else cutEnd = time
-                            binding.lblTime.text = "${cutStart.formatTime()}/${cutEnd.formatTime()}"
+                            binding.lblTime.text = "${cutStart.formatMinSec()}/${cutEnd.formatMinSec()}"
                             updateSeekRange()
                         }, onDismiss = { }).show()
                 }
@@ -339,12 +339,12 @@ class VideoToMp3Activity : BaseActivity() {
         // The cover changes only when a file exists at the returned path.
         if (File(uri).exists()) {
             videoEditor = videoEditor.copy(path = uri)
-            binding.layoutToolVideo.imgCover.loadUrl(uri, R.dimen.space_8dp)
+            binding.layoutToolVideo.imgCover.loadImage(uri, resources.getDimensionPixelSize(R.dimen.space_8dp))
         }
     }, { })
 
     override fun onDestroy() {
-        CacheAd.getInstance().destroyBanner(CacheAd.SCREEN.LANGUAGE)
+        CacheAd.getInstance().destroyAd(CacheAd.SCREEN.LANGUAGE)
         binding.videoView.releasePlayer()
         // Cancelling stops queued tasks from touching views after destroy.
         progressTimer?.run {
@@ -381,7 +381,7 @@ class VideoToMp3Activity : BaseActivity() {
         // The auto-hide countdown only runs while the cutter layout is shown.
         if (binding.layoutCutter.root.visibility == View.GONE) return
         if (binding.controlWhenCutting.visibility == View.GONE) {
-            binding.controlWhenCutting.visible()
+            binding.controlWhenCutting.show()
         }
         // Cancelling first keeps a single countdown running, so repeated taps extend the 3 s
         // before the controls hide.

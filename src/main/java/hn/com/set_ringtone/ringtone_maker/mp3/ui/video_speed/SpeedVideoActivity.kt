@@ -12,10 +12,10 @@ import com.top1.mp3.ringtones.ringtonemaker.R
 import hn.com.set_ringtone.ringtone_maker.mp3.base.BaseActivity
 import hn.com.set_ringtone.ringtone_maker.mp3.databinding.ActivitySpeedVideoBinding
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.di.JsonHelper
-import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.onClick
+import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.click
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.registerActivityResult
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.rx.safeDispose
-import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.setFormattedText
+import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.setTextDurationVideo
 import hn.com.set_ringtone.ringtone_maker.mp3.model.AudioFile
 import hn.com.set_ringtone.ringtone_maker.mp3.model.ToolType
 import hn.com.set_ringtone.ringtone_maker.mp3.ui.video_format_converter.ConvertingActivity
@@ -70,17 +70,17 @@ class SpeedVideoActivity : BaseActivity() {
         binding.toolBar.titleText.text = getString(R.string.txt_video_speed)
 
         compositeDisposable.addAll(
-            onClick(binding.toolBar.btnBack) {
+            binding.toolBar.btnBack.click {
                 finish()
             },
-            onClick(binding.toolBar.btnSave) {
-                runWithAudioFile(videoFile) {
+            binding.toolBar.btnSave.click {
+                showInterstitialThen(videoFile) {
                     // videoInfo stays null until getVideoInfo succeeds, so saving before that, or
                     // after a failed library init, does nothing.
                     videoInfo?.run {
                         // The mute flag, chosen speed and probed info are stored in preferences
                         // before the conversion screen is launched.
-                        appPreference.dataForSpeedVideo = JsonHelper.toJson(DataForSpeedVideo(binding.muteVideo.isChecked, speed, this))
+                        appPreference.dataForSpeedVideo = JsonHelper.toJson2(DataForSpeedVideo(binding.muteVideo.isChecked, speed, this))
 
                         onSpeedVideoAction {
                             resultLauncher.launch(
@@ -105,7 +105,7 @@ class SpeedVideoActivity : BaseActivity() {
             // Video info is only fetched when the library reports a successful init.
             if (it) {
                 compositeDisposable.add(
-                    ffmpegRepository()
+                    ffmpegRepository
                         .getVideoInfo(videoFile.path)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({ info ->
@@ -129,11 +129,11 @@ class SpeedVideoActivity : BaseActivity() {
         val newDurationMs = (durationMs.toDouble() / speed).roundToLong()
         val text = formatDurationVideo(newDurationMs, true)
         // The original duration is shown alongside the adjusted one.
-        binding.txtDurationVideo.setFormattedText(durationText, text)
+        binding.txtDurationVideo.setTextDurationVideo(durationText, text)
     }
 
     override fun onDestroy() {
-        fileRepository().getDisposables().safeDispose()
+        fileRepository.getDisposables().safeDispose()
         // The player is released before super.onDestroy().
         binding.videoView.releasePlayer()
         super.onDestroy()

@@ -24,15 +24,15 @@ import hn.com.set_ringtone.ringtone_maker.mp3.dialog.PreviewAudioDialog
 import hn.com.set_ringtone.ringtone_maker.mp3.dialog.RuntimePermissionDialog
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.hasContactsPermission
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.hide
-import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.onClickSubscribe
-import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.postDelayFragment
+import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.click
+import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.postDelay
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.show
-import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.showDialog
+import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.showDialogOnce
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.showState
 import hn.com.set_ringtone.ringtone_maker.mp3.model.ActionAudioType
 import hn.com.set_ringtone.ringtone_maker.mp3.model.AudioFile
 import hn.com.set_ringtone.ringtone_maker.mp3.model.ContactFile
-import hn.com.set_ringtone.ringtone_maker.mp3.service.trackScreen
+import hn.com.set_ringtone.ringtone_maker.mp3.service.logFirebaseEvent
 import hn.com.set_ringtone.ringtone_maker.mp3.ui.main.child.select_ringtone.SelectRingtoneFileFragment
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import timber.log.Timber
@@ -79,7 +79,7 @@ class TabContactFragment : BaseCachedViewFragment() {
         if (appPreference.ringtoneContactChanged) {
             showTitleBar()
             loadContacts()
-            this.postDelayFragment {
+            this.postDelay {
                 appPreference.ringtoneContactChanged = false
             }
         }
@@ -116,7 +116,7 @@ class TabContactFragment : BaseCachedViewFragment() {
         // A cached view already has its listeners and subscriptions. Running setup again would
         // attach a second TextWatcher and duplicate click handlers.
         if (isCached) return
-        context?.trackScreen("TabContactScreen")
+        context?.logFirebaseEvent("TabContactScreen")
         binding.root.showState(ArrayList(), null, null)
         val hasPermission = context.hasContactsPermission()
         binding.lblContact.isVisible = hasPermission
@@ -127,14 +127,14 @@ class TabContactFragment : BaseCachedViewFragment() {
         binding.recyclerView.adapter = contactAdapter
         binding.recyclerView.itemAnimator = null
         disposables.addAll(
-            onClickSubscribe(binding.toolBar.llSearch.btnClearSearch) {
+            binding.toolBar.llSearch.btnClearSearch.click {
                 binding.toolBar.llSearch.edtSearchContact.setText("")
             },
-            onClickSubscribe(binding.toolBar.llTitle.btnSearch) {
+            binding.toolBar.llTitle.btnSearch.click {
                 binding.toolBar.llSearch.root.isVisible = true
                 binding.toolBar.llTitle.root.isVisible = false
             },
-            onClickSubscribe(binding.toolBar.llSearch.btnSearchBack) {
+            binding.toolBar.llSearch.btnSearchBack.click {
                 showTitleBar()
             }
         )
@@ -155,7 +155,7 @@ class TabContactFragment : BaseCachedViewFragment() {
         })
 
         disposables.addAll(
-            onClickSubscribe(binding.btnRequestPermission) {
+            binding.btnRequestPermission.click {
                 // Both permissions are requested together, and the callback needs both granted to
                 // load.
                 requestPermissionLauncher.launch(
@@ -171,7 +171,7 @@ class TabContactFragment : BaseCachedViewFragment() {
     }
 
     private val contactAdapter by lazy { ContactAdapter() }
-    private fun loadContacts() {
+    fun loadContacts() {
         // Without permission nothing changes and the request-permission UI stays visible.
         if (activity?.hasContactsPermission() != true) return
         binding.lblContact.isVisible = true
@@ -187,7 +187,7 @@ class TabContactFragment : BaseCachedViewFragment() {
             )
         )
         disposables.add(
-            fileRepository.getContactsByGroup()
+            fileRepository.loadGroupsContact()
                 .observeOn(AndroidSchedulers.mainThread())
                 .map { map ->
                     val list = mutableListOf<FileViewType>()
@@ -258,11 +258,11 @@ class TabContactFragment : BaseCachedViewFragment() {
     }
 
     private fun showPreviewAudio(audioFile: AudioFile, contactFile: ContactFile) {
-        childFragmentManager.showDialog("PreviewAudioDialog") {
+        childFragmentManager.showDialogOnce("PreviewAudioDialog") {
             val dialog = PreviewAudioDialog.newInstance(
                 audioFile = audioFile,
-                ringtoneToolType = ActionAudioType.SET_OTHER_SOUND_TO_CONTACT,
-                canNavigateToSelectRingtone = false
+                actionAudioType = ActionAudioType.SET_OTHER_SOUND_TO_CONTACT,
+                isStream = false
             )
             // Choosing a tool in the preview leads to the same screen as tapping the contact row,
             // behind the same interstitial.
@@ -276,7 +276,7 @@ class TabContactFragment : BaseCachedViewFragment() {
     }
 
     private fun showRuntimePermissionDialog() {
-        childFragmentManager.showDialog("RuntimePermissionDialog") {
+        childFragmentManager.showDialogOnce("RuntimePermissionDialog") {
             val dialog = RuntimePermissionDialog.newInstance(
                 isInContactScreen = true
             )
