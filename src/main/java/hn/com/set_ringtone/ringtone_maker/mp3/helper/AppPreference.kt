@@ -32,7 +32,7 @@ class AppPreference(context: Context) : KoreferenceModel(context.applicationCont
 
     var needReloadHome: Boolean by a(false, OPEN_CURRENT)
 
-    private var countDoNotAllowAccessVideo: Int by b(0)
+    var countDoNotAllowAccessVideo: Int by b(0)
     private var countDoNotAllowAccessAudio: Int by b(0)
     var ringtoneChanged: Boolean by a(false, OPEN_CURRENT)
     var ringtoneContactChanged: Boolean by a(false, OPEN_CURRENT)
@@ -150,7 +150,7 @@ class AppPreference(context: Context) : KoreferenceModel(context.applicationCont
         JsonHelper.parseList(
             ConvertedData::class.java,
             convertedData
-        )
+        ).toMutableList()
     /**
      * Written as a JSON array of ConvertedData, the shape getConvertedData2 reads back.
      */
