@@ -23,11 +23,11 @@ internal class AudioCutterTimeSelected(
 		} else {
 			activity.endOffset = selectedTime
 		}
-		activity.binding.audioCutter.apply {
+		activity.binding.audioCutterView.apply {
 			if (isStartTime) {
-				getInnerBinding().timeRangeView.setTimeStart(selectedTime)
+				binding.slider.setTimeStart(selectedTime)
 			} else {
-				getInnerBinding().timeRangeView.setTimeEnd(selectedTime)
+				binding.slider.setTimeEnd(selectedTime)
 			}
 			updateTime(
 				time = selectedTime,
