@@ -21,7 +21,6 @@ import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.registerActivityR
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.throttleClick
 import hn.com.set_ringtone.ringtone_maker.mp3.model.ConvertedData
 import hn.com.set_ringtone.ringtone_maker.mp3.model.ToolType
-import hn.com.set_ringtone.ringtone_maker.mp3.repository.impl.FileRepositoryImpl
 import hn.com.set_ringtone.ringtone_maker.mp3.service.ConvertWorker
 import hn.com.set_ringtone.ringtone_maker.mp3.ui.result.ResultActivity
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -103,7 +102,7 @@ class ConvertingActivity : BaseActivity() {
 
     private fun loadFiles() {
         compositeDisposable.add(
-            (fileRepository as FileRepositoryImpl).getAllFiles()
+            fileRepository.getAllFileEntity()
                 .flatMap(LoadFileMapper(this))
                 .map(LoadFileToItems(this))
                 .subscribeOn(Schedulers.io())

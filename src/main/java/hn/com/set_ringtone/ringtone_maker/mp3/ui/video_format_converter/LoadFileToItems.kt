@@ -15,7 +15,7 @@ class LoadFileToItems(private val activity: ConvertingActivity): Function<List<F
             FileViewType.ConvertingType(
                 toolType = activity.toolType,
                 fileEntity = it,
-                outputType = AudioFormatType.MP3,
+                audioFormatType = AudioFormatType.MP3,
                 convertedData = ConvertedData.EMPTY
             )
         }.take(if (activity.toolType.isMergeOrMix) 1 else t.size)
