@@ -37,7 +37,7 @@ class ConvertingCompletionTask(
             }
             // Shows the final results of the conversion
             else -> {
-                val data = activity.appPreference.convertedData2
+                val data = activity.appPreference.getConvertedData2()
                 // True when at least one entity succeeded. An empty list gives false.
                 val none =
                     data.any { conversionEntity -> conversionEntity.isSuccess }

@@ -82,7 +82,7 @@ class SelectVideoActivity : BaseActivity() {
             // The screen closes only when the result carries a tool type. Without it, the
             // selection screen stays open and no ResultData is saved.
             type?.let {
-                appPreference.saveResultData(ResultData(it, audioFile))
+                appPreference.setResultData2(ResultData(it, audioFile))
                 finish()
             }
             // When the next screen reports a change, the list reloads so the shown videos match

@@ -46,7 +46,7 @@ class SetupPrimaryAction(private val activity: ConvertingActivity) : () -> Unit 
 
             ConvertingActivity.ButtonEventType.DONE -> {
                 // Reads the converted data stored in preferences, as SetupNextAction does.
-                activity.openNextScreen(activity.appPreference.convertedData2)
+                activity.openNextScreen(activity.appPreference.getConvertedData2())
             }
 
             else -> {
