@@ -1,12 +1,12 @@
 package hn.com.set_ringtone.ringtone_maker.mp3.databinding;
 
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.RadioGroup;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatRadioButton;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -17,7 +17,7 @@ import com.top1.mp3.ringtones.ringtonemaker.R;
  */
 public final class DialogFilterAudioBinding implements ViewBinding {
     @NonNull
-    private final ConstraintLayout rootView;
+    private final FrameLayout rootView;
 
     @NonNull
     public final AppCompatRadioButton btnDuration;
@@ -47,7 +47,7 @@ public final class DialogFilterAudioBinding implements ViewBinding {
     public final AppCompatTextView btnCancel;
 
     public DialogFilterAudioBinding(
-            @NonNull ConstraintLayout rootView,
+            @NonNull FrameLayout rootView,
             @NonNull AppCompatRadioButton btnDuration,
             @NonNull AppCompatRadioButton btnDate,
             @NonNull AppCompatRadioButton btnName,
@@ -71,7 +71,7 @@ public final class DialogFilterAudioBinding implements ViewBinding {
 
     @Override
     @NonNull
-    public ConstraintLayout getRoot() {
+    public FrameLayout getRoot() {
         return rootView;
     }
 
@@ -135,7 +135,7 @@ public final class DialogFilterAudioBinding implements ViewBinding {
             }
 
             return new DialogFilterAudioBinding(
-                    (ConstraintLayout) rootView,
+                    (FrameLayout) rootView,
                     btnDuration,
                     btnDate,
                     btnName,

@@ -3,12 +3,12 @@ package hn.com.set_ringtone.ringtone_maker.mp3.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -19,7 +19,7 @@ import com.top1.mp3.ringtones.ringtonemaker.R;
  */
 public final class DialogRewardAdsBinding implements ViewBinding {
     @NonNull
-    private final ConstraintLayout rootView;
+    private final FrameLayout rootView;
 
     @NonNull
     public final AppCompatTextView title;
@@ -37,7 +37,7 @@ public final class DialogRewardAdsBinding implements ViewBinding {
     public final ProgressBar progressBar;
 
     public DialogRewardAdsBinding(
-            @NonNull ConstraintLayout rootView,
+            @NonNull FrameLayout rootView,
             @NonNull AppCompatTextView title,
             @NonNull AppCompatTextView btnUpgradePro,
             @NonNull AppCompatTextView btnRewardAd,
@@ -53,7 +53,7 @@ public final class DialogRewardAdsBinding implements ViewBinding {
 
     @Override
     @NonNull
-    public ConstraintLayout getRoot() {
+    public FrameLayout getRoot() {
         return rootView;
     }
 
@@ -103,7 +103,7 @@ public final class DialogRewardAdsBinding implements ViewBinding {
             }
 
             return new DialogRewardAdsBinding(
-                    (ConstraintLayout) rootView,
+                    (FrameLayout) rootView,
                     title,
                     btnUpgradePro,
                     btnRewardAd,

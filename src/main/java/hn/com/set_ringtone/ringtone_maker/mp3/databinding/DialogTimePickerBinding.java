@@ -3,11 +3,11 @@ package hn.com.set_ringtone.ringtone_maker.mp3.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -19,7 +19,7 @@ import com.top1.mp3.ringtones.ringtonemaker.R;
  */
 public final class DialogTimePickerBinding implements ViewBinding {
     @NonNull
-    private final ConstraintLayout rootView;
+    private final FrameLayout rootView;
 
     @NonNull
     public final AppCompatTextView lblTitle;
@@ -46,7 +46,7 @@ public final class DialogTimePickerBinding implements ViewBinding {
     public final AppCompatTextView btnCancel;
 
     public DialogTimePickerBinding(
-            @NonNull ConstraintLayout rootView,
+            @NonNull FrameLayout rootView,
             @NonNull AppCompatTextView lblTitle,
             @NonNull NumberPicker numberHour,
             @NonNull NumberPicker numberSecond,
@@ -68,7 +68,7 @@ public final class DialogTimePickerBinding implements ViewBinding {
 
     @Override
     @NonNull
-    public ConstraintLayout getRoot() {
+    public FrameLayout getRoot() {
         return rootView;
     }
 
@@ -136,7 +136,7 @@ public final class DialogTimePickerBinding implements ViewBinding {
             }
 
             return new DialogTimePickerBinding(
-                    (ConstraintLayout) rootView,
+                    (FrameLayout) rootView,
                     lblTitle,
                     numberHour,
                     numberSecond,

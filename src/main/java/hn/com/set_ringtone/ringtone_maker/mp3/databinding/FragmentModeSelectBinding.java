@@ -3,6 +3,7 @@ package hn.com.set_ringtone.ringtone_maker.mp3.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.RadioGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -24,22 +25,13 @@ public final class FragmentModeSelectBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     @NonNull
-    public final View darkMode;
-
-    @NonNull
-    public final View lightMode;
-
-    @NonNull
-    public final View systemMode;
-
-    @NonNull
     public final AppCompatTextView txt1;
 
     @NonNull
     public final AppCompatTextView txt2;
 
     @NonNull
-    public final AppCompatRadioButton ragMode;
+    public final RadioGroup ragMode;
 
     @NonNull
     public final AppCompatTextView btnNext;
@@ -58,21 +50,15 @@ public final class FragmentModeSelectBinding implements ViewBinding {
 
     public FragmentModeSelectBinding(
             @NonNull ConstraintLayout rootView,
-            @NonNull View darkMode,
-            @NonNull View lightMode,
-            @NonNull View systemMode,
             @NonNull AppCompatTextView txt1,
             @NonNull AppCompatTextView txt2,
-            @NonNull AppCompatRadioButton ragMode,
+            @NonNull RadioGroup ragMode,
             @NonNull AppCompatTextView btnNext,
             @NonNull NativeAdHomeBannerLayout myAdView,
             @NonNull AppCompatRadioButton rabLightMode,
             @NonNull AppCompatRadioButton rabNightMode,
             @NonNull AppCompatRadioButton rabFollowSystem) {
         this.rootView = rootView;
-        this.darkMode = darkMode;
-        this.lightMode = lightMode;
-        this.systemMode = systemMode;
         this.txt1 = txt1;
         this.txt2 = txt2;
         this.ragMode = ragMode;
@@ -104,24 +90,6 @@ public final class FragmentModeSelectBinding implements ViewBinding {
         // id always holds the view being looked up, so the exception names the missing one.
         int id;
         missingId: {
-            id = R.id.darkMode;
-            View darkMode = ViewBindings.findChildViewById(rootView, id);
-            if (darkMode == null) {
-                break missingId;
-            }
-
-            id = R.id.lightMode;
-            View lightMode = ViewBindings.findChildViewById(rootView, id);
-            if (lightMode == null) {
-                break missingId;
-            }
-
-            id = R.id.systemMode;
-            View systemMode = ViewBindings.findChildViewById(rootView, id);
-            if (systemMode == null) {
-                break missingId;
-            }
-
             id = R.id.txt1;
             AppCompatTextView txt1 = ViewBindings.findChildViewById(rootView, id);
             if (txt1 == null) {
@@ -135,7 +103,7 @@ public final class FragmentModeSelectBinding implements ViewBinding {
             }
 
             id = R.id.ragMode;
-            AppCompatRadioButton ragMode = ViewBindings.findChildViewById(rootView, id);
+            RadioGroup ragMode = ViewBindings.findChildViewById(rootView, id);
             if (ragMode == null) {
                 break missingId;
             }
@@ -172,9 +140,6 @@ public final class FragmentModeSelectBinding implements ViewBinding {
 
             return new FragmentModeSelectBinding(
                     (ConstraintLayout) rootView,
-                    darkMode,
-                    lightMode,
-                    systemMode,
                     txt1,
                     txt2,
                     ragMode,
