@@ -41,8 +41,12 @@ class BindingsTest {
             DialogTagVideoBinding.inflate(inflater, parent, false),
             DialogTimePickerBinding.inflate(inflater, parent, false),
             ExportedTabViewBinding.inflate(inflater),
+            FanLargeViewLayoutBinding.inflate(inflater, FrameLayout(context)),
             FanNativeBannerHomeBinding.inflate(inflater, FrameLayout(context)),
+            FanNativeBannerSmallBinding.inflate(inflater, FrameLayout(context)),
+            FanNativeLanguageLayoutBinding.inflate(inflater, FrameLayout(context)),
             ForceUpdateDialogBinding.bind(inflater.inflate(R.layout.force_update_dialog, parent, false)),
+            FragmentHomeBinding.inflate(inflater, parent, false),
             FragmentRingtoneBinding.bind(inflater.inflate(R.layout.fragment_ringtone, parent, false)),
             FragmentRingtoneHistoryBinding.inflate(inflater, parent, false),
             FragmentRingtoneOnlineCategoryDetailsBinding.inflate(inflater, parent, false),
@@ -87,6 +91,7 @@ class BindingsTest {
             LayoutVideoOptionBinding.bind(inflater.inflate(R.layout.layout_video_option, parent, false)),
             LayoutVideoPlayerViewBinding.inflate(inflater, FrameLayout(context)),
             LayoutVideoToolsBinding.bind(inflater.inflate(R.layout.layout_video_tools, parent, false)),
+            NativeAdViewSelectVideoBinding.bind(inflater.inflate(R.layout.native_ad_view_select_video, parent, false)),
             SoundActionViewBinding.inflate(inflater, FrameLayout(context)),
             ViewShimmerNativeEditorBinding.bind(inflater.inflate(R.layout.view_shimmer_native_editor, parent, false))
         ).forEach { assertNotNull(it.root) }
