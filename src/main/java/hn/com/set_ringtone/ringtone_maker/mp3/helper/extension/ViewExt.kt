@@ -1,5 +1,6 @@
 package hn.com.set_ringtone.ringtone_maker.mp3.helper.extension
 
+import android.util.TypedValue
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -93,3 +94,16 @@ fun WaveformMixView.setMargins(
     lp.bottomMargin = bottom ?: lp.bottomMargin
     layoutParams = lp
 }
+
+/** Puts a reused view tree back to rest: nothing pressed, selected or activated. */
+fun clearViewState(view: View) {
+    view.isPressed = false
+    view.isSelected = false
+    view.isActivated = false
+    if (view is ViewGroup) {
+        for (i in 0 until view.childCount) clearViewState(view.getChildAt(i))
+    }
+}
+
+fun View.spToPx(sp: Float): Float =
+    TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, sp, resources.displayMetrics)

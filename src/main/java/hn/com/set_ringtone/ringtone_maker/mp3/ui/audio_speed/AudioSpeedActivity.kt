@@ -18,11 +18,11 @@ import com.torsavia.videotomp3.formatDurationVideo
 import com.top1.mp3.ringtones.ringtonemaker.R
 import hn.com.set_ringtone.ringtone_maker.mp3.base.BaseActivity
 import hn.com.set_ringtone.ringtone_maker.mp3.databinding.ActivityAudioSpeedBinding
-import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.debounceClick
-import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.formatTime
+import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.click
+import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.formatMinSec
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.hide
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.registerActivityResult
-import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.setDurationText
+import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.setTextDurationVideo
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.show
 import hn.com.set_ringtone.ringtone_maker.mp3.model.AudioFile
 import hn.com.set_ringtone.ringtone_maker.mp3.model.ToolType
@@ -82,11 +82,11 @@ class AudioSpeedActivity : BaseActivity() {
         finish()
     }
 
-    override fun onBack() {
+    override fun handleBackPressed() {
         if (finishOnBack) {
             finish()
         } else {
-            navigateBack()
+            defaultBackPressed()
         }
     }
 
@@ -126,10 +126,10 @@ class AudioSpeedActivity : BaseActivity() {
             totalDuration = formatDurationVideo(audioFile.duration, true)
             updateDurationText(1f)
             compositeDisposable.addAll(
-                btnBack.debounceClick {
-                    onBack()
+                btnBack.click {
+                    handleBackPressed()
                 },
-                iconAudio.debounceClick {
+                iconAudio.click {
                     mediaPlayer?.let {
                         if (it.isPlaying) {
                             pausePlayback()
@@ -148,7 +148,7 @@ class AudioSpeedActivity : BaseActivity() {
                                         main.post {
                                             mediaPlayer?.let { player ->
                                                 binding.seekbarAudio.progress = player.currentPosition
-                                                binding.currentDuration.text = player.currentPosition.formatTime()
+                                                binding.currentDuration.text = player.currentPosition.formatMinSec()
                                             }
                                         }
                                     }
@@ -157,14 +157,14 @@ class AudioSpeedActivity : BaseActivity() {
                         }
                     }
                 },
-                btnNext.debounceClick {
+                btnNext.click {
                     compositeDisposable.add(
-                        fileRepository.observeAudioFile().flatMap {
-                            fileRepository.saveAudioFile(audioFile)
+                        fileRepository.deleteAll().flatMap {
+                            fileRepository.insertAudioFile(audioFile)
                         }.observeOn(AndroidSchedulers.mainThread())
                             .subscribe({
-                                preference.dataForSpeedAudio = speed
-                                showAdThen {
+                                appPreference.dataForSpeedAudio = speed
+                                showInterstitialThen {
                                     resultLauncher.launch(ConvertingActivity.createIntent(this@AudioSpeedActivity, ToolType.AUDIO_SPEED))
                                 }
 
@@ -180,7 +180,7 @@ class AudioSpeedActivity : BaseActivity() {
                     // not feed back into seekTo.
                     if (p2) {
                         mediaPlayer?.seekTo(p1)
-                        currentDuration.text = mediaPlayer!!.currentPosition.formatTime()
+                        currentDuration.text = mediaPlayer!!.currentPosition.formatMinSec()
                     }
 
                 }
@@ -193,20 +193,20 @@ class AudioSpeedActivity : BaseActivity() {
 
             })
             compositeDisposable.addAll(
-                layoutSpeed.btnApplyCustom.debounceClick {
+                layoutSpeed.btnApplyCustom.click {
                     toggleSpeedCustom()
                 },
-                layoutSpeed.btnSpeedDown.debounceClick {
+                layoutSpeed.btnSpeedDown.click {
                     layoutSpeed.speedSeekBar.progress--
                 },
-                layoutSpeed.btnSpeedUp.debounceClick {
+                layoutSpeed.btnSpeedUp.click {
                     layoutSpeed.speedSeekBar.progress++
                 }
             )
 
             selectSpeed(layoutSpeed.btnSpeed1)
             layoutSpeed.llAudioSpeed.children.filterIsInstance<SelectorView>().forEach { view ->
-                compositeDisposable.add(view.debounceClick {
+                compositeDisposable.add(view.click {
                     selectSpeed(view)
                     // Presets with a label open the custom speed panel after being selected.
                     if (view.label != null) {
@@ -299,7 +299,7 @@ class AudioSpeedActivity : BaseActivity() {
 
     // Shows the original duration next to the duration at the chosen speed
     private fun updateDurationText(speedAudio: Float) {
-        binding.txtDurationVideo.setDurationText(
+        binding.txtDurationVideo.setTextDurationVideo(
             totalDuration,
             formatDurationVideo((audioFile.duration.toFloat().toDouble() / speedAudio).roundToLong(), true)
         )

@@ -12,7 +12,7 @@ import app.compat2.IntentExtras
 
 import hn.com.set_ringtone.ringtone_maker.mp3.databinding.FragmentModeSettingTutorialBinding
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.AppPreference
-import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.clicks
+import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.click
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.hide
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.show
 import hn.com.set_ringtone.ringtone_maker.mp3.model.ModeData2025
@@ -36,7 +36,7 @@ class ModeTutorialFragment : Fragment() {
         (arguments?.run {
             // Before API 33 the bundle is read by the "EXTRA_DATA" key, and a missing or
             // non-ModeData2025 value yields null. Any null result falls back to DEFAULT.
-            if (Build.VERSION.SDK_INT >= 33) IntentExtras.getModeData(this) else getParcelable("EXTRA_DATA") as? ModeData2025
+            if (Build.VERSION.SDK_INT >= 33) IntentExtras.getModeData(this) as? ModeData2025 else getParcelable("EXTRA_DATA") as? ModeData2025
         })?.let { return@lazy it }
         ModeData2025.DEFAULT
     }
@@ -69,13 +69,13 @@ class ModeTutorialFragment : Fragment() {
         }
 
         disposables.addAll(
-            binding.btnNext.clicks {
+            binding.btnNext.click {
                 (activity as? ModeActivity)?.showNextPage()
             },
-            binding.btnNext2.clicks {
+            binding.btnNext2.click {
                 (activity as? ModeActivity)?.showNextPage()
             },
-            binding.imgMode.clicks {
+            binding.imgMode.click {
                 ToastUtil.showToast(context, modeData.textToast)
             },
         )

@@ -9,13 +9,13 @@ import com.top1.mp3.ringtones.ringtonemaker.R
 import hn.com.set_ringtone.ringtone_maker.mp3.base.BaseCachedViewFragment
 import hn.com.set_ringtone.ringtone_maker.mp3.databinding.ActivitySelectAudioBinding
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.registerActivityResultFragment
-import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.setClickListener
+import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.click
 import hn.com.set_ringtone.ringtone_maker.mp3.model.AudioFile
 import hn.com.set_ringtone.ringtone_maker.mp3.model.ResultData
 import hn.com.set_ringtone.ringtone_maker.mp3.model.ToolType
 import hn.com.set_ringtone.ringtone_maker.mp3.model.isTypeMultipleSelect
 import hn.com.set_ringtone.ringtone_maker.mp3.model.maxFileSelect
-import hn.com.set_ringtone.ringtone_maker.mp3.service.logScreenEvent
+import hn.com.set_ringtone.ringtone_maker.mp3.service.logFirebaseEvent
 import hn.com.set_ringtone.ringtone_maker.mp3.ui.audio_booster.AudioBoosterActivity
 import hn.com.set_ringtone.ringtone_maker.mp3.ui.audio_cutter.AudioCutterActivity
 import hn.com.set_ringtone.ringtone_maker.mp3.ui.audio_format_converter.AudioFormatConverterActivity
@@ -48,7 +48,7 @@ class SelectAudioFromMainActivity : BaseCachedViewFragment() {
         SelectAudioViewPager(context, childFragmentManager)
     }
 
-    private val openStorage = registerActivityResultFragment(this, {
+    private val openStorage = registerActivityResultFragment({
         // A result without a URI does nothing.
         it?.data?.let { uri ->
             fileRepository.getAudioFileFromUri(uri, toolType)
@@ -60,7 +60,7 @@ class SelectAudioFromMainActivity : BaseCachedViewFragment() {
                             // maxFileSelect for this tool; at the limit the chain fails instead,
                             // so nothing is added and the error is only logged. For example, with
                             // a limit of 5 and 4 stored, the file is inserted and 5 is shown.
-                            fileRepository.selectedCount.flatMap { count ->
+                            fileRepository.getFileCount().flatMap { count ->
                                 if (count < toolType.maxFileSelect()) {
                                     fileRepository.insertAudioFile(audioFile)
                                         .map {
@@ -92,7 +92,7 @@ class SelectAudioFromMainActivity : BaseCachedViewFragment() {
         }
     }, {})
 
-    private val openNextScreen = registerActivityResultFragment(this, {
+    private val openNextScreen = registerActivityResultFragment({
         val type = it?.let { intent ->
             if (Build.VERSION.SDK_INT >= 33) {
                 intent.getSerializableExtra("EXTRA_TOOL_TYPE", ToolType::class.java)
@@ -145,7 +145,7 @@ class SelectAudioFromMainActivity : BaseCachedViewFragment() {
         // A cached view was already set up, so this skips registering click listeners and the
         // adapter a second time.
         if (!isCached) {
-            context?.let { logScreenEvent(it, "SelectAudioScreen") }
+            context?.let { it.logFirebaseEvent("SelectAudioScreen") }
             binding.toolbar.txtTitle.text = getString(R.string.txt_select_audio)
             binding.viewPager.apply {
                 adapter = selectAudioViewPager
@@ -156,10 +156,10 @@ class SelectAudioFromMainActivity : BaseCachedViewFragment() {
                 binding.tabLayout.setupWithViewPager(it)
             }
             disposables.addAll(
-                binding.toolbar.btnBack.setClickListener {
+                binding.toolbar.btnBack.click {
                     popFragment()
                 },
-                binding.toolbar.btnOpenStorage.setClickListener {
+                binding.toolbar.btnOpenStorage.click {
                     // CATEGORY_OPENABLE limits the picker to URIs that can be opened as a stream.
                     openStorage.launch(
                         Intent(Intent.ACTION_GET_CONTENT).apply {
@@ -168,13 +168,13 @@ class SelectAudioFromMainActivity : BaseCachedViewFragment() {
                         }
                     )
                 },
-                binding.btnNext.setClickListener {
+                binding.btnNext.click {
                     openAudioFormatConverter()
                 },
-                binding.btnFileSelected.setClickListener {
+                binding.btnFileSelected.click {
                     openAudioFormatConverter()
                 },
-                binding.txtFileSelected.setClickListener {
+                binding.txtFileSelected.click {
                     openAudioFormatConverter()
                 }
             )
@@ -215,7 +215,7 @@ class SelectAudioFromMainActivity : BaseCachedViewFragment() {
                     // For this tool, the file is looked up by path and the screen closes on
                     // success. A failed lookup is ignored.
                     ToolType.VOCAL_REMOVER -> {
-                        fileRepository.getAudioFileByPath(audioFile.path)
+                        fileRepository.getAudioFileFromPath(audioFile.path)
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(
                                 ConsumerSingleObserver<Any>(

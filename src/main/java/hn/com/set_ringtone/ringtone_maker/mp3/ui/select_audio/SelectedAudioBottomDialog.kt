@@ -19,7 +19,7 @@ import hn.com.set_ringtone.ringtone_maker.mp3.base.FileViewType
 import hn.com.set_ringtone.ringtone_maker.mp3.base.listener.Fun1Callback
 import hn.com.set_ringtone.ringtone_maker.mp3.databinding.BottomDialogSelectedAudioBinding
 import hn.com.set_ringtone.ringtone_maker.mp3.dialog.BaseBottomSheetDialogFragment
-import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.setOnClick
+import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.click
 import hn.com.set_ringtone.ringtone_maker.mp3.model.AudioFile
 import hn.com.set_ringtone.ringtone_maker.mp3.repository.impl.FileRepositoryImpl
 import hn.com.set_ringtone.ringtone_maker.mp3.utils.view.RecyclerRowMoveCallback
@@ -121,7 +121,7 @@ class SelectedAudioBottomDialog : BaseBottomSheetDialogFragment() {
                         Timber.e(error)
                     })
 
-                disposables.add(disposable)
+                compositeDisposable.add(disposable)
             }
 
             // Create an ItemTouchHelper and attach it to the RecyclerView
@@ -131,8 +131,8 @@ class SelectedAudioBottomDialog : BaseBottomSheetDialogFragment() {
             itemTouchHelper.attachToRecyclerView(binding!!.rcvSelectedAudios)
         }
 
-        disposables.addAll(
-            binding!!.btnDone.setOnClick {
+        compositeDisposable.addAll(
+            binding!!.btnDone.click {
                 dismiss()
             }
         )
@@ -168,7 +168,7 @@ class SelectedAudioBottomDialog : BaseBottomSheetDialogFragment() {
                                     Timber.e(exception)
                                 })
 
-                            disposables.add(removeDisposable)
+                            compositeDisposable.add(removeDisposable)
                         },
                         onItemClick = Fun1Callback<AudioFile> {},
                         onSwapItem = Fun1Callback<AudioFile> {
@@ -188,7 +188,7 @@ class SelectedAudioBottomDialog : BaseBottomSheetDialogFragment() {
 
         // Kept in disposables like every other subscription here, so a pending load can be
         // cancelled along with the rest.
-        disposables.add(disposable)
+        compositeDisposable.add(disposable)
     }
 
 }
