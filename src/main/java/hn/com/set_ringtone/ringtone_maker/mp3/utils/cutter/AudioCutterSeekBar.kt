@@ -31,21 +31,21 @@ class AudioCutterSeekBar : HorizontalScrollView {
 	private var scrollingEnabled: Boolean = false
 
 	constructor(context: Context, attrs: AttributeSet?) : super(context, attrs, 0) {
-		val dp_markerSize = dpToPxFloat(24f)
+		val dp_markerSize = 24f.dpToPxFloat()
 		scale = 1.0f
 		val displayMetrics = context.resources.displayMetrics
 		val screenWidth = displayMetrics.widthPixels
 
-		val dp_gotoMaxsize = dpToPxFloat(64f)
+		val dp_gotoMaxsize = 64f.dpToPxFloat()
 
-		val dp_timemargin = dpToPx(3f)
+		val dp_timemargin = 3f.dpToPx()
 
-		textPadding = dpToPx(8f)
+		textPadding = 8f.dpToPx()
 
 		paintTime = Paint(Paint.ANTI_ALIAS_FLAG)
 		paintTime.style = Paint.Style.FILL
 		paintTime.color = ContextCompat.getColor(context, R.color.colorTextView)
-		paintTime.textSize = dpToPxFloat(12.0f)
+		paintTime.textSize = 12.0f.dpToPxFloat()
 		paintTime.textAlign = Paint.Align.LEFT
 
 		scrollingEnabled = true

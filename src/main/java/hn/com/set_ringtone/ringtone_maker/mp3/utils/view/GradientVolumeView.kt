@@ -26,7 +26,7 @@ class GradientVolumeView(context: Context, attrs: AttributeSet?) :
 	var barWidth = 12
 	var barGap = 6
 	private var enabled = true
-	var labelPadding = dpToPx(3f)
+	var labelPadding = 3f.dpToPx()
 	private var progressCount = 0
 	lateinit var rectProgress: Rect
 	lateinit var rectBackground: Rect
@@ -38,7 +38,7 @@ class GradientVolumeView(context: Context, attrs: AttributeSet?) :
 		// Paint prepare
 		paintText = Paint()
 		paintText.color = Color.rgb(118, 118, 153)
-		paintText.textSize = dpToPxFloat(10.0f)
+		paintText.textSize = 10.0f.dpToPxFloat()
 		paintProgress = Paint()
 		rectProgress = Rect()
 		paintBackground = Paint()

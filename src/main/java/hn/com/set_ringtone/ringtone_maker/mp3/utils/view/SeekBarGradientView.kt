@@ -19,8 +19,8 @@ class SeekBarGradientView(context: Context, attrs: AttributeSet?) :
 	AppCompatSeekBar(context, attrs, 0) {
 
 	private var scaleFactor = 0.0
-	var gradientHeight = dpToPx(12f)
-	var cornerRadius = dpToPxFloat(6f)
+	var gradientHeight = 12f.dpToPx()
+	var cornerRadius = 6f.dpToPxFloat()
 	var paintProgress = Paint()
 	var paintBackground = Paint()
 	var paintPin = Paint()
@@ -34,7 +34,7 @@ class SeekBarGradientView(context: Context, attrs: AttributeSet?) :
 		paintBackground.color = Color.rgb(75, 75, 97)
 		paintText = Paint()
 		paintText.color = Color.argb(222, 255, 255, 255)
-		paintText.textSize = dpToPxFloat(10.0f)
+		paintText.textSize = 10.0f.dpToPxFloat()
 		paintText.isAntiAlias = true
 		paintPin.color = Color.argb(128, 255, 255, 255)
 		rectProgress = RectF()

@@ -12,6 +12,7 @@ import android.widget.SeekBar
 import androidx.appcompat.widget.AppCompatSeekBar
 import androidx.core.content.ContextCompat
 import com.top1.mp3.ringtones.ringtonemaker.R
+import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.dpToPxFloat
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.dpToPx
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.dpToPxInt
 import java.math.BigDecimal
@@ -44,7 +45,7 @@ class SpeedSeekBarView @JvmOverloads constructor(context: Context, attrs: Attrib
 
     private lateinit var paintBackground: Paint
     private lateinit var rectBackground: RectF
-    private val backgroundHeight = 20f.dpToPx()
+    private val backgroundHeight = 20f.dpToPxFloat()
 
     private lateinit var paintTextRule: Paint
     private var textRuleHeight: Float = 0f
@@ -71,13 +72,13 @@ class SpeedSeekBarView @JvmOverloads constructor(context: Context, attrs: Attrib
             color = 0x80ffffff.toInt()
         }
         rectPin = RectF()
-        pinSize = 8f.dpToPx()
+        pinSize = 8f.dpToPxFloat()
         paintBackground = Paint()
         rectBackground = RectF()
         paintTextRule = Paint(Paint.ANTI_ALIAS_FLAG).apply {
             color = ContextCompat.getColor(context, R.color.colorTextView)
         }.apply {
-            textSize = 10f.dpToPx()
+            textSize = 10f.dpToPxFloat()
             textRuleHeight = this.fontMetrics.run {
                 bottom - top
             }
@@ -88,7 +89,7 @@ class SpeedSeekBarView @JvmOverloads constructor(context: Context, attrs: Attrib
         paintTextProgress = Paint(Paint.ANTI_ALIAS_FLAG).apply {
             color = ContextCompat.getColor(context, R.color.colorThemeApp)
         }.apply {
-            textSize = 12f.dpToPx()
+            textSize = 12f.dpToPxFloat()
             typeface = Typeface.create(Typeface.DEFAULT, Typeface.BOLD)
             textProgressHeight = fontMetrics.run {
                 bottom - top
@@ -102,7 +103,7 @@ class SpeedSeekBarView @JvmOverloads constructor(context: Context, attrs: Attrib
         setPadding(paddingLeft, paddingSize, paddingRight, paddingSize)
         setOnSeekBarChangeListener(this)
         // Replaces the 8dp set earlier; 4dp is the size the pins are drawn with.
-        pinSize = 4f.dpToPx()
+        pinSize = 4f.dpToPxFloat()
     }
 
     private fun drawBackground(canvas: Canvas) {
@@ -155,7 +156,7 @@ class SpeedSeekBarView @JvmOverloads constructor(context: Context, attrs: Attrib
             x + paintTextProgress.measureText(progress) + 6f.dpToPxInt(),
             textProgressHeight + 2f.dpToPx()
         )
-        canvas.drawRoundRect(rect, 9f.dpToPx(), 9f.dpToPx(), paintBackgroundProgress)
+        canvas.drawRoundRect(rect, 9f.dpToPxFloat(), 9f.dpToPxFloat(), paintBackgroundProgress)
         val baselineY =
             textProgressHeight * 2 / 3 + 2f.dpToPxInt()
         canvas.drawText(

@@ -18,7 +18,7 @@ import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.spToPx
 class TimelineView(context: Context, attrs: AttributeSet?) : View(context, attrs, 0) {
 
     private var duration: Long = 0
-    private var lineStrokeWidth: Int = dpToPx(8f)
+    private var lineStrokeWidth: Int = 8f.dpToPx()
     private var textPadding = 0
     private var startOffset: Int = 0
     private var tickSpacing: Float = 0.toFloat()
@@ -42,15 +42,15 @@ class TimelineView(context: Context, attrs: AttributeSet?) : View(context, attrs
         // 8dp. Index 0 is read as the center flag.
         val typedArray = context.obtainStyledAttributes(attrs, styleable.attrsFourth)
         val center = typedArray.getBoolean(0, false)
-        lineStrokeWidth = dpToPx(1f)
-        textPadding = dpToPx(16f)
+        lineStrokeWidth = 1f.dpToPx()
+        textPadding = 16f.dpToPx()
         topMargin = 1f
-        longTickLength = dpToPx(12f)
-        shortTickLength = dpToPx(8f)
+        longTickLength = 12f.dpToPx()
+        shortTickLength = 8f.dpToPx()
         // When not centered, ticks start at half the screen width minus 64dp. For example, 1080px
         // at density 3 gives 540 - 192 = 348px.
         startOffset =
-            if (center) 0 else context.resources.displayMetrics.widthPixels / 2 - dpToPx(64f)
+            if (center) 0 else context.resources.displayMetrics.widthPixels / 2 - 64f.dpToPx()
         tickSpacing = spToPx(8f)
 
         paintLine = Paint(Paint.ANTI_ALIAS_FLAG).apply {
