@@ -1,5 +1,7 @@
 package hn.com.set_ringtone.ringtone_maker.mp3.ui.pro
 
+import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.hide
+import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.show
 import hn.com.set_ringtone.ringtone_maker.mp3.repository.impl.SubRepositoryImpl
 import hn.com.set_ringtone.ringtone_maker.mp3.repository.impl.SubRepositoryOnSubscribe
 
@@ -17,7 +19,7 @@ class RestoreOneTimeClick(private val activity: PremiumActivity) : () -> Unit {
         val repository = activity.subRepository() as SubRepositoryImpl
         // Results are delivered on the main thread, and the loader hides after either success or
         // error.
-        activity.disposables.add(
+        activity.compositeDisposable.add(
             Single.create(SubRepositoryOnSubscribe(repository, 4))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
