@@ -15,12 +15,12 @@ import hn.com.set_ringtone.ringtone_maker.mp3.database.RingtoneEntity
 import hn.com.set_ringtone.ringtone_maker.mp3.database.RingtoneHistoryEntity
 import hn.com.set_ringtone.ringtone_maker.mp3.databinding.FragmentRingtoneHistoryBinding
 import hn.com.set_ringtone.ringtone_maker.mp3.dialog.PreviewAudioDialog
-import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.clicks
-import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.showDialog
+import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.click
+import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.showDialogOnce
 import hn.com.set_ringtone.ringtone_maker.mp3.model.ActionAudioType
 import hn.com.set_ringtone.ringtone_maker.mp3.model.RingtoneSelectType
 import hn.com.set_ringtone.ringtone_maker.mp3.repository.impl.FileRepositoryImpl
-import hn.com.set_ringtone.ringtone_maker.mp3.service.logScreenView
+import hn.com.set_ringtone.ringtone_maker.mp3.service.logFirebaseEvent
 import hn.com.set_ringtone.ringtone_maker.mp3.utils.ToastUtil
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -87,15 +87,15 @@ class RingtoneHistoryDetailFragment : BaseCachedViewFragment() {
             }
         } ?: RingtoneSelectType.RINGTONE
 
-        context?.logScreenView("RingtoneHistoryDetailFragment")
+        context?.logFirebaseEvent("RingtoneHistoryDetailFragment")
 
-        binding!!.toolbar.btnBack.clicks {
+        binding!!.toolbar.btnBack.click {
             popFragment()
         }.also(disposables::add)
 
         // This applies the single selected entry. When nothing is selected, the "Please select
         // file" toast is shown instead.
-        binding!!.toolbar.btnOK.clicks {
+        binding!!.toolbar.btnOK.click {
             getFileAdapter()
                 .items
                 .filterIsInstance<FileViewType.RingtoneHistoryType>()
@@ -103,14 +103,14 @@ class RingtoneHistoryDetailFragment : BaseCachedViewFragment() {
                 ?.ringtoneHistoryEntity
                 ?.toAudioFile()
                 ?.let {
-                    getFileRepository()
+                    fileRepository
                         .setRingtone(it, selectType)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
                             {
                                 // The reset state is recorded only after the ringtone was set
                                 // successfully.
-                                getAppPreference().setResetState(true)
+                                appPreference.setResetState(true)
                                 ToastUtil.showToast(context, "Reset Success")
                             },
                             {
@@ -130,7 +130,7 @@ class RingtoneHistoryDetailFragment : BaseCachedViewFragment() {
         binding!!.recyclerView.itemAnimator = null
 
         // Falls back to the empty entity when the current ringtone cannot be read
-        getFileRepository()
+        fileRepository
             .getCurrentRingtone(selectType)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
@@ -150,7 +150,7 @@ class RingtoneHistoryDetailFragment : BaseCachedViewFragment() {
      * because they come after observeOn.
      */
     private fun loadHistories(ringtoneEntity: RingtoneEntity) {
-        (getFileRepository() as FileRepositoryImpl).ringtoneHistoryDao.getAll()
+        (fileRepository as FileRepositoryImpl).ringtoneHistoryDao.getAll()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .map { histories ->
@@ -219,9 +219,8 @@ class RingtoneHistoryDetailFragment : BaseCachedViewFragment() {
     }
 
     private fun showPreviewAudio(ringtoneHistoryEntity: RingtoneHistoryEntity) {
-        showDialog(
-            manager = childFragmentManager,
-            tag = "PreviewAudioDialog"
+        childFragmentManager.showDialogOnce(
+            "PreviewAudioDialog"
         ) {
             PreviewAudioDialog.newInstance(
                 audioFile = ringtoneHistoryEntity.toAudioFile(),
