@@ -50,7 +50,7 @@ class SpeedDialog : BaseBottomSheetDialogFragment() {
         // With no arguments this passes null; with no stored key, getFloat returns 0f.
         currentSpeed = arguments?.getFloat("EXTRA_VALUE").orDefaultSpeed()
         requireNotNull(binding).apply {
-            disposables.add(btnApply.click {
+            compositeDisposable.add(btnApply.click {
                 // When the custom panel is showing, the seek bar value wins; otherwise
                 // currentSpeed holds the last tapped preset.
                 currentSpeed = if (lnlSpeedCustom.isVisible) {
@@ -62,10 +62,10 @@ class SpeedDialog : BaseBottomSheetDialogFragment() {
                 dismiss()
             })
 
-            disposables.add(btnCancel.click { dismiss() })
+            compositeDisposable.add(btnCancel.click { dismiss() })
 
-            disposables.add(btnSpeedDown.click { speedSeekBar.progress = speedSeekBar.progress - 1 })
-            disposables.add(btnSpeedUp.click { speedSeekBar.progress = speedSeekBar.progress + 1 })
+            compositeDisposable.add(btnSpeedDown.click { speedSeekBar.progress = speedSeekBar.progress - 1 })
+            compositeDisposable.add(btnSpeedUp.click { speedSeekBar.progress = speedSeekBar.progress + 1 })
 
             // Once a preset matches the current speed, the custom selector is not auto-selected
             var hasSelected = false
@@ -82,7 +82,7 @@ class SpeedDialog : BaseBottomSheetDialogFragment() {
                         item.isSelected = true
                         item.value = currentSpeed
                     }
-                    disposables.add(item.click {
+                    compositeDisposable.add(item.click {
                         currentSpeed = item.value
 
                         binding!!.llAudioSpeed.children.forEach { view ->

@@ -11,7 +11,7 @@ internal class AudioCutterViewSetupListener6(
         // The y target is 0, so only horizontal scrolling happens; the left slider value sits 36
         // dp in from the viewport's left edge.
         binding.scrollView.smoothScrollTo(
-            binding.slider.valueSlideLeft.toInt() - 36f.dpToPx(),
+            binding.slider.leftPosition.toInt() - 36f.dpToPx(),
             0
         )
     }

@@ -223,9 +223,9 @@ class RingtoneHistoryDetailFragment : BaseCachedViewFragment() {
             "PreviewAudioDialog"
         ) {
             PreviewAudioDialog.newInstance(
-                audioFileSelect = ringtoneHistoryEntity.toAudioFile(),
+                audioFile = ringtoneHistoryEntity.toAudioFile(),
                 actionAudioType = ActionAudioType.NONE,
-                shouldTrim = false
+                isStream = false
             )
         }
     }
