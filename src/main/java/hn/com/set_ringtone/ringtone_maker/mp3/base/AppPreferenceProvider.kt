@@ -2,7 +2,7 @@ package hn.com.set_ringtone.ringtone_maker.mp3.base
 
 import android.content.ComponentCallbacks
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.AppPreference
-import org.koin.android.ext.android.getKoinScope
+import org.koin.android.ext.android.get
 
 /**
  * Usable wherever a () -> AppPreference is expected, such as lazy(provider).
@@ -11,5 +11,5 @@ class AppPreferenceProvider(
     private val callbacks: ComponentCallbacks
 ) : () -> AppPreference {
     override operator fun invoke(): AppPreference =
-        callbacks.getKoinScope().get<AppPreference>()
+        callbacks.get<AppPreference>()
 }

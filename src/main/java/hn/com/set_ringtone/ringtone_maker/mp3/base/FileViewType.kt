@@ -12,6 +12,7 @@ import hn.com.set_ringtone.ringtone_maker.mp3.base.listener.RingtoneOnlineClickL
 import hn.com.set_ringtone.ringtone_maker.mp3.base.listener.VoidCallback
 import hn.com.set_ringtone.ringtone_maker.mp3.database.FileEntity
 import hn.com.set_ringtone.ringtone_maker.mp3.database.RingtoneHistoryEntity
+import hn.com.set_ringtone.ringtone_maker.mp3.model.ActionAudioType
 import hn.com.set_ringtone.ringtone_maker.mp3.model.AudioFile
 import hn.com.set_ringtone.ringtone_maker.mp3.model.AudioFormatType
 import hn.com.set_ringtone.ringtone_maker.mp3.model.ContactFile
@@ -59,7 +60,7 @@ sealed class FileViewType(val viewType: ViewType) : Item {
     data class AudioFileConvertType(
         val id: String = Item.randomUuid(),
         val audioFile: AudioFile,
-        val onRemoveFile: Fun2Callback
+        val onRemoveFile: Fun2Callback<Int, AudioFile>
     ) : FileViewType(ViewType.AUDIO_CONVERT)
 
     data class AudioFileSelectType(
@@ -74,9 +75,9 @@ sealed class FileViewType(val viewType: ViewType) : Item {
     data class AudioFileSelectInDialogType(
         val id: String = Item.randomUuid(),
         val audioFile: AudioFile,
-        val onRemoveItem: Fun1Callback,
-        val onItemClick: Fun1Callback,
-        val onSwapItem: Fun1Callback
+        val onRemoveItem: Fun1Callback<AudioFile>,
+        val onItemClick: Fun1Callback<AudioFile>,
+        val onSwapItem: Fun1Callback<AudioFile>
     ) : FileViewType(ViewType.AUDIO_FILE_SELECT_IN_DIALOG)
 
     data class AudioMergerType(
@@ -84,8 +85,8 @@ sealed class FileViewType(val viewType: ViewType) : Item {
         val audioFile: AudioFile,
         var colorBg: String,
         var isPlaying: Boolean,
-        val onClickPlayAudio: Fun2Callback,
-        val onRemoveFile: Fun2Callback
+        val onClickPlayAudio: Fun2Callback<Int, AudioFile>,
+        val onRemoveFile: Fun2Callback<Int, AudioFile>
     ) : FileViewType(ViewType.AUDIO_MERGER)
 
     data class ContactManagerInTabType(
@@ -94,20 +95,20 @@ sealed class FileViewType(val viewType: ViewType) : Item {
         val contactFile: ContactFile,
         val playing: Boolean = false,
         val progress: Float = 0f,
-        val onPlayAudio: Fun3Callback,
-        val onClickContact: Fun2Callback
+        val onPlayAudio: Fun3Callback<Uri, String, ContactFile>,
+        val onClickContact: Fun2Callback<Int, ContactFile>
     ) : FileViewType(ViewType.CONTACT_MANAGER_IN_TAB)
 
     data class FolderAudioFileType(
         val id: String = Item.randomUuid(),
         val folderAudio: FolderAudio,
-        val onItemClick: Fun2Callback
+        val onItemClick: Fun2Callback<Int, FolderAudio>
     ) : FileViewType(ViewType.AUDIO_FOLDER)
 
     data class FolderVideoFileType(
         val id: String = Item.randomUuid(),
         val folderVideo: FolderVideo,
-        val onItemClick: Fun2Callback
+        val onItemClick: Fun2Callback<Int, FolderVideo>
     ) : FileViewType(ViewType.FOLDER_VIDEO_FILE)
 
     data class ContactHeaderType(
@@ -143,14 +144,14 @@ sealed class FileViewType(val viewType: ViewType) : Item {
         val contactFile: ContactFile,
         val playing: Boolean = false,
         val progress: Float = 0f,
-        val onPlayAudio: Fun3Callback,
-        val onClickContact: Fun2Callback
+        val onPlayAudio: Fun3Callback<Int, Uri, Boolean>,
+        val onClickContact: Fun2Callback<Int, ContactFile>
     ) : FileViewType(ViewType.CONTACT_SET_MANAGER)
 
     data class ImageFileType(
         val id: String = Item.randomUuid(),
         val videoFile: AudioFile,
-        val onItemClick: Fun2Callback
+        val onItemClick: Fun2Callback<Int, AudioFile>
     ) : FileViewType(ViewType.IMAGE_FILE)
 
     /**
@@ -162,7 +163,7 @@ sealed class FileViewType(val viewType: ViewType) : Item {
         val audioFile: AudioFile,
         var audioFormatText: String,
         var videoEditor: VideoEditor,
-        val onMoreAction: Fun2Callback
+        val onMoreAction: Fun2Callback<ActionAudioType, AudioFile>
     ) : FileViewType(ViewType.MULTIPLE_VIDEO_TO_MP3)
 
     data class RingtoneFileInTabType(
@@ -179,8 +180,8 @@ sealed class FileViewType(val viewType: ViewType) : Item {
         val id: String = Item.randomUuid(),
         var isSelected: Boolean = false,
         val ringtoneHistoryEntity: RingtoneHistoryEntity,
-        val onPlayAudio: Fun1Callback,
-        val onSelectFile: Fun2Callback
+        val onPlayAudio: Fun1Callback<AudioFile>,
+        val onSelectFile: Fun2Callback<Int, AudioFile>
     ) : FileViewType(ViewType.RINGTONE_HISTORY_FILE)
 
     /**
@@ -195,15 +196,15 @@ sealed class FileViewType(val viewType: ViewType) : Item {
         var ringtoneUri: Uri,
         var ringtoneTitle: String,
         val onReset: VoidCallback,
-        val onPlayDefault: Fun2Callback
+        val onPlayDefault: Fun2Callback<Uri, String>
     ) : FileViewType(ViewType.RINGTONE_DEFAULT_FILE)
 
     data class SelectAudioFileType(
         val id: String = Item.randomUuid(),
         var selected: Boolean = false,
         val audioFile: AudioFile,
-        val onSelect: Fun2Callback,
-        val onPlayAudio: Fun1Callback
+        val onSelect: Fun2Callback<Int, AudioFile>,
+        val onPlayAudio: Fun1Callback<AudioFile>
     ) : FileViewType(ViewType.SELECT_AUDIO_FILE)
 
     data class VideoFileSelectedType(
@@ -211,16 +212,16 @@ sealed class FileViewType(val viewType: ViewType) : Item {
         var showMute: Boolean = false,
         var selected: Boolean,
         val videoFile: AudioFile,
-        val onFileSelect: Fun2Callback,
-        val onRemoveFile: Fun2Callback
+        val onFileSelect: Fun2Callback<Int, AudioFile>,
+        val onRemoveFile: Fun2Callback<Int, AudioFile>
     ) : FileViewType(ViewType.VIDEO_FILE_SELECT)
 
     data class VideoFileType(
         val id: String = Item.randomUuid(),
         val videoFile: AudioFile,
         val isSingleSelected: Boolean,
-        val onItemClick: Fun2Callback,
-        val onCheckBoxClick: Fun2Callback
+        val onItemClick: Fun2Callback<Int, AudioFile>,
+        val onCheckBoxClick: Fun2Callback<Int, AudioFile>
     ) : FileViewType(ViewType.VIDEO_FILE)
 
     /**
@@ -241,31 +242,31 @@ sealed class FileViewType(val viewType: ViewType) : Item {
     data class RingtoneOnlineCategoryType(
         val id: String = Item.randomUuid(),
         val ringtoneOnlineData: RingtoneCategoryOnline,
-        val onItemClick: Fun1Callback
+        val onItemClick: Fun1Callback<RingtoneCategoryOnline>
     ) : FileViewType(ViewType.RINGTONE_ONLINE_CATEGORY)
 
     data class MergeAudioVolumeType(
         val id: String = Item.randomUuid(),
         val mergeAudioVolume: MergeAudioVolume,
-        val onCheckToVolume: Fun1Callback
+        val onCheckToVolume: Fun1Callback<MergeAudioVolume>
     ) : FileViewType(ViewType.MERGE_AUDIO_VOLUME)
 
     data class MergeRatioType(
         val id: String = Item.randomUuid(),
         val mergeRatio: MergeRatio,
-        val onSelect: Fun1Callback
+        val onSelect: Fun1Callback<MergeRatio>
     ) : FileViewType(ViewType.MERGE_RATIO)
 
     data class ResolutionMergeType(
         val id: String = Item.randomUuid(),
         val mergeResolution: MergeResolution,
-        val onSelect: Fun1Callback
+        val onSelect: Fun1Callback<MergeResolution>
     ) : FileViewType(ViewType.MERGE_RESOLUTION)
 
     data class VideoMultipleFileSelectedType(
         val id: String = Item.randomUuid(),
         val videoFile: AudioFile,
-        val onRemoveFile: Fun2Callback
+        val onRemoveFile: Fun2Callback<Int, AudioFile>
     ) : FileViewType(ViewType.VIDEO_MULTIPLE_SELECT)
 
     data class RingtoneSelectSystemType(
@@ -281,7 +282,7 @@ sealed class FileViewType(val viewType: ViewType) : Item {
         val id: String = Item.randomUuid(),
         val isSelected: Boolean,
         val languageData: LanguageData,
-        val onLanguageClick: Fun2Callback
+        val onLanguageClick: Fun2Callback<Int, LanguageData>
     ) : FileViewType(ViewType.LANGUAGE)
 
     /**
@@ -292,7 +293,7 @@ sealed class FileViewType(val viewType: ViewType) : Item {
         val id: String = Item.randomUuid(),
         var isSelected: Boolean,
         val todayFeeling: TodayFeeling,
-        val onItemClick: Fun1Callback
+        val onItemClick: Fun1Callback<Int>
     ) : FileViewType(ViewType.TODAY_FEELING)
 
     /**
@@ -311,7 +312,7 @@ sealed class FileViewType(val viewType: ViewType) : Item {
         var playing: Boolean = false,
         var progress: Float = 0f,
         val audioClickListener: AudioClickListener,
-        val downloadEvent: Fun3Callback,
+        val downloadEvent: Fun3Callback<AudioFile, VocalDownloadState, String>,
         var downloadProgress: Int = 0,
         var vocalDownloadState: VocalDownloadState,
         var downloadedPath: String = ""

@@ -2,7 +2,7 @@ package hn.com.set_ringtone.ringtone_maker.mp3.base
 
 import android.content.ComponentCallbacks
 import hn.com.set_ringtone.ringtone_maker.mp3.repository.FirebaseRepository
-import org.koin.android.ext.android.getKoinScope
+import org.koin.android.ext.android.get
 
 class FirebaseRepositoryProvider(
     private val callbacks: ComponentCallbacks
@@ -11,5 +11,5 @@ class FirebaseRepositoryProvider(
      * Looks up the component's Koin scope on every call rather than once at construction.
      */
     override operator fun invoke(): FirebaseRepository =
-        callbacks.getKoinScope().get<FirebaseRepository>()
+        callbacks.get<FirebaseRepository>()
 }

@@ -1,14 +1,15 @@
 package hn.com.set_ringtone.ringtone_maker.mp3.base.listener;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
  * Wraps a Kotlin function so it can be passed around and invoked with one typed argument.
  */
 public final class Fun1Callback<T1> {
-    public final Function1 function;
+    public final Function1<? super T1, Unit> function;
 
-    public Fun1Callback(Function1 function) {
+    public Fun1Callback(Function1<? super T1, Unit> function) {
         this.function = function;
     }
 

@@ -1,14 +1,15 @@
 package hn.com.set_ringtone.ringtone_maker.mp3.base.listener;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
  * Wraps a Kotlin function so it can be passed around and invoked with two typed arguments.
  */
 public final class Fun2Callback<T1, T2> {
-    public final Function2 function;
+    public final Function2<? super T1, ? super T2, Unit> function;
 
-    public Fun2Callback(Function2 function) {
+    public Fun2Callback(Function2<? super T1, ? super T2, Unit> function) {
         this.function = function;
     }
 

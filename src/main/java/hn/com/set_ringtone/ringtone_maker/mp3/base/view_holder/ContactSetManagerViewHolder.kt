@@ -116,7 +116,7 @@ class ContactSetManagerViewHolder(itemView: View) :
             // position is the one captured at bind; playing is read from this row's data when
             // tapped.
             iconAudio.click {
-                dataType.onPlayAudio.callback.invoke(position, dataType.contactFile.ringtoneUri, dataType.playing)
+                dataType.onPlayAudio(position, dataType.contactFile.ringtoneUri, dataType.playing)
             }
             // Selected state comes from the data on every bind, so a recycled row never keeps
             // another row's selection.

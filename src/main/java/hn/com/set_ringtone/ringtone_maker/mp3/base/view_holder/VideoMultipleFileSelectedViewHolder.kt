@@ -53,7 +53,7 @@ class VideoMultipleFileSelectedViewHolder(itemView: View) :
 
         // The listener is replaced on every bind and captures that bind's position and data.
         binding.btnDelete.click {
-            data.onRemoveFile.onRemove(position,data.videoFile)
+            data.onRemoveFile(position,data.videoFile)
 
         }
     }

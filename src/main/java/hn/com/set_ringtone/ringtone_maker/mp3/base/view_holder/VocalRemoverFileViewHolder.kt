@@ -136,7 +136,7 @@ class VocalRemoverFileViewHolder(itemView: View) : BaseViewHolder<FileViewType.V
 
         binding.btnDownload.click {
             // downloadedPath and state come from this bind's data.
-            data.downloadEvent.function.onDownload(data.audioFile, state, data.downloadedPath)
+            data.downloadEvent(data.audioFile, state, data.downloadedPath)
         }
     }
 }
