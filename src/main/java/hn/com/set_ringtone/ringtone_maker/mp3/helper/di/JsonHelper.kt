@@ -12,8 +12,8 @@ object JsonHelper {
         try {
             // TypeToken.getArray supplies the runtime T[] type, so elements come back as T despite
             // erasure. Blank input gives an empty list.
-            if (!str.isNullOrBlank()) Gson().fromJson<Array<T>>(str, TypeToken.getArray(c).type).toList() else
-                emptyList()
+            if (!str.isNullOrBlank()) Gson().fromJson<Array<T>>(str, TypeToken.getArray(c).type).toMutableList() else
+                mutableListOf()
         } catch (e: JsonSyntaxException) {
             // Malformed JSON also yields an empty list, never an exception.
             ArrayList()
