@@ -47,7 +47,7 @@ fun VideoEditor.toVideoToMp3Entity(): VideoToMp3Entity {
         endTime,
         frequency,
         channel,
-        fadeInt,
+        fadeIn,
         fadeOut,
         volume,
         bitrate,

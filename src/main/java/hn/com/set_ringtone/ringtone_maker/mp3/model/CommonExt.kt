@@ -62,13 +62,13 @@ fun String.toAudioFormatType(): AudioFormatType {
 }
 
 /**
- * Starts from VideoEditor.EMPTY, so every field except title, format and extensions keeps its
- * EMPTY value.
+ * Starts from VideoEditor.EMPTY, so every field except the format text, value and extension keeps
+ * its EMPTY value.
  */
 fun VideoToMp3FormatType.toVideoEditor() = VideoEditor.EMPTY.copy(
-    audioTitle = this.rawName,
-    audioFormat = this.value,
-    audioExtensions = this.extension
+    formatText = this.rawName,
+    formatValue = this.value,
+    formatExtension = this.extension
 )
 
 /**
