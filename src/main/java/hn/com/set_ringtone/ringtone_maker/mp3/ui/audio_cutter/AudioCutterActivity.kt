@@ -46,6 +46,7 @@ class AudioCutterActivity : BaseActivity() {
     var startPosition: Long = 0
     var endOffset: Long = 0
     var isSelectionMode = false
+    var selectionOffset: Long = 0
 
     var duration: Long = 0
     var mediaPlayer: MediaPlayer? = null
@@ -71,7 +72,7 @@ class AudioCutterActivity : BaseActivity() {
     }
 
 
-    private val openNextScreenLauncher = registerActivityResult(
+    val openNextScreenLauncher = registerActivityResult(
         {
             // A successful result from the next screen is passed back, and this screen closes.
             setResult(RESULT_OK, it)
@@ -244,12 +245,7 @@ class AudioCutterActivity : BaseActivity() {
             },
 
             binding.toolbar.btnSave.click {
-                supportFragmentManager.showDialogOnce("SaveAudioDialog") {
-                    SaveAudioDialog(
-                        fadeInMaxSeconds,
-                        fadeOutMaxSeconds
-                    )
-                }
+                AudioCutterNameCheck(this).invoke()
             },
 
             binding.btnSpeed.click {
@@ -284,9 +280,7 @@ class AudioCutterActivity : BaseActivity() {
                 updateFadeLabel(INITIAL_STATE.toFloat(), false)
             }
             onShowDialogTimePicker = {
-                supportFragmentManager.showDialogOnce("CutterTimePickerDialog") {
-                    CutterTimePickerDialog(it)
-                }
+                AudioCutterTimeClick(this@AudioCutterActivity).invoke(it)
             }
             onTouchPausePlayer = { pausePlayback() }
             onSeekByProgress = { time -> mediaPlayer?.let { seekTo(it, time.toLong()) } }
@@ -306,6 +300,8 @@ class AudioCutterActivity : BaseActivity() {
 
         // A missing extra gives 0, and the waveform is loaded only for a positive duration.
         totalDuration = intent.getLongExtra(EXTRA_DURATION, 0).toLong()
+        endOffset = totalDuration
+        LoadAudioInfoAction(this).invoke()
         if (totalDuration > 0) {
             loadAudioWaveform()
         }
@@ -426,9 +422,7 @@ class AudioCutterActivity : BaseActivity() {
         // The dialog opens only when at least 0.5 s of fade is allowed. Before the player is
         // prepared, duration is 0, so outside selection mode nothing opens.
         if (max >= 0.5f) {
-            supportFragmentManager.showDialogOnce("FadeInOutDialog") {
-                FadeInOutDialog(max, isFadeIn) { seconds -> updateFadeLabel(seconds, isFadeIn) }
-            }
+            supportFragmentManager.showDialogOnce("FadeInOutDialog", FadeDialogProvider(max, this, isFadeIn))
         }
     }
 
