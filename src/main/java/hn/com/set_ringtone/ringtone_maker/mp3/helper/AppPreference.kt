@@ -150,7 +150,7 @@ class AppPreference(context: Context) : KoreferenceModel(context.applicationCont
         JsonHelper.parseList(
             ConvertedData::class.java,
             convertedData
-        ).toMutableList()
+        )
     /**
      * Written as a JSON array of ConvertedData, the shape getConvertedData2 reads back.
      */
