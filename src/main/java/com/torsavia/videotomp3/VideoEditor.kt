@@ -17,7 +17,7 @@ data class VideoEditor(
     val endTime: Long,
     val frequency: Int,
     val channel: Int,
-    val fadeIn: Float,
+    val fadeInt: Float,
     val fadeOut: Float,
     val volume: Float,
     val bitrate: String,
@@ -39,7 +39,7 @@ data class VideoEditor(
         parcel.writeLong(endTime)
         parcel.writeInt(frequency)
         parcel.writeInt(channel)
-        parcel.writeFloat(fadeIn)
+        parcel.writeFloat(fadeInt)
         parcel.writeFloat(fadeOut)
         parcel.writeFloat(volume)
         parcel.writeString(bitrate)
