@@ -294,7 +294,7 @@ class VideoAction private constructor() {
         val endMs = if (videoEditor.endTime > 0) videoEditor.endTime else totalMs
         val keptMs = (endMs - videoEditor.startTime).coerceAtLeast(0)
         val extension = File(outputPath).extension
-        val filters = audioFilters(videoEditor.volume, videoEditor.fadeInt, videoEditor.fadeOut, keptMs, 1f)
+        val filters = audioFilters(videoEditor.volume, videoEditor.fadeIn, videoEditor.fadeOut, keptMs, 1f)
         val args = arrayListOf("-y", "-ss", seconds(videoEditor.startTime), "-i", inputPath, "-t", seconds(keptMs), "-vn")
         if (videoEditor.isRetainFormatAndBitrate && filters.isEmpty() && extension == videoInfo.audioCodec) {
             args += listOf("-c:a", "copy")

@@ -17,7 +17,7 @@ data class VideoEditor(
     val endTime: Long,
     val frequency: Int,
     val channel: Int,
-    val fadeInt: Float,
+    val fadeIn: Float,
     val fadeOut: Float,
     val volume: Float,
     val bitrate: String,
@@ -39,7 +39,7 @@ data class VideoEditor(
         parcel.writeLong(endTime)
         parcel.writeInt(frequency)
         parcel.writeInt(channel)
-        parcel.writeFloat(fadeInt)
+        parcel.writeFloat(fadeIn)
         parcel.writeFloat(fadeOut)
         parcel.writeFloat(volume)
         parcel.writeString(bitrate)

@@ -135,7 +135,7 @@ class VideoActionTest {
         val cover = MediaFiles.picture(out("cover.png"))
         val editor = VideoEditor.EMPTY.copy(
             fileName = "song", videoEditorTag = VideoEditorTag("Title", "Artist", "Album", "1", "Pop", "2024"),
-            startTime = 1000, endTime = 3000, fadeInt = 0.5f, bitrate = "96k", frequency = 22050, channel = 1,
+            startTime = 1000, endTime = 3000, fadeIn = 0.5f, bitrate = "96k", frequency = 22050, channel = 1,
             coverPath = cover.path, inputPath = video.path
         )
         val output = out("song.mp3")
