@@ -39,11 +39,11 @@ class EntitySaveTask(private val repository: FileRepositoryImpl, private val ite
             else -> { // Insert audio file entities (List<AudioFile>)
                 val list = items.map { it as AudioFile }.map { it.toFileEntity() }
                 val dao = repository.fileDao as FileDao_Impl
-                val database: RoomDatabase = dao.database
+                val database: RoomDatabase = dao.__db
                 database.assertNotSuspendingTransaction()
                 database.beginTransaction()
                 try {
-                    dao.insertionAdapter.insert(list)
+                    dao.__insertionAdapterOfFileEntity.insert(list)
                     database.setTransactionSuccessful()
                 } finally {
                     database.endTransaction()

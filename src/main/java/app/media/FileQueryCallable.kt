@@ -36,11 +36,11 @@ class FileQueryCallable(
         return when (mode) {
             0 -> {
                 val fileDao = repository.fileDao as FileDao_Impl
-                val db = fileDao.db
+                val db = fileDao.__db
                 // This check runs before the statement is acquired, so if it throws there is
                 // nothing to release.
                 db.assertNotSuspendingTransaction()
-                val deleteAllStatement = fileDao.deleteAllStatement
+                val deleteAllStatement = fileDao.__preparedStmtOfDeleteAll
                 // The shared statement is released in the outer finally, so it goes back even when
                 // the delete or the commit throws.
                 val statement = deleteAllStatement.acquire()
@@ -63,7 +63,7 @@ class FileQueryCallable(
                 val fileDao = repository.fileDao as FileDao_Impl
                 // The 0 is the bind-argument count, because the SQL has no placeholders.
                 val query = RoomSQLiteQuery.acquire("SELECT COUNT(id) FROM file_selected", 0)
-                val db = fileDao.db
+                val db = fileDao.__db
                 db.assertNotSuspendingTransaction()
                 val cursor = DBUtil.query(db, query, false, null)
                 try {
@@ -162,12 +162,12 @@ class FileQueryCallable(
                                 contactUri = contactUri,
                                 id = contactId.orEmpty(),
                                 name = name,
-                                displayText = name.firstOrNull()?.toString().orEmpty(),
-                                photoUri = photoUri,
-                                phoneNumber = "",
+                                groupName = name.firstOrNull()?.toString().orEmpty(),
+                                image = photoUri,
+                                number = "",
                                 ringtoneUri = cusUri,
                                 ringtoneName = ringtoneName,
-                                isCustom = customRingtoneUri.isNotEmpty(),
+                                isCustomRingtone = customRingtoneUri.isNotEmpty(),
                             )
                         )
                     }
@@ -177,7 +177,7 @@ class FileQueryCallable(
             }
             3 -> {
                 val videoToMp3Dao = repository.videoToMp3Dao as VideoToMp3Dao_Impl
-                val db = videoToMp3Dao.db
+                val db = videoToMp3Dao.database
                 db.assertNotSuspendingTransaction()
                 val deleteAllStatement = videoToMp3Dao.deleteAllStatement
                 val statement = deleteAllStatement.acquire()
@@ -194,7 +194,7 @@ class FileQueryCallable(
                 }
                 true
             }
-            4 -> repository.context.getAllRecentFileHome
+            4 -> repository.context.getAllRecentFileHome()
             5 -> {
                 // From Android 10 the primary external volume is named explicitly. Older versions
                 // use the single EXTERNAL_CONTENT_URI.
@@ -250,11 +250,11 @@ class FileQueryCallable(
 
                 RingtoneData(
                     ringtoneUri = defRingtoneUri,
-                    ringtone = defRingtoneName,
+                    ringtoneTitle = defRingtoneName,
                     notificationUri = defNotificationUri,
-                    notification = defNotificationName,
+                    notificationTitle = defNotificationName,
                     alarmUri = defAlarmUri,
-                    alarm = defAlarmName
+                    alarmTitle = defAlarmName
                 )
             }
             else -> {

@@ -21,10 +21,10 @@ class FileWriteCallable(
             0 -> {
                 val entity = audioFile.toFileEntity()
                 val fileDao = repository.fileDao as FileDao_Impl
-                val db = fileDao.db
+                val db = fileDao.__db
                 db.beginTransaction()
                 try {
-                    fileDao.insertEntity(entity)
+                    fileDao.insert(entity)
                     db.setTransactionSuccessful()
                 } finally {
                     db.endTransaction()
@@ -34,16 +34,16 @@ class FileWriteCallable(
             1 -> {
                 val entity = audioFile.toFileEntity()
                 val fileDao = repository.fileDao as FileDao_Impl
-                val db = fileDao.db
+                val db = fileDao.__db
                 db.beginTransaction()
                 try {
                     // Toggles the selection: inserts when absent, removes when present
                     val path = entity.path
                     // The lookup and the insert or delete share one transaction, so the check and
                     // the write commit together or not at all.
-                    val selected = fileDao.getFileSelected(path)
+                    val selected = fileDao.exists(path)
                     if (!selected) {
-                        fileDao.insertEntity(entity)
+                        fileDao.insert(entity)
                     } else {
                         fileDao.deleteByContentUri(path)
                     }
@@ -57,10 +57,10 @@ class FileWriteCallable(
             }
             2 -> {
                 val fileDao = repository.fileDao as FileDao_Impl
-                val db = fileDao.db
+                val db = fileDao.__db
                 db.beginTransaction()
                 try {
-                    val selected = fileDao.getFileSelected(audioFile.path)
+                    val selected = fileDao.exists(audioFile.path)
                     db.setTransactionSuccessful()
                     selected
                 } finally {
@@ -69,10 +69,10 @@ class FileWriteCallable(
             }
             3 -> {
                 val fileDao = repository.fileDao as FileDao_Impl
-                val db = fileDao.db
+                val db = fileDao.__db
                 db.beginTransaction()
                 try {
-                    FileDao_Impl.deleteFileEntities(fileDao, audioFile)
+                    fileDao.deleteFile(audioFile)
                     db.setTransactionSuccessful()
                 } finally {
                     db.endTransaction()

@@ -34,7 +34,7 @@ class RingtoneQueryTask(private val repository: FileRepositoryImpl, private val 
             }
             else -> { // Get ringtone entity for selectType, or the empty one
                 // Falls back to RingtoneEntity.EMPTY, so callers never receive null.
-                repository.ringtoneDao.getRingtone(selectType.rawType) ?: RingtoneEntity.EMPTY
+                repository.ringtoneDao.getByType(selectType.rawType) ?: RingtoneEntity.EMPTY
             }
         }
     }

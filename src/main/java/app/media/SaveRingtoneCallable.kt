@@ -21,19 +21,18 @@ class SaveRingtoneCallable(
      * time in milliseconds.
      */
     override fun call(): Any? {
-        val ringtoneTitle = getRingtoneTitle(
-            ringtoneData,
+        val ringtoneTitle = ringtoneData.getRingtoneTitle(
             ringtoneSelectType
         )
         val entity = RingtoneEntity(
             id = 0,
-            path = ringtoneUri.toString(),
-            title = ringtoneTitle,
+            contentUri = ringtoneUri.toString(),
+            name = ringtoneTitle,
             type = ringtoneSelectType.rawType,
-            dateAdded = System.currentTimeMillis()
+            saveAt = System.currentTimeMillis()
         )
         val ringtoneDao = repository.ringtoneDao as RingtoneDao_Impl
-        val db = ringtoneDao.db
+        val db = ringtoneDao.database
         // The upsert commits only if it returns without throwing. Any exception propagates, so
         // true means the write was committed.
         db.beginTransaction()
