@@ -11,6 +11,8 @@ import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -25,18 +27,18 @@ final class NativeProcess {
     private static final Pattern BITRATE = Pattern.compile("bitrate=\\s*([\\d.]+)kbits/s");
     private static final Pattern SPEED = Pattern.compile("speed=\\s*([\\d.e+]+)x");
 
-    private static volatile Process running;
-    private static volatile boolean cancelled;
+    // ffmpeg runs in progress (FFmpeg.cancel ends them all), and those ended that way.
+    private static final Set<Process> running = ConcurrentHashMap.newKeySet();
+    private static final Set<Process> cancelled = ConcurrentHashMap.newKeySet();
 
     private NativeProcess() {
     }
 
-    static synchronized int run(String program, String[] arguments, boolean withStatistics) {
+    static int run(String program, String[] arguments, boolean withStatistics) {
         long executionId = ids.incrementAndGet();
         List<String> command = new ArrayList<>();
         command.add(program);
         for (String argument : arguments) command.add(argument);
-        cancelled = false;
         Process process;
         try {
             process = new ProcessBuilder(command)
@@ -47,7 +49,7 @@ final class NativeProcess {
             Config.lastReturnCode = 1;
             return 1;
         }
-        running = process;
+        if (withStatistics) running.add(process);
         ByteArrayOutputStream stdout = new ByteArrayOutputStream();
         Thread outReader = new Thread(() -> copy(process.getInputStream(), stdout));
         outReader.start();
@@ -78,17 +80,18 @@ final class NativeProcess {
             Thread.currentThread().interrupt();
             exit = Config.RETURN_CODE_CANCEL;
         }
-        running = null;
-        if (cancelled) exit = Config.RETURN_CODE_CANCEL;
+        running.remove(process);
+        if (cancelled.remove(process)) exit = Config.RETURN_CODE_CANCEL;
         Config.lastCommandOutput = new String(stdout.toByteArray(), StandardCharsets.UTF_8) + errText;
         Config.lastReturnCode = exit;
         return exit;
     }
 
     static void cancel() {
-        Process process = running;
-        cancelled = true;
-        if (process != null) process.destroy();
+        for (Process process : running) {
+            cancelled.add(process);
+            process.destroy();
+        }
     }
 
     private static void onLine(long executionId, String text, StringBuilder errText, boolean withStatistics) {

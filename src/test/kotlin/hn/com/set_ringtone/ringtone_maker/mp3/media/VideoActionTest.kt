@@ -161,4 +161,15 @@ class VideoActionTest {
         assertNotEquals(0, rc)
         assertTrue(action.getNativeErrorMessage(rc).contains("missing.mp3"))
     }
+
+    @Test
+    fun stoppedWorker_cancelsRunningJob() {
+        val video = MediaFiles.video(out("long.mp4"), 20, "640x480", audio = false)
+        val info = videoInfo(video)
+        // BaseWorker.onStopped sets the cancel flag while the job runs
+        Thread { Thread.sleep(300); action.setCancelFlag() }.start()
+        val rc = action.compressVideo(video.path, out("cancelled.mp4").path, 320, 240, info, 50, 20000, listener)
+        assertEquals(255, rc)
+        assertEquals("Cancelled", action.getNativeErrorMessage(rc))
+    }
 }
