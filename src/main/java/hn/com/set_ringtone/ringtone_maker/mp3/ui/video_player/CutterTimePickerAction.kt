@@ -14,7 +14,7 @@ class CutterTimePickerAction(
             activity.cutEnd
         }
         activity.supportFragmentManager.showDialogOnce(
-            "DialogTimePicker", TimePickerCallback(
+            "DialogTimePicker", TimePickerFactory(
                 duration, activity, isStart
             )
         )
