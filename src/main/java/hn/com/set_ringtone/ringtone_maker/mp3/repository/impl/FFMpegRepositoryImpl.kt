@@ -37,14 +37,14 @@ class FFMpegRepositoryImpl(
         audioFormatExtension: String,
         progressCallBack: ProgressCallBack
     ): Single<String> {
-        val outputPath = createUniqueFile(
-            context, Constants.CONVERTER_ROOT_DIR, "Converter",
+        val outputPath = context.createUniqueFile(
+            Constants.CONVERTER_ROOT_DIR, "Converter",
             File(inputPath).nameWithoutExtension, audioFormatExtension
         ).absolutePath
 
         // Saved before any work starts, so the stored path can point at a file that is never
         // written.
-        appPreference.setOutputPathConvertWorker(outputPath)
+        appPreference.outputPathConvertWorker = outputPath
 
         // FormatTask needs the audio info, so it is read first. If that read fails, the conversion
         // never runs and the subscriber gets that error.
@@ -65,7 +65,7 @@ class FFMpegRepositoryImpl(
         timeLimit: Long,
         progressCallBack: ProgressCallBack
     ): Single<String> {
-        appPreference.setOutputPathConvertWorker(outputPath)
+        appPreference.outputPathConvertWorker = outputPath
         return Single.create(
             FormatTask(
                 cmd, this,
@@ -106,12 +106,12 @@ class FFMpegRepositoryImpl(
 
         // The extension is checked against the list again because videoEditor.formatExtension is
         // not checked. Any value outside the list is written as .mp3.
-        val outputPath = createUniqueFile(
-            context, Constants.VIDEO_TO_MP3_ROOT_DIR, "Video To Mp3", videoEditor.fileName,
+        val outputPath = context.createUniqueFile(
+            Constants.VIDEO_TO_MP3_ROOT_DIR, "Video To Mp3", videoEditor.fileName,
             if (mediaCodecName in listAudioFormatExtension) mediaCodecName else ext
         ).absolutePath
 
-        appPreference.setOutputPathConvertWorker(outputPath)
+        appPreference.outputPathConvertWorker = outputPath
         return Single.create(
             VideoToMp3Task(
                 this@FFMpegRepositoryImpl,
