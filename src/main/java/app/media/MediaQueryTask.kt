@@ -97,7 +97,7 @@ class MediaQueryTask(private val repository: FileRepositoryImpl, private val arg
                 }
                 if (tab == SelectRingtoneTab.SYSTEM) {
                     list.addAll(
-                        context.getRingtones(RingtoneSelectType.ALL.rawType)
+                        getRingtones(context, RingtoneSelectType.ALL.rawType)
                     )
                 }
                 list

@@ -28,7 +28,7 @@ class RingtoneQueryTask(private val repository: FileRepositoryImpl, private val 
                         )
                     )
                 } else {
-                    list.addAll(context.getRingtones(selectType.rawType))
+                    list.addAll(getRingtones(context, selectType.rawType))
                 }
                 list
             }
