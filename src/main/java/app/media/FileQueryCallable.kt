@@ -296,7 +296,7 @@ class FileQueryCallable(
                     // the list size is returned.
                     while (cursor.count > 0 && cursor.moveToNext()) {
                         val id = cursor.getLong(idIndex)
-                        audios.add(AudioFile.EMPTY.copy(id = id))
+                        audios.add(AudioFile.EMPTY.copy(fileId = id))
                     }
 
                     audios.size

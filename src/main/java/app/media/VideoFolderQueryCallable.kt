@@ -28,7 +28,7 @@ class VideoFolderQueryCallable(
     override fun call(): Any? {
         return when (mode) {
             0 -> repository.context.imageFileCursor(
-                folderVideo = folderVideo,
+                video = folderVideo,
             )
             else -> {
                 val uri = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
@@ -132,15 +132,15 @@ class VideoFolderQueryCallable(
                         // "Movies", but a folder named "my.clips" gives "my".
                         audios.add(
                             AudioFile(
-                                id = audioId,
+                                fileId = audioId,
                                 contentUri = contentUri,
                                 path = path.orEmpty(),
-                                displayName = displayName.orEmpty(),
+                                name = displayName.orEmpty(),
                                 dateAdded = dateAdded.orZero(),
-                                lastModified = dateModified.orZero(),
+                                dateModified = dateModified.orZero(),
                                 size = size.orZero(),
                                 // Without a bucket name, fall back to the parent folder of the file
-                                folderName = if (bucketName.orEmpty()
+                                parentName = if (bucketName.orEmpty()
                                         .isEmpty()
                                 ) File(path.orEmpty()).parentFile?.nameWithoutExtension
                                     .orEmpty() else bucketName.orEmpty(),
