@@ -8,7 +8,6 @@ import android.provider.ContactsContract
 import android.provider.MediaStore
 import androidx.core.database.getStringOrNull
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.DBUtil
 import hn.com.set_ringtone.ringtone_maker.mp3.Constants
 import hn.com.set_ringtone.ringtone_maker.mp3.database.FileDao_Impl
 import hn.com.set_ringtone.ringtone_maker.mp3.database.VideoToMp3Dao_Impl
@@ -65,7 +64,7 @@ class FileQueryCallable(
                 val query = RoomSQLiteQuery.acquire("SELECT COUNT(id) FROM file_selected", 0)
                 val db = fileDao.__db
                 db.assertNotSuspendingTransaction()
-                val cursor = DBUtil.query(db, query, false, null)
+                val cursor = androidx.room.util.query(db, query, false)
                 try {
                     // An empty cursor gives 0 instead of reading a row that is not there.
                     if (cursor.moveToFirst()) cursor.getInt(0) else 0
