@@ -403,7 +403,7 @@ class AudioCutterActivity : BaseActivity() {
         }
     }
 
-    private fun seekByStep(forward: Boolean) {
+    fun seekByStep(forward: Boolean) {
         val offset = if (forward) 5000L else -5000L
         // Steps are 5 s. Outside selection mode the target never goes below startPosition, and in
         // both modes it never goes below 0. For example, at 3000 ms going back gives -2000, which
@@ -417,7 +417,7 @@ class AudioCutterActivity : BaseActivity() {
         startPlayback()
     }
 
-    private fun showFadeDialog(isFadeIn: Boolean) {
+    fun showFadeDialog(isFadeIn: Boolean) {
         val max = if (isFadeIn) fadeInMaxSeconds else fadeOutMaxSeconds
         // The dialog opens only when at least 0.5 s of fade is allowed. Before the player is
         // prepared, duration is 0, so outside selection mode nothing opens.

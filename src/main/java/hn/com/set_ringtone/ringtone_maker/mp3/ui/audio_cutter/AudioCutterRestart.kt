@@ -12,8 +12,8 @@ internal class AudioCutterRestart(
 		}
 		activity.mediaPlayer?.let { player ->
 			AudioCutterActivity.seekTo(
-				mediaPlayer = player,
-				targetMs = targetTime,
+				player = player,
+				position = targetTime,
 			)
 		}
 		activity.startPlayback()

@@ -4,7 +4,7 @@ internal class AudioCutterSeekBackStep(
 	private val activity: AudioCutterActivity,
 ) : () -> Unit {
 	override fun invoke() {
-		// Steps backward; the step size is set by seekBySeconds, not here.
-		activity.seekBySeconds(forward = false)
+		// Steps backward; the step size is set by seekByStep, not here.
+		activity.seekByStep(forward = false)
 	}
 }

@@ -4,7 +4,7 @@ internal class AudioCutterSeekForwardStep(
 	private val activity: AudioCutterActivity,
 ) : () -> Unit {
 	override fun invoke() {
-		// Steps forward; the step size is set by seekBySeconds, not here.
-		activity.seekBySeconds(forward = true)
+		// Steps forward; the step size is set by seekByStep, not here.
+		activity.seekByStep(forward = true)
 	}
 }

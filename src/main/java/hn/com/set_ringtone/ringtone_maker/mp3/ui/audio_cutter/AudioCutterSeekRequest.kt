@@ -6,8 +6,8 @@ internal class AudioCutterSeekRequest(
 	override fun invoke(position: Long) {
 		activity.mediaPlayer?.let { player ->
 			AudioCutterActivity.seekTo(
-				mediaPlayer = player,
-				targetMs = position,
+				player = player,
+				position = position,
 			)
 		}
 		// Playback starts even with no player; in that case only the seek is skipped.
