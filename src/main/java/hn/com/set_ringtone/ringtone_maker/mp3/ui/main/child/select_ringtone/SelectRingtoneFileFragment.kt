@@ -10,9 +10,9 @@ import com.top1.mp3.ringtones.ringtonemaker.R
 import hn.com.set_ringtone.ringtone_maker.mp3.base.BaseCachedViewFragment
 import hn.com.set_ringtone.ringtone_maker.mp3.databinding.ExportedTabViewBinding
 import hn.com.set_ringtone.ringtone_maker.mp3.databinding.FragmentSelectRingtoneFileBinding
-import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.clicks
+import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.click
 import hn.com.set_ringtone.ringtone_maker.mp3.model.ContactFile
-import hn.com.set_ringtone.ringtone_maker.mp3.service.logEvent
+import hn.com.set_ringtone.ringtone_maker.mp3.service.logFirebaseEvent
 
 class SelectRingtoneFileFragment : BaseCachedViewFragment() {
 
@@ -88,12 +88,12 @@ class SelectRingtoneFileFragment : BaseCachedViewFragment() {
             tab.setCustomView(tabCustom.root)
         }
         if (contactFile != ContactFile.EMPTY) {
-            context?.logEvent("SelectRingtoneFileFragment_Contacts")
+            context?.logFirebaseEvent("SelectRingtoneFileFragment_Contacts")
         } else {
-            context?.logEvent("SelectRingtoneFileFragment_Manager")
+            context?.logFirebaseEvent("SelectRingtoneFileFragment_Manager")
         }
         disposables.h(
-            binding.toolbar.btnBack.clicks { popFragment() }
+            binding.toolbar.btnBack.click { popFragment() }
         )
     }
 }
