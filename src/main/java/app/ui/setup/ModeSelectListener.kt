@@ -8,13 +8,13 @@ class ModeSelectListener(val fragment: ModeSelectFragment) : RadioGroup.OnChecke
     override fun onCheckedChanged(group: RadioGroup?, checkedId: Int) {
         // Any unrecognised id falls back to following the system.
         val mode = when (checkedId) {
-            fragment.binding!!.darkMode.id -> AppCompatDelegate.MODE_NIGHT_YES
-            fragment.binding!!.lightMode.id -> AppCompatDelegate.MODE_NIGHT_NO
-            fragment.binding!!.systemMode.id -> AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM
+            fragment.binding!!.rabNightMode.id -> AppCompatDelegate.MODE_NIGHT_YES
+            fragment.binding!!.rabLightMode.id -> AppCompatDelegate.MODE_NIGHT_NO
+            fragment.binding!!.rabFollowSystem.id -> AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM
             else -> AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM
         }
-        // Applied at once, and also stored through setModeTheme.
+        // Applied at once, and also stored as modeTheme.
         AppCompatDelegate.setDefaultNightMode(mode)
-        fragment.appPreference.value.setModeTheme(mode)
+        fragment.appPreference.value.modeTheme = mode
     }
 }

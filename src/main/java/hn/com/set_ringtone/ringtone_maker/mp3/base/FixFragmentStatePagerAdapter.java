@@ -2,6 +2,7 @@ package hn.com.set_ringtone.ringtone_maker.mp3.base;
 
 import android.os.Parcelable;
 
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import timber.log.Timber;
@@ -17,11 +18,11 @@ public abstract class FixFragmentStatePagerAdapter extends FragmentStatePagerAda
         try {
             super.restoreState(state, loader);
         } catch (IllegalStateException e) {
-            Timber.Forest.c(e);
+            Timber.e(e);
         }
     }
 
-    protected FixFragmentStatePagerAdapter() {
-        super(null);
+    protected FixFragmentStatePagerAdapter(FragmentManager fragmentManager) {
+        super(fragmentManager);
     }
 }

@@ -3,34 +3,24 @@ package hn.com.set_ringtone.ringtone_maker.mp3.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-
+import android.widget.LinearLayout;
+import android.widget.RadioGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatRadioButton;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import hn.com.set_ringtone.ringtone_maker.mp3.google.NativeAdHomeBannerLayout;
 
 import com.top1.mp3.ringtones.ringtonemaker.R;
-
-import hn.com.set_ringtone.ringtone_maker.mp3.google.NativeAdHomeBannerLayout;
 
 /**
  * Binding for {@code layout/fragment_mode_select.xml}.
  */
 public final class FragmentModeSelectBinding implements ViewBinding {
     @NonNull
-    private final ConstraintLayout rootView;
-
-    @NonNull
-    public final View darkMode;
-
-    @NonNull
-    public final View lightMode;
-
-    @NonNull
-    public final View systemMode;
+    private final LinearLayout rootView;
 
     @NonNull
     public final AppCompatTextView txt1;
@@ -39,13 +29,7 @@ public final class FragmentModeSelectBinding implements ViewBinding {
     public final AppCompatTextView txt2;
 
     @NonNull
-    public final AppCompatRadioButton ragMode;
-
-    @NonNull
-    public final AppCompatTextView btnNext;
-
-    @NonNull
-    public final NativeAdHomeBannerLayout myAdView;
+    public final RadioGroup ragMode;
 
     @NonNull
     public final AppCompatRadioButton rabLightMode;
@@ -56,42 +40,46 @@ public final class FragmentModeSelectBinding implements ViewBinding {
     @NonNull
     public final AppCompatRadioButton rabFollowSystem;
 
+    @NonNull
+    public final AppCompatTextView btnNext;
+
+    @NonNull
+    public final NativeAdHomeBannerLayout myAdView;
+
     public FragmentModeSelectBinding(
-            @NonNull ConstraintLayout rootView,
-            @NonNull View darkMode,
-            @NonNull View lightMode,
-            @NonNull View systemMode,
+            @NonNull LinearLayout rootView,
             @NonNull AppCompatTextView txt1,
             @NonNull AppCompatTextView txt2,
-            @NonNull AppCompatRadioButton ragMode,
-            @NonNull AppCompatTextView btnNext,
-            @NonNull NativeAdHomeBannerLayout myAdView,
+            @NonNull RadioGroup ragMode,
             @NonNull AppCompatRadioButton rabLightMode,
             @NonNull AppCompatRadioButton rabNightMode,
-            @NonNull AppCompatRadioButton rabFollowSystem) {
+            @NonNull AppCompatRadioButton rabFollowSystem,
+            @NonNull AppCompatTextView btnNext,
+            @NonNull NativeAdHomeBannerLayout myAdView) {
         this.rootView = rootView;
-        this.darkMode = darkMode;
-        this.lightMode = lightMode;
-        this.systemMode = systemMode;
         this.txt1 = txt1;
         this.txt2 = txt2;
         this.ragMode = ragMode;
-        this.btnNext = btnNext;
-        this.myAdView = myAdView;
         this.rabLightMode = rabLightMode;
         this.rabNightMode = rabNightMode;
         this.rabFollowSystem = rabFollowSystem;
+        this.btnNext = btnNext;
+        this.myAdView = myAdView;
     }
 
     @Override
     @NonNull
-    public ConstraintLayout getRoot() {
+    public LinearLayout getRoot() {
         return rootView;
     }
 
     @NonNull
-    public static FragmentModeSelectBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
-            boolean attachToParent) {
+    public static FragmentModeSelectBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static FragmentModeSelectBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.fragment_mode_select, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -104,24 +92,6 @@ public final class FragmentModeSelectBinding implements ViewBinding {
         // id always holds the view being looked up, so the exception names the missing one.
         int id;
         missingId: {
-            id = R.id.darkMode;
-            View darkMode = ViewBindings.findChildViewById(rootView, id);
-            if (darkMode == null) {
-                break missingId;
-            }
-
-            id = R.id.lightMode;
-            View lightMode = ViewBindings.findChildViewById(rootView, id);
-            if (lightMode == null) {
-                break missingId;
-            }
-
-            id = R.id.systemMode;
-            View systemMode = ViewBindings.findChildViewById(rootView, id);
-            if (systemMode == null) {
-                break missingId;
-            }
-
             id = R.id.txt1;
             AppCompatTextView txt1 = ViewBindings.findChildViewById(rootView, id);
             if (txt1 == null) {
@@ -135,20 +105,8 @@ public final class FragmentModeSelectBinding implements ViewBinding {
             }
 
             id = R.id.ragMode;
-            AppCompatRadioButton ragMode = ViewBindings.findChildViewById(rootView, id);
+            RadioGroup ragMode = ViewBindings.findChildViewById(rootView, id);
             if (ragMode == null) {
-                break missingId;
-            }
-
-            id = R.id.btnNext;
-            AppCompatTextView btnNext = ViewBindings.findChildViewById(rootView, id);
-            if (btnNext == null) {
-                break missingId;
-            }
-
-            id = R.id.myAdView;
-            NativeAdHomeBannerLayout myAdView = ViewBindings.findChildViewById(rootView, id);
-            if (myAdView == null) {
                 break missingId;
             }
 
@@ -170,19 +128,28 @@ public final class FragmentModeSelectBinding implements ViewBinding {
                 break missingId;
             }
 
+            id = R.id.btnNext;
+            AppCompatTextView btnNext = ViewBindings.findChildViewById(rootView, id);
+            if (btnNext == null) {
+                break missingId;
+            }
+
+            id = R.id.myAdView;
+            NativeAdHomeBannerLayout myAdView = ViewBindings.findChildViewById(rootView, id);
+            if (myAdView == null) {
+                break missingId;
+            }
+
             return new FragmentModeSelectBinding(
-                    (ConstraintLayout) rootView,
-                    darkMode,
-                    lightMode,
-                    systemMode,
+                    (LinearLayout) rootView,
                     txt1,
                     txt2,
                     ragMode,
-                    btnNext,
-                    myAdView,
                     rabLightMode,
                     rabNightMode,
-                    rabFollowSystem);
+                    rabFollowSystem,
+                    btnNext,
+                    myAdView);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

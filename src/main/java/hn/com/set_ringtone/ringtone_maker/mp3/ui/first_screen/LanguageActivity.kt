@@ -13,9 +13,10 @@ import hn.com.set_ringtone.ringtone_maker.mp3.base.FileAdapter
 import hn.com.set_ringtone.ringtone_maker.mp3.base.FileViewType
 import hn.com.set_ringtone.ringtone_maker.mp3.base.listener.Fun2Callback
 import hn.com.set_ringtone.ringtone_maker.mp3.databinding.ActivityLanguageBinding
-import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.orFalse()
+import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.orFalse
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.click
-import hn.com.set_ringtone.ringtone_maker.mp3.model.listOfLanguage
+import hn.com.set_ringtone.ringtone_maker.mp3.model.FirstScreenModelKt
+import hn.com.set_ringtone.ringtone_maker.mp3.model.LanguageData
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import java.util.concurrent.TimeUnit
@@ -67,10 +68,10 @@ class LanguageActivity : BaseActivity() {
 
     private fun buildLanguageItems(): ArrayList<FileViewType> {
         return arrayListOf<FileViewType>().apply {
-            addAll(listOfLanguage.map {
+            addAll(FirstScreenModelKt.getListOfLanguage().map {
                 // An item is checked when its value equals the saved language. Picking one saves
                 // that value and applies it as the app locale.
-                FileViewType.LanguageType(appPreference.currentLanguage == it.value, it, Fun2Callback { _, data ->
+                FileViewType.LanguageType(isSelected = appPreference.currentLanguage == it.value, languageData = it, onLanguageClick = Fun2Callback { _: Int, data: LanguageData ->
                     appPreference.currentLanguage = data.value
                     AppCompatDelegate.setApplicationLocales(
                         LocaleListCompat.forLanguageTags(appPreference.currentLanguage)

@@ -64,11 +64,10 @@ class ModeActivity : BaseActivity() {
 
     fun finishOnboarding() {
         // When opened from settings, the activity just closes and returns to the caller. Otherwise
-        // MainActivity is started before this screen finishes, and later starts skip this screen.
+        // MainActivity is started before this screen finishes.
         if (isFromSetting) {
             finish()
         } else {
-            appPreference.isNeverAskMode = true
             startActivitySafely(this, MainActivity.newIntent(this, false))
             finish()
         }

@@ -96,7 +96,7 @@ class ModeSelectFragment : Fragment() {
 
         binding!!.ragMode.setOnCheckedChangeListener(ModeSelectListener(this))
         binding!!.btnNext.click {
-            if (appPreference.value.isModeNotSelected()) {
+            if (appPreference.value.isThemeDefault()) {
                 ToastUtil.showToast(
                     context,
                     context?.getString(R.string.txt_select_mode_please) ?: ""
@@ -108,9 +108,9 @@ class ModeSelectFragment : Fragment() {
                     val preference = modeActivity.appPreference
                     // The flag is set before the 600 ms delay. Later taps skip the overlay and go
                     // to the next screen at once.
-                    if (!preference.hasAppliedMode) {
+                    if (!preference.isNeverAskMode) {
                         // First apply: show the loading overlay briefly before moving on
-                        modeActivity.appPreference.hasAppliedMode = true
+                        modeActivity.appPreference.isNeverAskMode = true
                         modeActivity.binding.lnlLoadAds.show()
                         modeActivity.postDelay(600L) {
                             modeActivity.openNextScreen()

@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment
 import app.compat2.IntentExtras
 
 import hn.com.set_ringtone.ringtone_maker.mp3.databinding.FragmentModeSettingTutorialBinding
+import hn.com.set_ringtone.ringtone_maker.mp3.google.CacheAd
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.AppPreference
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.click
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.hide
@@ -82,13 +83,13 @@ class ModeTutorialFragment : Fragment() {
 
         if (modeData.isShowAd) {
             binding.myAdView.show()
-            binding.myAdView.loadAd(true)
+            binding.myAdView.loadAd("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", CacheAd.SCREEN.MODE2)
         } else {
             binding.myAdView.hide()
             if (appPreferenceLazy.value.isShowFanInMode)
             {
                 binding.myAdView.show()
-                binding.myAdView.loadAd(false)
+                binding.myAdView.loadAd("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", CacheAd.SCREEN.MODE2)
             }
         }
     }
