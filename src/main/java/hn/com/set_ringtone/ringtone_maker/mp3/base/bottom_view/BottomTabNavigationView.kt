@@ -86,7 +86,7 @@ class BottomTabNavigationView(context: Context, attrs: AttributeSet?) : Constrai
      * onTabSelected returning false vetoes the change; a null listener allows it. An out-of-range
      * index deselects every tab.
      */
-    private fun selectTab(index: Int, notifyReselected: Boolean) {
+    fun selectTab(index: Int, notifyReselected: Boolean) {
         val currentTab = tabViews.getOrNull(index)
         if (currentTab?.isSelected == true) {
             if (notifyReselected) {

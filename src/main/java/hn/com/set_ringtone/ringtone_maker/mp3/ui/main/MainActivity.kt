@@ -6,10 +6,13 @@ import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
+import androidx.fragment.app.Fragment
+import com.ncapdevi.fragnav.FragNavController
 
 import com.top1.mp3.ringtones.ringtonemaker.R
 
 import hn.com.set_ringtone.ringtone_maker.mp3.base.BaseFragNavActivity
+import hn.com.set_ringtone.ringtone_maker.mp3.base.bottom_view.BottomTabNavigationView
 import hn.com.set_ringtone.ringtone_maker.mp3.databinding.ActivityMainBinding
 import hn.com.set_ringtone.ringtone_maker.mp3.dialog.ForceUpdateDialog
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.di.JsonHelper
@@ -33,7 +36,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import timber.log.Timber
 
 class MainActivity : BaseFragNavActivity() {
-    private lateinit var binding: ActivityMainBinding
+    lateinit var binding: ActivityMainBinding
     private var backPressedOnce = false
     private var _homeFragment: HomeFragment? = null
     private var _contactFragment: TabContactFragment? = null
@@ -56,7 +59,7 @@ class MainActivity : BaseFragNavActivity() {
                     getString(R.string.txt_exist_app_message)
                 )
                 backPressedOnce = true
-                postDelay(delayMillis = 2000) {
+                postDelay(delay = 2000) {
                     backPressedOnce = false
                 }
             }
@@ -74,7 +77,7 @@ class MainActivity : BaseFragNavActivity() {
                 // so the !! cannot fail.
                 _ringtoneFragment = supportFragmentManager.findFragmentByTag("TabRingtoneFragment") as? TabRingtoneFragment
                     ?: TabRingtoneFragment().apply {
-                        g0(Bundle())
+                        arguments = Bundle()
                     }
             }
             return _ringtoneFragment!!
@@ -85,7 +88,7 @@ class MainActivity : BaseFragNavActivity() {
             if (_contactFragment == null) {
                 _contactFragment = supportFragmentManager.findFragmentByTag("TabContactFragment") as? TabContactFragment
                     ?: TabContactFragment().apply {
-                        g0(Bundle())
+                        arguments = Bundle()
                     }
             }
             return _contactFragment!!
@@ -97,7 +100,7 @@ class MainActivity : BaseFragNavActivity() {
                 _homeFragment =
                     supportFragmentManager.findFragmentByTag("HomeFragment") as? HomeFragment
                         ?: HomeFragment().apply {
-                            g0(Bundle())
+                            arguments = Bundle()
                         }
             }
             return _homeFragment!!
@@ -113,7 +116,7 @@ class MainActivity : BaseFragNavActivity() {
             if (_onlineListFragment == null) {
                 _onlineListFragment =
                     supportFragmentManager.findFragmentByTag("RingtoneOnlineListFragment") as? RingtoneOnlineListFragment
-                        ?: RingtoneOnlineListFragment().apply { g0(Bundle()) }
+                        ?: RingtoneOnlineListFragment().apply { arguments = Bundle() }
             }
             return _onlineListFragment!!
         }
@@ -139,10 +142,7 @@ class MainActivity : BaseFragNavActivity() {
 
     override fun onDestroy() {
         // The ad views are destroyed before super.onDestroy while the binding still holds them.
-        binding.coBannerHome.apply {
-            fanAdView?.destroy()
-            adManagerView?.destroy()
-        }
+        binding.bannerView.destroyAds()
         super.onDestroy()
     }
 
@@ -158,11 +158,11 @@ class MainActivity : BaseFragNavActivity() {
         onlineListFragment
 
         // Thiết lập sự kiện tab
-        binding.bottomBar.setOnTabSelected {
+        binding.bottomBar.onTabSelected = {
             switchTab(it)
             true
         }
-        binding.bottomBar.setOnTabReselected { }
+        binding.bottomBar.onTabReselected = { }
         setupNav(savedInstanceState)
 
         // Đảm bảo tab Home được chọn mặc định
@@ -171,15 +171,15 @@ class MainActivity : BaseFragNavActivity() {
             switchTab(0)
         }
         // Tải banner
-        binding.coBannerHome.loadBanner(
+        binding.bannerView.loadBanner(
             activity = this,
-            bannerId = "ca-app-pub-0000000000000000/0000000000",
-            callStatusLoad = { isLoaded ->
+            adUnitId = "ca-app-pub-0000000000000000/0000000000",
+            onLoadResult = { isLoaded ->
                 setSliderAutoScroll(isLoaded)
             })
 
         // Each emission records the current ringtone, notification and alarm URIs as three
-        // separate entries. A null URI is passed through unchanged.
+        // separate entries. A type with no URI is not recorded.
         val observer = fileRepository.getCurrentRingtone().observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { data ->
@@ -201,10 +201,10 @@ class MainActivity : BaseFragNavActivity() {
                 },
                 { Timber.e(it) })
         // The subscription is handed to compositeDisposable, and errors are only logged.
-        compositeDisposable.b(observer)
+        compositeDisposable.add(observer)
 
         // Open a tool for the files passed in the launch intent
-        postDelay(delayMillis = 1000) {
+        postDelay(delay = 1000) {
             val video = intent?.let {
                 // API 33 adds the typed overload. Older versions cast the untyped extra, and any
                 // extra that is not an AudioFile becomes null and then EMPTY.
@@ -231,11 +231,11 @@ class MainActivity : BaseFragNavActivity() {
             } ?: ToolType.ALL
 
             if (!video.isEmpty) {
-                _homeFragment?.openVideoTool(type, video)
+                _homeFragment?.openVideoNextScreen(type, video)
             }
             // An audio file always opens the cutter, whatever tool type was passed.
             if (!audio.isEmpty) {
-                _homeFragment?.openAudioTool(ToolType.CUTTER, audio)
+                _homeFragment?.openAudioNextScreen(ToolType.CUTTER, audio)
             }
         }
     }
@@ -253,8 +253,8 @@ class MainActivity : BaseFragNavActivity() {
         if (afterTime && update.canShowForceUpdate()) {
             supportFragmentManager.showDialogOnce("ForceUpdateDialog") {
                 ForceUpdateDialog().apply {
-                    g0(Bundle().apply {})
-                    o0(false)
+                    arguments = Bundle().apply {}
+                    isCancelable = false
                     onConfirmListener = {
                         if (update.canDismissDialog()) {
                             // Only a dismissible update is put off, by 24 * 3600 * 1000 =
@@ -268,6 +268,27 @@ class MainActivity : BaseFragNavActivity() {
                 }
             }
         }
+    }
+
+    /**
+     * One navigation stack per bottom tab, shown in frameContainer: Home, Online, Manager,
+     * Contacts.
+     */
+    private fun setupNav(savedInstanceState: Bundle?) {
+        navController = FragNavController(supportFragmentManager, binding.frameContainer.id).apply {
+            rootFragmentListener = this@MainActivity
+            transactionListener = this@MainActivity
+            initialize(BottomTabNavigationView.HOME_INDEX, savedInstanceState)
+        }
+    }
+
+    override val numberOfRootFragments: Int = 4
+
+    override fun getRootFragment(index: Int): Fragment = when (index) {
+        0 -> homeFragment
+        1 -> onlineListFragment
+        2 -> ringtoneFragment
+        else -> contactFragment
     }
 
     companion object {
@@ -299,10 +320,10 @@ class MainActivity : BaseFragNavActivity() {
         ringtoneType: RingtoneSelectType,
         data: RingtoneData
     ) {
-        fileRepository.saveRingtone(fileUri, data, ringtoneType).observeOn(AndroidSchedulers.mainThread())
+        fileRepository.saveRingtone(fileUri ?: return, data, ringtoneType).observeOn(AndroidSchedulers.mainThread())
             .subscribe({}, { Timber.e(it) })
             .also {
-                compositeDisposable.b(it)
+                compositeDisposable.add(it)
             }
     }
 

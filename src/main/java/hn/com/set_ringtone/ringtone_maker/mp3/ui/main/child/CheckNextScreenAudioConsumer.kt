@@ -15,6 +15,6 @@ internal class CheckNextScreenAudioConsumer(
    * resultData is fixed at construction, so every emission opens the same tool type.
    */
   override fun accept(audioFile: AudioFile) {
-    fragment.openVideoTool(resultData.toolType, audioFile)
+    fragment.openVideoNextScreen(resultData.toolType, audioFile)
   }
 }

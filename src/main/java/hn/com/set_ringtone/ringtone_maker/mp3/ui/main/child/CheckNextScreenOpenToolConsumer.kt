@@ -15,6 +15,6 @@ internal class CheckNextScreenOpenToolConsumer(
    * The tool type comes from resultData, not from the emitted file.
    */
   override fun accept(audioFile: AudioFile) {
-    fragment.openAudioTool(resultData.toolType, audioFile)
+    fragment.openAudioNextScreen(resultData.toolType, audioFile)
   }
 }

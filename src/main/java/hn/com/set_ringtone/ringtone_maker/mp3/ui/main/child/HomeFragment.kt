@@ -55,7 +55,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 
 class HomeFragment : BaseCachedViewFragment(), AudioClickListener, OnUpdateListener {
     private var _binding: FragmentHomeBinding? = null
-    private val binding get() = _binding!!
+    val binding get() = _binding!!
     private val fileAdapter by lazy { FileAdapter() }
     var toolType: ToolType = ToolType.ALL
     private val bannerAdapter by lazy { BannerAdapter() }
