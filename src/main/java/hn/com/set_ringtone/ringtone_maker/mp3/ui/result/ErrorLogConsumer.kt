@@ -7,6 +7,6 @@ import timber.log.Timber
 internal object ErrorLogConsumer : Consumer<Throwable> {
   override fun accept(throwable: Throwable) {
     // Errors are only logged here, never rethrown.
-    Timber.c(throwable)
+    Timber.e(throwable)
   }
 }

@@ -12,7 +12,7 @@ class SetRingtoneErrorConsumer(private val activity: ResultActivity) : Consumer<
     override fun accept(throwable: Throwable) {
         // The user sees one fixed message; the throwable does not appear in it.
         ToastUtil.showToast(activity, activity.getString(R.string.txt_set_error))
-        Timber.a.c(throwable)
+        Timber.e(throwable)
     }
 
 }

@@ -8,6 +8,6 @@ import timber.log.Timber
  */
 internal object CheckNextScreenFailureLogger : Consumer<Throwable> {
   override fun accept(throwable: Throwable) {
-    Timber.a.c(throwable)
+    Timber.e(throwable)
   }
 }

@@ -38,45 +38,46 @@ import hn.com.set_ringtone.ringtone_maker.mp3.model.ToolType
 import hn.com.set_ringtone.ringtone_maker.mp3.model.getTodayFeeling
 import hn.com.set_ringtone.ringtone_maker.mp3.model.isOpenSelectVideo
 import hn.com.set_ringtone.ringtone_maker.mp3.model.isTypeVideo
-import hn.com.set_ringtone.ringtone_maker.mp3.repository.impl.FileRepositoryImpl
 import hn.com.set_ringtone.ringtone_maker.mp3.ui.audio_booster.AudioBoosterActivity
 import hn.com.set_ringtone.ringtone_maker.mp3.ui.audio_cutter.AudioCutterActivity
 import hn.com.set_ringtone.ringtone_maker.mp3.ui.audio_speed.AudioSpeedActivity
 import hn.com.set_ringtone.ringtone_maker.mp3.ui.main.slide_banner.BannerAdapter
 import hn.com.set_ringtone.ringtone_maker.mp3.ui.main.slide_banner.BannerData
+import hn.com.set_ringtone.ringtone_maker.mp3.ui.pro.PremiumActivity
+import hn.com.set_ringtone.ringtone_maker.mp3.ui.select_audio.SelectAudioActivity
 import hn.com.set_ringtone.ringtone_maker.mp3.ui.video_compressor.VideoCompressorActivity
+import hn.com.set_ringtone.ringtone_maker.mp3.ui.video_converter.VideoConverterActivity
 import hn.com.set_ringtone.ringtone_maker.mp3.ui.video_cutter.VideoCutterActivity
 import hn.com.set_ringtone.ringtone_maker.mp3.ui.video_format_converter.SelectVideoActivity
 import hn.com.set_ringtone.ringtone_maker.mp3.ui.video_player.VideoToMp3Activity
 import hn.com.set_ringtone.ringtone_maker.mp3.ui.video_speed.SpeedVideoActivity
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.Schedulers
 
 class HomeFragment : BaseCachedViewFragment(), AudioClickListener, OnUpdateListener {
     private var _binding: FragmentHomeBinding? = null
     val binding get() = _binding!!
-    private val fileAdapter by lazy { FileAdapter() }
+    val fileAdapter by lazy { FileAdapter() }
     var toolType: ToolType = ToolType.ALL
     private val bannerAdapter by lazy { BannerAdapter() }
 
     override fun onAudioSelected(audioFile: AudioFile) {}
 
-    override fun onItemClick(audioFile: AudioFile, position: Int) {
+    override fun onAudioItemClick(audioFile: AudioFile, position: Int) {
         // Video rows show an interstitial and then open the player. Audio rows toggle playback on
         // that row.
-        if (audioFile.isVideo) {
-            showInterstitialAd { startVideoPlayer(requireContext(), audioFile.path) }
+        if (audioFile.isVideo()) {
+            showInterstitialThen(OnItemClickOpenPreview(this, audioFile))
         } else {
-            fileAdapter.togglePlayback(position) { playAudio(audioFile) }
+            fileAdapter.togglePlayback(position, OnItemClickPlay(this, audioFile))
         }
     }
 
-    override fun onPlayAudio(position: Int, audioFile: AudioFile) {
-        if (audioFile.isVideo) {
-            showInterstitialAd { startVideoPlayer(requireContext(), audioFile.path) }
+    override fun onAudioLongClick(position: Int, audioFile: AudioFile) {
+        if (audioFile.isVideo()) {
+            showInterstitialThen(OnPlayAudioOpenPreview(this, audioFile))
         } else {
-            fileAdapter.togglePlayback(position) { playAudio(audioFile) }
+            fileAdapter.togglePlayback(position, OnPlayAudioPlay(this, audioFile))
         }
     }
 
@@ -102,7 +103,7 @@ class HomeFragment : BaseCachedViewFragment(), AudioClickListener, OnUpdateListe
      * which checkNextScreenWithToolType treats as nothing to reopen. Android 13+ needs the typed
      * getSerializableExtra; older versions use the untyped call and a safe cast.
      */
-    private val nextScreenLauncher = registerActivityResultFragment(
+    val nextScreenLauncher = registerActivityResultFragment(
         { result ->
             val type = if (SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 result?.getSerializableExtra("EXTRA_TOOL_TYPE", ToolType::class.java)
@@ -110,7 +111,7 @@ class HomeFragment : BaseCachedViewFragment(), AudioClickListener, OnUpdateListe
                 result?.getSerializableExtra("EXTRA_TOOL_TYPE") as? ToolType
             } ?: ToolType.ALL
             val result1 = result?.getStringExtra("EXTRA_AUDIO_FILE") ?: ""
-            appPreference.saveResultData(ResultData(type, result1))
+            appPreference.setResultData2(ResultData(type, result1))
             checkNextScreenWithToolType()
         }, {}
     )
@@ -128,7 +129,7 @@ class HomeFragment : BaseCachedViewFragment(), AudioClickListener, OnUpdateListe
         appPreference.resultData2 = ""
         // The tool type picks the lookup: video tools resolve the path as a video, all others as
         // audio. A null result means the file is not supported and only shows a snackbar.
-        if (isTypeVideo(data.toolType)) {
+        if (data.toolType.isTypeVideo) {
             disposables.add(
                 fileRepository.getVideoFileFromPath(result2)
                     .observeOn(AndroidSchedulers.mainThread()).subscribe({ video ->
@@ -161,7 +162,7 @@ class HomeFragment : BaseCachedViewFragment(), AudioClickListener, OnUpdateListe
             openSelectScreen()
         }
 
-    private val settingLauncher = registerActivityResultFragment(
+    val settingLauncher = registerActivityResultFragment(
         { intent ->
             openSelectScreen()
         }, {
@@ -177,10 +178,10 @@ class HomeFragment : BaseCachedViewFragment(), AudioClickListener, OnUpdateListe
         if (context != null && context.hasAudioPermission() && context.getVideoPermission().permissionVideoAllowed()) {
             loadAudio()
             if (toolType != ToolType.ALL) {
-                if (isOpenSelectVideo(toolType)) {
-                    showInterstitialAd { startSelectVideo() }
+                if (toolType.isOpenSelectVideo) {
+                    showInterstitialThen { startSelectVideo() }
                 } else {
-                    showInterstitialAd {
+                    showInterstitialThen {
                         startActivity(
                             Intent(requireContext(), SelectAudioActivity::class.java)
                                 .putExtra("EXTRA_TOOL_TYPE", toolType)
@@ -189,10 +190,10 @@ class HomeFragment : BaseCachedViewFragment(), AudioClickListener, OnUpdateListe
                 }
             }
         } else if (toolType != ToolType.ALL) {
-            if (requireContext().getVideoPermission().permissionVideoAllowed() && isOpenSelectVideo(toolType)) {
-                showInterstitialAd { startSelectVideo() }
-            } else if (requireContext().hasAudioPermission() && !isOpenSelectVideo(toolType)) {
-                showInterstitialAd {
+            if (requireContext().getVideoPermission().permissionVideoAllowed() && toolType.isOpenSelectVideo) {
+                showInterstitialThen { startSelectVideo() }
+            } else if (requireContext().hasAudioPermission() && !toolType.isOpenSelectVideo) {
+                showInterstitialThen {
                     startActivity(
                         Intent(requireContext(), SelectAudioActivity::class.java)
                             .putExtra("EXTRA_TOOL_TYPE", toolType)
@@ -216,11 +217,11 @@ class HomeFragment : BaseCachedViewFragment(), AudioClickListener, OnUpdateListe
             // grant partial media access.
             SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE -> {
                 when {
-                    isOpenSelectVideo(toolType) && isVideoAllowed -> {
+                    toolType.isOpenSelectVideo && isVideoAllowed -> {
                         openSelectScreen()
                     }
 
-                    !isOpenSelectVideo(toolType) && isAudioAllowed -> {
+                    !toolType.isOpenSelectVideo && isAudioAllowed -> {
                         openSelectScreen()
                     }
 
@@ -259,18 +260,14 @@ class HomeFragment : BaseCachedViewFragment(), AudioClickListener, OnUpdateListe
     }
 
     fun loadAudio() {
-        // repository must be a FileRepositoryImpl. The cast throws otherwise.
-        val repositoryImpl = fileRepository as FileRepositoryImpl
-        // The query runs on the io scheduler and the adapter is only touched on the main thread.
+        // The app's own files (every tool folder) are queried on the io scheduler and the adapter
+        // is only touched on the main thread.
         disposables.add(
-            Single.fromCallable { repositoryImpl.getAllAudioFiles() }
+            fileRepository.query(ToolType.ALL)
                 .subscribeOn(Schedulers.io())
-                .map { audioFiles -> audioFiles.map { FileViewType.AudioType(it) } }
+                .map(LoadAudioMapper(this))
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ items ->
-                    fileAdapter.clearItems()
-                    fileAdapter.addItems(items)
-                }, { it.printStackTrace() })
+                .subscribe(LoadAudioResultConsumer(this), { it.printStackTrace() })
         )
     }
 
@@ -282,7 +279,7 @@ class HomeFragment : BaseCachedViewFragment(), AudioClickListener, OnUpdateListe
             fileAdapter.clearItems()
             // Without both permissions the list holds a single row whose callback starts the
             // permission request.
-            fileAdapter.addItems(listOf(FileViewType.PermissionType(VoidCallback { requestMediaPermissions() })))
+            fileAdapter.addItems(listOf(FileViewType.PermissionType(onAllowClick = VoidCallback(ConvertPermissionTypeAction(this)))))
         }
     }
 
@@ -293,7 +290,7 @@ class HomeFragment : BaseCachedViewFragment(), AudioClickListener, OnUpdateListe
         when (toolType) {
             ToolType.CUTTER -> {
                 nextScreenLauncher.launch(
-                    AudioCutterActivity.newIntent(audioFile.duration, context, audioFile.path)
+                    AudioCutterActivity.createIntent(audioFile.duration, context, audioFile.path)
                 )
             }
 
@@ -303,19 +300,18 @@ class HomeFragment : BaseCachedViewFragment(), AudioClickListener, OnUpdateListe
                 disposables.add(
                     fileRepository.deleteAll()
                         .flatMap { fileRepository.getAudioFileFromPath(audioFile.path) }
+                        .flatMap { file -> fileRepository.insertAudioFile(file) }
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe({ file ->
-                            nextScreenLauncher.launch(AudioConverterActivity.newIntent(context, file))
-                        }, { it.printStackTrace() })
+                        .subscribe(OpenAudioNextScreenConsumer(this, context), { it.printStackTrace() })
                 )
             }
 
             ToolType.VOLUME -> {
-                nextScreenLauncher.launch(AudioBoosterActivity.newIntent(context, audioFile))
+                nextScreenLauncher.launch(AudioBoosterActivity.createIntent(context, audioFile))
             }
 
             ToolType.AUDIO_SPEED -> {
-                nextScreenLauncher.launch(AudioSpeedActivity.newIntent(context, audioFile))
+                nextScreenLauncher.launch(AudioSpeedActivity.createIntent(context, audioFile))
             }
 
             // Pushed as a fragment rather than through nextScreenLauncher, so no tool result comes
@@ -335,20 +331,7 @@ class HomeFragment : BaseCachedViewFragment(), AudioClickListener, OnUpdateListe
             appPreference.needsReload = true
             return
         }
-        childFragmentManager.showDialogOnce("RuntimePermissionDialog") {
-            MessageDialog(
-                getString(R.string.runtime_permission),
-                getString(R.string.runtime_permission_des),
-                getString(R.string.go_to_settings),
-                onPositive = {
-                    settingLauncher.launch(
-                        Intent(
-                            Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
-                            Uri.fromParts("package", requireContext().packageName, null)
-                        )
-                    )
-                }, onShow = {})
-        }
+        childFragmentManager.showDialogOnce("RuntimePermissionDialog", OpenRuntimePermissionAlertDialog(this))
     }
 
     fun openVideoNextScreen(toolType: ToolType, videoFile: AudioFile) {
@@ -366,9 +349,10 @@ class HomeFragment : BaseCachedViewFragment(), AudioClickListener, OnUpdateListe
                 disposables.add(
                     fileRepository.deleteAll()
                         .flatMap { fileRepository.getVideoFileFromPath(videoFile.path) }
+                        .flatMap { file -> fileRepository.insertAudioFile(file) }
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe({ file ->
-                            nextScreenLauncher.launch(VideoConverterActivity.newIntent(context, file))
+                        .subscribe({
+                            nextScreenLauncher.launch(VideoConverterActivity.createIntent(context, false))
                         }, { it.printStackTrace() })
                 )
             }
@@ -381,7 +365,7 @@ class HomeFragment : BaseCachedViewFragment(), AudioClickListener, OnUpdateListe
             }
 
             ToolType.VIDEO_TO_MP3 -> {
-                nextScreenLauncher.launch(VideoToMp3Activity.newIntent(context, videoFile))
+                nextScreenLauncher.launch(VideoToMp3Activity.createIntent(context, videoFile))
             }
 
             else -> {}
@@ -416,10 +400,7 @@ class HomeFragment : BaseCachedViewFragment(), AudioClickListener, OnUpdateListe
         super.onResume()
         setUpdateListener(this)
         // Only the row reported as playing is redrawn, and playingPath marks it.
-        setPlaybackListener { playing, path ->
-            fileAdapter.playingPath = path
-            fileAdapter.notifyItemChanged(playing)
-        }
+        setPlaybackListener(OnResumePlaybackListener(this))
         // The flag is cleared after one reload, so later resumes skip the work until something
         // sets it again.
         if (appPreference.needReloadHome) {
@@ -443,33 +424,33 @@ class HomeFragment : BaseCachedViewFragment(), AudioClickListener, OnUpdateListe
             val listBanner = arrayListOf<BannerData>()
             listBanner.add(
                 BannerData(
-                    R.drawable.image_banner_home_1,
-                    "#1 Merry christmas",
-                    false
+                    imageResource = R.drawable.image_banner_home_1,
+                    text = "#1 Merry christmas",
+                    showAd = false
                 )
             )
             // Non-premium users get an extra entry with no image and no title, flagged true, as
             // the second page. That makes 4 pages instead of 3.
             if (!isPremium) {
-                listBanner.add(BannerData(0, "", true))
+                listBanner.add(BannerData(imageResource = 0, text = "", showAd = true))
             }
             listBanner.add(
                 BannerData(
-                    R.drawable.image_banner_home_2,
-                    "#2 Ringtone",
-                    false
+                    imageResource = R.drawable.image_banner_home_2,
+                    text = "#2 Ringtone",
+                    showAd = false
                 )
             )
             listBanner.add(
                 BannerData(
-                    R.drawable.image_banner_home_3,
-                    "#3 Ringtone",
-                    false
+                    imageResource = R.drawable.image_banner_home_3,
+                    text = "#3 Ringtone",
+                    showAd = false
                 )
             )
 
             with(binding.imageSlider) {
-                l = true
+                isAutoCycle = true
                 setSliderAdapter(bannerAdapter)
                 setSliderTransformAnimation(SliderAnimations.SIMPLETRANSFORMATION)
                 setOffscreenPageLimit(bannerAdapter.count)
@@ -478,7 +459,7 @@ class HomeFragment : BaseCachedViewFragment(), AudioClickListener, OnUpdateListe
             bannerAdapter.items.addAll(listBanner)
             bannerAdapter.notifyDataSetChanged()
             // Every banner page, whichever is tapped, opens PremiumActivity.
-            bannerAdapter.onItemClick = { startActivity<PremiumActivity>() }
+            bannerAdapter.clickListener = { startActivity(Intent(requireContext(), PremiumActivity::class.java)) }
             binding.imageSlider.setInfiniteAdapterEnabled(true)
             with(binding.imageSlider) {
                 // Auto cycling only makes sense with at least two pages
@@ -490,7 +471,7 @@ class HomeFragment : BaseCachedViewFragment(), AudioClickListener, OnUpdateListe
             // Set up click listeners
             with(binding) {
                 disposables.addAll(
-                    btnSetting.click { startActivity<SettingActivity>() },
+                    btnSetting.click { startActivity(Intent(requireContext(), SettingActivity::class.java)) },
                     txtTitleApp.click {
                         // The feelings dialog opens only for premium users. For others the tap
                         // does nothing.
@@ -498,7 +479,7 @@ class HomeFragment : BaseCachedViewFragment(), AudioClickListener, OnUpdateListe
                             childFragmentManager.showDialogOnce("FeelingsDialog") { FeelingsDialog.newInstance() }
                         }
                     },
-                    btnPro.click { startActivity<PremiumActivity>() },
+                    btnPro.click { startActivity(Intent(requireContext(), PremiumActivity::class.java)) },
                     toolHome.btnExpandTools.click {
                         val isVisible = !toolHome.llExpanded.isVisible
                         toolHome.llExpanded.isVisible = isVisible
@@ -514,7 +495,7 @@ class HomeFragment : BaseCachedViewFragment(), AudioClickListener, OnUpdateListe
                     },
                     toolHome.btnExpandImage.click { toolHome.btnExpandTools.performClick() },
                     toolHome.btnAudioMixer.click {
-                        toolType = ToolType.AUDIO_TO_IMAGE_MIXER
+                        toolType = ToolType.MIXER
                         requestMediaPermissions()
                     },
                     toolHome.btnAudioConverter.click {
@@ -522,7 +503,7 @@ class HomeFragment : BaseCachedViewFragment(), AudioClickListener, OnUpdateListe
                         requestMediaPermissions()
                     },
                     toolHome.btnAudioMerger.click {
-                        toolType = ToolType.AUDIO_MERGER
+                        toolType = ToolType.MERGER
                         requestMediaPermissions()
                     },
                     toolHome.btnSetVolume.click {
@@ -592,11 +573,11 @@ class HomeFragment : BaseCachedViewFragment(), AudioClickListener, OnUpdateListe
                 (activity as? BasePlayerActivity)?.initMediaPlayer()
 
                 // Set feeling resource
-                val feelingIndex = appPreference.feelingIndex
+                val feelingIndex = appPreference.idTodayFeeling
                 // Today's feeling comes from the stored index. It sets both the title text and its
                 // end icon.
                 context?.let { context ->
-                    val resource = getTodayFeeling(feelingIndex, context)
+                    val resource = feelingIndex.getTodayFeeling(context)
                     txtTitleApp.text = resource.title
                     txtTitleApp.setCompoundDrawablesWithIntrinsicBounds(0, 0, resource.icon, 0)
                 }

@@ -9,6 +9,6 @@ import kotlin.jvm.internal.Lambda
  */
 class HomeFragmentSetupListener6(val homeFragment: HomeFragment) : Lambda<Unit>(0), Function0<Unit> {
     override fun invoke() {
-        homeFragment.setToolType(ToolType.MIXER)
+        homeFragment.toolType = ToolType.MIXER
     }
 }

@@ -9,6 +9,6 @@ import kotlin.jvm.internal.Lambda
  */
 class HomeFragmentSetupListener7(val homeFragment: HomeFragment) : Lambda<Unit>(0), Function0<Unit> {
     override fun invoke() {
-        homeFragment.setToolType(ToolType.AUDIO_CONVERTER)
+        homeFragment.toolType = ToolType.AUDIO_CONVERTER
     }
 }

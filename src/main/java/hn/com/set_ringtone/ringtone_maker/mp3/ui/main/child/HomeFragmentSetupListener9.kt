@@ -9,6 +9,6 @@ import kotlin.jvm.internal.Lambda
  */
 class HomeFragmentSetupListener9(val homeFragment: HomeFragment) : Lambda<Unit>(0), Function0<Unit> {
     override fun invoke() {
-        homeFragment.setToolType(ToolType.VOLUME)
+        homeFragment.toolType = ToolType.VOLUME
     }
 }

@@ -14,6 +14,6 @@ internal class InitSliderBannerClick(
    * and the click does nothing.
    */
   override fun invoke(banner: BannerData) {
-    (fragment.v() as? MainActivity)?.selectSecondaryTab()
+    (fragment.activity as? MainActivity)?.selectSecondaryTab()
   }
 }

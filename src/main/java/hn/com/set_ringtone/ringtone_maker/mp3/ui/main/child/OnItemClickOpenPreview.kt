@@ -13,6 +13,6 @@ internal class OnItemClickOpenPreview(
 ) : () -> Unit {
   override fun invoke() {
     fragment.nextScreenLauncher
-      .launch(VideoPreviewActivity.createIntent(fragment.c0(), audioFile, true))
+      .launch(VideoPreviewActivity.createIntent(fragment.requireContext(), audioFile, true))
   }
 }

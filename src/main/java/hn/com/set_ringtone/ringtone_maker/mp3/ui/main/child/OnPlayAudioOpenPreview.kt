@@ -12,6 +12,6 @@ internal class OnPlayAudioOpenPreview(
 ) : () -> Unit {
   override fun invoke() {
     fragment.nextScreenLauncher
-      .launch(VideoPreviewActivity.createIntent(fragment.c0(), audioFile, true))
+      .launch(VideoPreviewActivity.createIntent(fragment.requireContext(), audioFile, true))
   }
 }

@@ -8,6 +8,6 @@ import timber.log.Timber
  */
 internal object OpenAudioNextScreenErrorLogger : Consumer<Throwable> {
     override fun accept(t: Throwable) {
-        Timber.a.c(t)
+        Timber.e(t)
     }
 }

@@ -16,7 +16,7 @@ internal class OpenSelectAudioConsumer(
     // Uses the same key and value as the error handler, so both paths open the picker with
     // identical arguments.
     bundle.putSerializable("EXTRA_TOOL_TYPE", fragment.toolType)
-    selectAudio.g0(bundle)
+    selectAudio.arguments = bundle
     fragment.pushFragment(selectAudio)
   }
 }

@@ -16,8 +16,8 @@ internal class OpenSelectAudioErrorHandler(
     val selectAudio = SelectAudioFromMainActivity()
     val bundle = Bundle()
     bundle.putSerializable("EXTRA_TOOL_TYPE", fragment.toolType)
-    selectAudio.g0(bundle)
+    selectAudio.arguments = bundle
     fragment.pushFragment(selectAudio)
-    Timber.a.c(throwable)
+    Timber.e(throwable)
   }
 }
