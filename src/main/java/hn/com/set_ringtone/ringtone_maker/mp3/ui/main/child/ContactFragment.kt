@@ -20,7 +20,7 @@ import hn.com.set_ringtone.ringtone_maker.mp3.databinding.FragmentContactBinding
 import hn.com.set_ringtone.ringtone_maker.mp3.dialog.PreviewAudioDialog
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.click
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.hasContactsPermission
-import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.showDialog
+import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.showDialogOnce
 import hn.com.set_ringtone.ringtone_maker.mp3.model.ActionAudioType
 import hn.com.set_ringtone.ringtone_maker.mp3.model.AudioFile
 import hn.com.set_ringtone.ringtone_maker.mp3.model.ContactFile
@@ -103,7 +103,7 @@ class ContactFragment : BaseCachedViewFragment() {
         binding.recyclerView.isVisible = hasPermission
         if (!hasPermission) return
         disposables.add(
-            fileRepository.getContactsByGroup()
+            fileRepository.loadGroupsContact()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ map ->
                     val list = mutableListOf<FileViewType>()
@@ -124,6 +124,7 @@ class ContactFragment : BaseCachedViewFragment() {
                         }
                     }
                     contactAdapter.items.clear()
+                    contactAdapter.filteredItems.clear()
                     contactAdapter.addItems2(list)
                 }, { Timber.e(it) })
         )
@@ -154,7 +155,7 @@ class ContactFragment : BaseCachedViewFragment() {
 
     private fun showPreviewAudio(contactFile: ContactFile, uri: Uri) {
         val ringtone = AudioFile.EMPTY.copy(contentUri = uri, path = uri.toString(), name = contactFile.ringtoneName)
-        childFragmentManager.showDialog("PreviewAudioDialog") {
+        childFragmentManager.showDialogOnce("PreviewAudioDialog") {
             PreviewAudioDialog.newInstance(ringtone, ActionAudioType.SET_OTHER_SOUND_TO_CONTACT, false)
         }
     }

@@ -66,7 +66,7 @@ class HomeFragment : BaseCachedViewFragment(), AudioClickListener, OnUpdateListe
     override fun onAudioItemClick(audioFile: AudioFile, position: Int) {
         // Video rows show an interstitial and then open the player. Audio rows toggle playback on
         // that row.
-        if (audioFile.isVideo()) {
+        if (audioFile.isVideo) {
             showInterstitialThen(OnItemClickOpenPreview(this, audioFile))
         } else {
             fileAdapter.togglePlayback(position, OnItemClickPlay(this, audioFile))
@@ -74,7 +74,7 @@ class HomeFragment : BaseCachedViewFragment(), AudioClickListener, OnUpdateListe
     }
 
     override fun onAudioLongClick(position: Int, audioFile: AudioFile) {
-        if (audioFile.isVideo()) {
+        if (audioFile.isVideo) {
             showInterstitialThen(OnPlayAudioOpenPreview(this, audioFile))
         } else {
             fileAdapter.togglePlayback(position, OnPlayAudioPlay(this, audioFile))

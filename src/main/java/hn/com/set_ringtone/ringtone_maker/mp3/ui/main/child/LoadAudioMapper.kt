@@ -18,10 +18,10 @@ internal class LoadAudioMapper(
     fileList.forEach { audioFile ->
       list.add(
         FileViewType.AudioFileType(
-          false,
-          audioFile,
-          listener = fragment,
-          false
+          isFromResult = false,
+          audioFile = audioFile,
+          audioClickListener = fragment,
+          isGoneMoreAction = false
         )
       )
     }

@@ -40,19 +40,19 @@ class RingtoneFragment() : BaseCachedViewFragment(), AudioClickListener {
      * access is granted; it is reset to 0 only after permission is present.
      */
     private var pendingAction = 0 // 0: None, 1: Select ringtone file, 2: Exported files
-    private var iconRes = 0
-    private var iconTintRes = 0
+    var iconResId = 0
+    var iconTintResId = 0
 
-    private val fileAdapter by lazy { FileAdapter() }
+    val fileAdapter by lazy { FileAdapter() }
 
     /**
      * Both outcomes re-run the check, because the answer comes from hasAudioPermission rather than
      * from the settings screen's result.
      */
     private val permissionLauncher =
-        registerActivityResultFragment(this, onSuccess = {
+        registerActivityResultFragment(onResult = {
             checkStoragePermission()
-        }, onError = {
+        }, onCancel = {
             checkStoragePermission()
         })
 
@@ -94,25 +94,25 @@ class RingtoneFragment() : BaseCachedViewFragment(), AudioClickListener {
                 // start at index 2. updateRingtone finds the row by type, not by index.
                 items.add(
                     FileViewType.RingtoneDefaultType(
-                        selectType,
-                        isSelected,
-                        context?.getString(
+                        position = selectType,
+                        showReset = isSelected,
+                        title = context?.getString(
                             when (selectType) {
                                 0 -> R.string.txt_ringtone_in_use
                                 1 -> R.string.txt_notification_in_use
                                 else -> R.string.txt_alarm_in_use
                             }
                         ) ?: "",
-                        ringtoneUri,
-                        ringtoneTitle,
-                        VoidCallback {
+                        ringtoneUri = ringtoneUri,
+                        ringtoneTitle = ringtoneTitle,
+                        onReset = VoidCallback {
                             onResetRingtone()
                         },
-                        Fun2Callback { uri: Uri, title: String ->
+                        onPlayDefault = Fun2Callback { uri: Uri, title: String ->
                             val audioFile = AudioFile.EMPTY.copy(
-                                uri = uri,
+                                contentUri = uri,
                                 path = uri.toString(),
-                                title = title
+                                name = title
                             )
                             showPreviewAudioDefault(audioFile)
                         }
@@ -120,20 +120,20 @@ class RingtoneFragment() : BaseCachedViewFragment(), AudioClickListener {
                 )
                 items.add(
                     FileViewType.RingtoneSelectSystemType(
-                        when (selectType) {
+                        title = when (selectType) {
                             0 -> context?.getString(R.string.txt_choose_ringtone)
                             1 -> context?.getString(R.string.txt_choose_notification)
                             else -> context?.getString(R.string.txt_choose_alarm)
                         } ?: "",
-                        iconRes,
-                        iconTintRes,
-                        VoidCallback {
+                        countAudioFileInApp = iconResId,
+                        countAudioFileOutput = iconTintResId,
+                        onOpenAudioScreen = VoidCallback {
                             // 1 and 2 pick which screen checkStoragePermission opens once audio
                             // access is confirmed.
                             pendingAction = 1
                             checkStoragePermission()
                         },
-                        VoidCallback {
+                        onOpenOutputScreen = VoidCallback {
                             pendingAction = 2
                             checkStoragePermission()
                         }
@@ -154,7 +154,7 @@ class RingtoneFragment() : BaseCachedViewFragment(), AudioClickListener {
                 { error ->
                     Timber.e(error)
                 }
-            ).addToDisposables()
+            ).also { disposables.add(it) }
     }
 
     private fun onResetRingtone() {
@@ -166,7 +166,7 @@ class RingtoneFragment() : BaseCachedViewFragment(), AudioClickListener {
     }
 
     private fun checkStoragePermission() {
-        if (hasAudioPermission(context)) {
+        if (context.hasAudioPermission()) {
             if (pendingAction == 1) {
                 showInterstitialThen {
                     pushFragment(SelectRingtoneFileFragment.newInstance(ContactFile.EMPTY))
@@ -286,8 +286,8 @@ class RingtoneFragment() : BaseCachedViewFragment(), AudioClickListener {
                         val ringtoneDefaultType =
                             fileAdapter.items[index] as FileViewType.RingtoneDefaultType
                         ringtoneDefaultType.position = selectType
-                        ringtoneDefaultType.ringtoneTitle = audioFile.title
-                        ringtoneDefaultType.ringtoneUri = audioFile.uri
+                        ringtoneDefaultType.ringtoneTitle = audioFile.name
+                        ringtoneDefaultType.ringtoneUri = audioFile.contentUri
                         ringtoneDefaultType.showReset = true
                         fileAdapter.notifyItemChanged(index)
                     }
@@ -298,7 +298,7 @@ class RingtoneFragment() : BaseCachedViewFragment(), AudioClickListener {
                     ToastUtil.showToast(ctx, ctx.getString(R.string.toast_set_ringtone_failed))
                     Timber.e(it)
                 }
-            ).addToDisposables()
+            ).also { disposables.add(it) }
     }
 
     override fun onDestroyView() {

@@ -28,7 +28,6 @@ import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.click
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.postDelay
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.show
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.showDialogOnce
-import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.showState
 import hn.com.set_ringtone.ringtone_maker.mp3.model.ActionAudioType
 import hn.com.set_ringtone.ringtone_maker.mp3.model.AudioFile
 import hn.com.set_ringtone.ringtone_maker.mp3.model.ContactFile
@@ -117,7 +116,7 @@ class TabContactFragment : BaseCachedViewFragment() {
         // attach a second TextWatcher and duplicate click handlers.
         if (isCached) return
         context?.logFirebaseEvent("TabContactScreen")
-        binding.root.showState(ArrayList(), null, null)
+        binding.root.showContent()
         val hasPermission = context.hasContactsPermission()
         binding.lblContact.isVisible = hasPermission
         binding.btnRequestPermission.isVisible = !hasPermission
@@ -197,20 +196,20 @@ class TabContactFragment : BaseCachedViewFragment() {
                     map.entries.forEach { entry ->
                         val key = entry.key
                         val value = entry.value
-                        list.add(FileViewType.ContactHeaderType(key))
+                        list.add(FileViewType.ContactHeaderType(groupName = key))
                         list.addAll(
                             value.map { ringtoneContactFile ->
                                 FileViewType.ContactManagerInTabType(
-                                    ringtoneContactFile,
-                                    Fun3Callback { uri: Uri, title: String, contactFile: ContactFile ->
+                                    contactFile = ringtoneContactFile,
+                                    onPlayAudio = Fun3Callback { uri: Uri, title: String, contactFile: ContactFile ->
                                         val audioFile = AudioFile.EMPTY.copy(
-                                            uri = uri,
+                                            contentUri = uri,
                                             path = uri.toString(),
-                                            title = title
+                                            name = title
                                         )
                                         showPreviewAudio(audioFile, contactFile)
                                     },
-                                    Fun2Callback { _: Int, contactFile: ContactFile ->
+                                    onClickContact = Fun2Callback { _: Int, contactFile: ContactFile ->
                                         showInterstitialThen {
                                             pushFragment(
                                                 SelectRingtoneFileFragment.newInstance(
@@ -237,7 +236,7 @@ class TabContactFragment : BaseCachedViewFragment() {
                         val adapter = contactAdapter
                         // originalItems is cleared too, so a later filter works on the fresh list
                         // rather than mixing in stale contacts.
-                        adapter.originalItems.clear()
+                        adapter.filteredItems.clear()
                         val items = adapter.items
                         // The size is read before clear() because notifyItemRangeRemoved needs the
                         // old count. For example, a lone shimmer row gives a removal of (0, 1).

@@ -79,7 +79,7 @@ class TabRingtoneFragment : BaseCachedViewFragment() {
                     }, {
                         // Errors are only logged, and the rows keep their previous counts.
                         Timber.e(it)
-                    }).also { compositeDisposable.add(it) }
+                    }).also { disposables.add(it) }
 
             fileRepository.countAudioFileOutput()
                 .subscribeOn(Schedulers.io())
@@ -98,7 +98,7 @@ class TabRingtoneFragment : BaseCachedViewFragment() {
                     }
                 }, {
                     Timber.e(it)
-                }).also { compositeDisposable.add(it) }
+                }).also { disposables.add(it) }
         }
     }
 
@@ -127,7 +127,7 @@ class TabRingtoneFragment : BaseCachedViewFragment() {
                 }, {
                     binding.stateLayout.showContent()
                     Timber.e(it)
-                }).also { compositeDisposable.add(it) }
+                }).also { disposables.add(it) }
     }
 
     // Reports whether any history entries exist for the given type
@@ -140,7 +140,7 @@ class TabRingtoneFragment : BaseCachedViewFragment() {
                 // A failed lookup counts as no history, the same as an empty result.
                 callback.invoke(false)
                 Timber.e(it)
-            }).also { compositeDisposable.add(it) }
+            }).also { disposables.add(it) }
     }
 
     companion object {
