@@ -39,7 +39,7 @@ public final class FragmentRingtoneOnlineCategoryDetailsBinding implements ViewB
     public final RecyclerView recyclerView;
 
     @NonNull
-    public final View coverCategory;
+    public final AppCompatImageView coverCategory;
 
     @NonNull
     public final AppCompatImageView iconCategory;
@@ -57,7 +57,7 @@ public final class FragmentRingtoneOnlineCategoryDetailsBinding implements ViewB
             @NonNull View toolbar,
             @NonNull AppBarLayout appBarLayout,
             @NonNull RecyclerView recyclerView,
-            @NonNull View coverCategory,
+            @NonNull AppCompatImageView coverCategory,
             @NonNull AppCompatImageView iconCategory,
             @NonNull AppCompatTextView lblCoverTitle,
             @NonNull AppCompatTextView lblCategoryInfo) {
@@ -125,7 +125,7 @@ public final class FragmentRingtoneOnlineCategoryDetailsBinding implements ViewB
             }
 
             id = R.id.coverCategory;
-            View coverCategory = ViewBindings.findChildViewById(rootView, id);
+            AppCompatImageView coverCategory = ViewBindings.findChildViewById(rootView, id);
             if (coverCategory == null) {
                 break missingId;
             }

@@ -40,7 +40,7 @@ class ExportedFileDetailFragment : BaseCachedViewFragment(), AudioClickListener 
 
     private val openNextScreen =
         registerActivityResultFragment(
-            onSuccess = { data ->
+            onResult = { data ->
                 val toolType = data?.let {
                     // getSerializableExtra(name, Class) exists only from API 33. Older releases
                     // use the untyped call with a safe cast, so a missing or non-ToolType extra
@@ -53,25 +53,25 @@ class ExportedFileDetailFragment : BaseCachedViewFragment(), AudioClickListener 
                 } ?: ToolType.ALL
                 val path = data?.getStringExtra("EXTRA_AUDIO_FILE").orEmpty()
 
-                appPreference.setResultData(ResultData(toolType, path))
+                appPreference.setResultData2(ResultData(toolType, path))
             },
-            onCanceled = { }
+            onCancel = { }
         )
 
-    override fun onItemClick(audioFile: AudioFile, position: Int) {
+    override fun onAudioItemClick(audioFile: AudioFile, position: Int) {
         val context = context ?: return
         // Videos open the preview screen, whose result is saved as ResultData. Audio toggles
         // inline playback for that row.
-        if (audioFile.isVideo()) {
+        if (audioFile.isVideo) {
             openNextScreen.launch(
                 VideoPreviewActivity.createIntent(
                     context = context,
-                    audioFile = audioFile,
-                    isParentActivityRemoved = true
+                    videoFile = audioFile,
+                    showAction = true
                 )
             )
         } else {
-            togglePlayback(fileAdapter, position) { playFile(audioFile.path, it) }
+            fileAdapter.togglePlayback(position) { playFile(audioFile.path, it) }
         }
     }
 
@@ -85,7 +85,7 @@ class ExportedFileDetailFragment : BaseCachedViewFragment(), AudioClickListener 
     override fun onPause() {
         // Selection is cleared before playback stops, so no row stays marked as playing after the
         // fragment leaves the screen.
-        resetSelectedItem(fileAdapter)
+        fileAdapter.resetSelectedItem()
         stopPlayback()
         super.onPause()
     }
@@ -100,18 +100,18 @@ class ExportedFileDetailFragment : BaseCachedViewFragment(), AudioClickListener 
         }
     }
 
-    override fun onPlayAudio(position: Int, audioFile: AudioFile) {
+    override fun onAudioLongClick(position: Int, audioFile: AudioFile) {
         val context = context ?: return
-        if (audioFile.isVideo()) {
+        if (audioFile.isVideo) {
             openNextScreen.launch(
                 VideoPreviewActivity.createIntent(
                     context = context,
-                    audioFile = audioFile,
-                    isParentActivityRemoved = true
+                    videoFile = audioFile,
+                    showAction = true
                 )
             )
         } else {
-            togglePlayback(fileAdapter, position) { playFile(audioFile.path, it) }
+            fileAdapter.togglePlayback(position) { playFile(audioFile.path, it) }
         }
     }
 
@@ -143,13 +143,13 @@ class ExportedFileDetailFragment : BaseCachedViewFragment(), AudioClickListener 
         // Registered on every resume because onPause stops playback.
         setPlaybackListener(object : MediaPlaybackListener {
             override fun onProgressChanged(progress: Float) =
-                setProgress(fileAdapter, progress)
+                fileAdapter.setProgress(progress)
 
-            override fun onPlaybackCompleted() = deselectItem(fileAdapter)
+            override fun onPlaybackCompleted() = fileAdapter.deselectItem()
         })
     }
 
-    private fun loadAudio() {
+    fun loadAudio() {
         binding!!.rootLayout.showLoading()
 
         // The query runs on the io scheduler and results arrive on the main thread. hideLoading
@@ -158,8 +158,8 @@ class ExportedFileDetailFragment : BaseCachedViewFragment(), AudioClickListener 
             fileRepository.query(toolTypeAvailable()[position])
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doAfterTerminate { binding?.rootLayout?.hideLoading() }
-                .map { audioFiles -> audioFiles.map { FileViewType.AudioFileType(audioFile = it, listener = this) } }
+                .doAfterTerminate { binding?.rootLayout?.hideLoadingView() }
+                .map { audioFiles -> audioFiles.map { FileViewType.AudioFileType(audioFile = it, audioClickListener = this) } }
                 .subscribe({
                     // Clearing first makes each load replace the list instead of appending to it.
                     fileAdapter.clearItems()

@@ -13,6 +13,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.google.android.material.snackbar.Snackbar
 import com.smarteist.autoimageslider.SliderAnimations
 import com.top1.mp3.ringtones.ringtonemaker.R
 import hn.com.set_ringtone.ringtone_maker.mp3.base.BaseCachedViewFragment
@@ -134,7 +135,7 @@ class HomeFragment : BaseCachedViewFragment(), AudioClickListener, OnUpdateListe
                 fileRepository.getVideoFileFromPath(result2)
                     .observeOn(AndroidSchedulers.mainThread()).subscribe({ video ->
                         if (video == null) {
-                            requireView().showSnackBar(getString(R.string.file_not_supported))
+                            Snackbar.make(requireView(), getString(R.string.file_not_supported), Snackbar.LENGTH_SHORT).show()
                         } else {
                             val toolType = data.toolType
                             openVideoNextScreen(toolType, video)
@@ -147,7 +148,7 @@ class HomeFragment : BaseCachedViewFragment(), AudioClickListener, OnUpdateListe
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ file ->
                         if (file == null) {
-                            view?.showSnackBar(getString(R.string.file_not_supported))
+                            view?.let { Snackbar.make(it, getString(R.string.file_not_supported), Snackbar.LENGTH_SHORT).show() }
                         } else {
                             val toolType = data.toolType
                             openAudioNextScreen(toolType, file)

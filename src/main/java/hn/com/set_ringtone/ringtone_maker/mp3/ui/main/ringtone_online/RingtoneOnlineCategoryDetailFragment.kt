@@ -23,6 +23,7 @@ import hn.com.set_ringtone.ringtone_maker.mp3.model.ActionAudioType
 import hn.com.set_ringtone.ringtone_maker.mp3.model.RingtoneCategoryDetailOnline
 import hn.com.set_ringtone.ringtone_maker.mp3.model.RingtoneCategoryDetailOnlineState
 import hn.com.set_ringtone.ringtone_maker.mp3.model.RingtoneCategoryOnline
+import com.top1.mp3.ringtones.ringtonemaker.R
 import hn.com.set_ringtone.ringtone_maker.mp3.model.RingtoneSelectType
 import hn.com.set_ringtone.ringtone_maker.mp3.repository.FirebaseRepository
 import hn.com.set_ringtone.ringtone_maker.mp3.repository.impl.FileRepositoryImpl
@@ -84,7 +85,7 @@ class RingtoneOnlineCategoryDetailFragment :
     private fun setupListeners() {
         disposables.addAll(
             binding!!.btnBack.click {
-                backButtonListener()
+                popFragment()
             }
         )
 
@@ -150,17 +151,17 @@ class RingtoneOnlineCategoryDetailFragment :
     /**
      * Each emission replaces the whole adapter list, so positions refer to the latest list.
      */
-    private fun loadDataSuccess() = Consumer<List<RingtoneCategoryDetailOnline>> { data ->
-        fileAdapter.items = data.map {
+    private fun loadDataSuccess() = Consumer<List<RingtoneCategoryDetailOnlineState>> { data ->
+        fileAdapter.clearItems()
+        fileAdapter.addItems(data.map {
             toRingtoneCategoryDetailOnlineTypeData(it)
-        }
+        })
     }
 
-    private fun toRingtoneCategoryDetailOnlineTypeData(ringtoneCategoryDetailOnline: RingtoneCategoryDetailOnline) =
+    private fun toRingtoneCategoryDetailOnlineTypeData(ringtoneCategoryDetailOnlineState: RingtoneCategoryDetailOnlineState) =
         FileViewType.RingtoneOnlineTypeDataType(
-            RingtoneCategoryDetailOnlineState(
-                ringtoneCategoryDetailOnline
-            )
+            ringtoneCategoryDetailOnlineState = ringtoneCategoryDetailOnlineState,
+            ringtoneOnlineClickListener = this
         )
 
     private fun loadDataError() = Consumer<Throwable> { throwable ->
@@ -196,7 +197,7 @@ class RingtoneOnlineCategoryDetailFragment :
                     .subscribe(
                         {
                             // The preference is set only after a download succeeds.
-                            appPreference.checkDownloadRingtone = true
+                            appPreference.ringtoneOnlineDownloaded = true
                             updateDownloadState(fileAdapter, position, false, true)
                         },
                         {
@@ -300,7 +301,7 @@ class RingtoneOnlineCategoryDetailFragment :
             disposables.add(
                 (fileRepository as FileRepositoryImpl).setRingtoneApp(
                     audioFile = audioFile,
-                    type = ringtoneSelectType
+                    ringtoneSelectType = ringtoneSelectType
                 )
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
@@ -309,6 +310,15 @@ class RingtoneOnlineCategoryDetailFragment :
                     )
             )
         }
+    }
+
+    private fun ringtoneSetSuccess(ringtoneSelectType: RingtoneSelectType) = Consumer<Any?> {
+        ToastUtil.showToast(context, getString(R.string.txt_set_success))
+    }
+
+    private fun ringtoneSetError() = Consumer<Throwable> {
+        ToastUtil.showToast(context, getString(R.string.txt_set_error))
+        Timber.e(it)
     }
 
     companion object {

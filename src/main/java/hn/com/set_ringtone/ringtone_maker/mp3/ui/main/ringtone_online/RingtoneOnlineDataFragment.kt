@@ -106,9 +106,9 @@ class RingtoneOnlineDataFragment : BaseCachedViewFragment(), RingtoneOnlineClick
         super.onResume()
         // Only the first tab reloads, and only once per download: the flag set on download success
         // is cleared right after the reload.
-        if (positionLazy.value == 0 && appPreference.isRingtoneOnlineDownloaded()) {
+        if (positionLazy.value == 0 && appPreference.ringtoneOnlineDownloaded) {
             loadData()
-            appPreference.setRingtoneOnlineDownloaded(false)
+            appPreference.ringtoneOnlineDownloaded = false
         }
     }
 
@@ -129,7 +129,7 @@ class RingtoneOnlineDataFragment : BaseCachedViewFragment(), RingtoneOnlineClick
                     // duplicates.
                     clearItems()
                     addItems(ringtones.map {
-                        FileViewType.RingtoneOnlineTypeDataType(it, this@RingtoneOnlineDataFragment)
+                        FileViewType.RingtoneOnlineTypeDataType(ringtoneCategoryDetailOnlineState = it, ringtoneOnlineClickListener = this@RingtoneOnlineDataFragment)
                     })
                 }
             }, { error ->

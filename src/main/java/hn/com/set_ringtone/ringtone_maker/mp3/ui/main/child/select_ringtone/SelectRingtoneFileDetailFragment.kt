@@ -55,7 +55,7 @@ class SelectRingtoneFileDetailFragment : BaseCachedViewFragment(), AudioClickLis
             val path = result?.getStringExtra("EXTRA_AUDIO_FILE").orEmpty()
             // A result is saved even when the returned intent is null, as ToolType.ALL with an
             // empty path.
-            appPreference.saveResult(ResultData(video, path))
+            appPreference.setResultData2(ResultData(video, path))
         }) {}
 
     override fun createView(inflater: LayoutInflater, parent: ViewGroup?): View {
@@ -85,11 +85,11 @@ class SelectRingtoneFileDetailFragment : BaseCachedViewFragment(), AudioClickLis
             // The loader is hidden in doAfterTerminate, so it goes away after both success and
             // error.
             binding!!.rootLayout.showLoading()
-            compositeDisposable.add(
+            disposables.add(
                 fileRepository.getAudioFilesNoDuration(selectedTab)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .doAfterTerminate(::hideLoading)
+                    .doAfterTerminate { binding?.rootLayout?.hideLoadingView() }
                     .map { audios ->
                         val parent = parentFragment as? SelectRingtoneFileFragment
                         // This map runs after observeOn, so parentFragment is read on the main
@@ -102,22 +102,22 @@ class SelectRingtoneFileDetailFragment : BaseCachedViewFragment(), AudioClickLis
                             audios.forEach { audio ->
                                 selection.add(
                                     FileViewType.SelectAudioFileType(
-                                        audio = audio,
-                                        onClick = Fun2Callback { pos: Int, _: AudioFile ->
+                                        audioFile = audio,
+                                        onSelect = Fun2Callback { pos: Int, _: AudioFile ->
                                             fileAdapter.items.filterIsInstance<FileViewType.SelectAudioFileType>().forEach {
                                                 // Single choice: every selectable row is unchecked
                                                 // before the row at pos is checked.
-                                                it.isCheck = false
+                                                it.selected = false
                                             }
                                             val item = fileAdapter.items.getOrNull(pos) as? FileViewType.SelectAudioFileType
                                             if (item != null) {
-                                                item.isCheck = true
+                                                item.selected = true
                                                 // A full refresh is used because both the previously
                                                 // checked row and the new one change.
                                                 fileAdapter.notifyDataSetChanged()
                                             }
                                         },
-                                        onLongClick = Fun1Callback { audioSelect: AudioFile ->
+                                        onPlayAudio = Fun1Callback { audioSelect: AudioFile ->
                                             childFragmentManager.showDialogOnce("PreviewAudioDialog") {
                                                 PreviewAudioDialog.newInstance(audioSelect, ActionAudioType.SET_CONTACT, false).apply {
                                                     onToolSelected = {
@@ -125,7 +125,7 @@ class SelectRingtoneFileDetailFragment : BaseCachedViewFragment(), AudioClickLis
                                                         fragment.context?.let { context ->
                                                             val contactFile = (fragment.parentFragment as? SelectRingtoneFileFragment)?.contactFile
                                                                 ?: return@let
-                                                            fragment.compositeDisposable.add(
+                                                            fragment.disposables.add(
                                                                 fragment.fileRepository.setContact(contactFile, audioSelect.correctContentUri(context))
                                                                     .subscribeOn(Schedulers.io())
                                                                     .observeOn(AndroidSchedulers.mainThread())
@@ -134,7 +134,7 @@ class SelectRingtoneFileDetailFragment : BaseCachedViewFragment(), AudioClickLis
                                                                             // The ringtone-set flag is stored only after
                                                                             // setContact succeeds. Errors show a toast and are
                                                                             // logged.
-                                                                            fragment.appPreference.setRingtoneSet(true)
+                                                                            fragment.appPreference.ringtoneContactChanged = true
                                                                             ToastUtil.showToast(context, fragment.getString(R.string.txt_set_success))
                                                                         },
                                                                         {
@@ -153,7 +153,7 @@ class SelectRingtoneFileDetailFragment : BaseCachedViewFragment(), AudioClickLis
                             }
                         } else {
                             audios.forEach { audio ->
-                                selection.add(FileViewType.AudioFileType(audio, this, false))
+                                selection.add(FileViewType.AudioFileType(audioFile = audio, audioClickListener = this))
                             }
                         }
                         // The list has the same order and size as the loaded audios, so click
@@ -175,7 +175,7 @@ class SelectRingtoneFileDetailFragment : BaseCachedViewFragment(), AudioClickLis
      * Videos open the preview through the launcher, whose result is saved to preferences. Other
      * files toggle playback of the row at position.
      */
-    override fun onItemClick(audioFile: AudioFile, position: Int) {
+    override fun onAudioItemClick(audioFile: AudioFile, position: Int) {
         context?.apply {
             if (audioFile.isVideo) {
                 openNextScreenLauncher.launch(
@@ -190,9 +190,9 @@ class SelectRingtoneFileDetailFragment : BaseCachedViewFragment(), AudioClickLis
     }
 
     /**
-     * Behaves exactly like onItemClick.
+     * Behaves exactly like onAudioItemClick.
      */
-    override fun onPlayAudio(position: Int, audioFile: AudioFile) {
+    override fun onAudioLongClick(position: Int, audioFile: AudioFile) {
         context?.apply {
             if (audioFile.isVideo) {
                 openNextScreenLauncher.launch(

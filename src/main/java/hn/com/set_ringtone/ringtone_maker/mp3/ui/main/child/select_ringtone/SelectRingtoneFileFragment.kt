@@ -33,7 +33,7 @@ class SelectRingtoneFileFragment : BaseCachedViewFragment() {
     /**
      * Stays EMPTY when no contact was passed, and that case is logged as the manager entry.
      */
-    private var contactFile: ContactFile = ContactFile.EMPTY
+    var contactFile: ContactFile = ContactFile.EMPTY
     /**
      * Lazy, so one adapter is built per fragment instance and reused if the view is recreated.
      */
@@ -92,7 +92,7 @@ class SelectRingtoneFileFragment : BaseCachedViewFragment() {
         } else {
             context?.logFirebaseEvent("SelectRingtoneFileFragment_Manager")
         }
-        disposables.h(
+        disposables.addAll(
             binding.toolbar.btnBack.click { popFragment() }
         )
     }
