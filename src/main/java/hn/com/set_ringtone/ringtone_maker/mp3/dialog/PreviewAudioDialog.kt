@@ -12,7 +12,7 @@ import androidx.core.view.isVisible
 import app.compat2.PreviewPreparedListener
 import hn.com.set_ringtone.ringtone_maker.mp3.databinding.DialogPreviewAudioBinding
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.click
-import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.formatTime
+import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.formatDuration
 import hn.com.set_ringtone.ringtone_maker.mp3.model.ActionAudioType
 import hn.com.set_ringtone.ringtone_maker.mp3.model.AudioFile
 import hn.com.set_ringtone.ringtone_maker.mp3.model.RingtoneCategoryDetailOnlineState
@@ -153,7 +153,7 @@ class PreviewAudioDialog : BaseBottomSheetDialogFragment() {
             .subscribe({
                 mediaPlayer?.takeIf { it.isPlaying }?.let { player ->
                     binding.seekBar.progress = player.currentPosition / 1000
-                    binding.tvCurrentTime.text = player.currentPosition.formatTime()
+                    binding.tvCurrentTime.text = player.currentPosition.formatDuration()
                 }
             }, {})
     }

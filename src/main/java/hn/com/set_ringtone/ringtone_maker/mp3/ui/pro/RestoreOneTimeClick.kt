@@ -3,7 +3,7 @@ package hn.com.set_ringtone.ringtone_maker.mp3.ui.pro
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.hide
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.show
 import hn.com.set_ringtone.ringtone_maker.mp3.repository.impl.SubRepositoryImpl
-import hn.com.set_ringtone.ringtone_maker.mp3.repository.impl.SubRepositoryOnSubscribe
+import hn.com.set_ringtone.ringtone_maker.mp3.repository.impl.BillingQuerySubscriber
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Single
@@ -20,7 +20,7 @@ class RestoreOneTimeClick(private val activity: PremiumActivity) : () -> Unit {
         // Results are delivered on the main thread, and the loader hides after either success or
         // error.
         activity.compositeDisposable.add(
-            Single.create(SubRepositoryOnSubscribe(repository, 4))
+            Single.create(BillingQuerySubscriber(repository, 4))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doAfterTerminate { activity.binding.loadingView.hide() }

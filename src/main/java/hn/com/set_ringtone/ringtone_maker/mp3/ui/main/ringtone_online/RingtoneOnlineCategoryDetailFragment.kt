@@ -312,7 +312,7 @@ class RingtoneOnlineCategoryDetailFragment :
         }
     }
 
-    private fun ringtoneSetSuccess(ringtoneSelectType: RingtoneSelectType) = Consumer<Any?> {
+    private fun ringtoneSetSuccess(ringtoneSelectType: RingtoneSelectType) = Consumer<Any> {
         ToastUtil.showToast(context, getString(R.string.txt_set_success))
     }
 

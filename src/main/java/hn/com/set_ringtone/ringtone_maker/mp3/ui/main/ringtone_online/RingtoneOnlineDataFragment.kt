@@ -157,7 +157,7 @@ class RingtoneOnlineDataFragment : BaseCachedViewFragment(), RingtoneOnlineClick
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ path ->
-                    appPreference.setRingtoneOnlineDownloaded(true)
+                    appPreference.ringtoneOnlineDownloaded = true
                     ((parentFragment?.childFragmentManager?.fragments?.last()) as? RingtoneOnlineDataFragment)?.loadData()
                     // The index was captured at click time, and the helper ignores it if it no
                     // longer fits the list.
@@ -197,8 +197,8 @@ class RingtoneOnlineDataFragment : BaseCachedViewFragment(), RingtoneOnlineClick
             // Rows not yet downloaded are played as a stream rather than from a local file.
             PreviewAudioDialog.newInstance(
                 AudioFile.EMPTY.copy(
-                    path = ringtoneCategoryDetailOnlineState.correctPath,
-                    title = ringtoneCategoryDetailOnlineState.ringtoneCategoryDetailOnline.soundName
+                    path = ringtoneCategoryDetailOnlineState.getCorrectPath(),
+                    name = ringtoneCategoryDetailOnlineState.ringtoneCategoryDetailOnline.soundName
                 ), actionAudioType = ActionAudioType.NONE, isStream = !ringtoneCategoryDetailOnlineState.downloaded
             )
         }
@@ -208,8 +208,8 @@ class RingtoneOnlineDataFragment : BaseCachedViewFragment(), RingtoneOnlineClick
         childFragmentManager.showDialogOnce("PreviewAudioDialog") {
             PreviewAudioDialog.newInstance(
                 AudioFile.EMPTY.copy(
-                    path = ringtoneCategoryDetailOnlineState.correctPath,
-                    title = ringtoneCategoryDetailOnlineState.ringtoneCategoryDetailOnline.soundName
+                    path = ringtoneCategoryDetailOnlineState.getCorrectPath(),
+                    name = ringtoneCategoryDetailOnlineState.ringtoneCategoryDetailOnline.soundName
                 ), actionAudioType = ActionAudioType.NONE, isStream = !ringtoneCategoryDetailOnlineState.downloaded
             )
         }
@@ -243,7 +243,7 @@ class RingtoneOnlineDataFragment : BaseCachedViewFragment(), RingtoneOnlineClick
                         // set, so the next grant retries the same file.
                         actionType = ActionAudioType.NONE
                         selectedPath = ""
-                        appPreference.setRingtoneChanged(true)
+                        appPreference.ringtoneChanged = true
                         (activity as? BaseActivity)?.onRingtoneSet(type)
                     }, { error ->
                         ToastUtil.showToast(context, getString(R.string.txt_set_error))

@@ -71,8 +71,8 @@ class RingtoneOnlineListFragment : BaseCachedViewFragment() {
                         // adding to them.
                         fileAdapter.addItems(list.map { category ->
                             FileViewType.RingtoneOnlineCategoryType(
-                                category,
-                                Fun1Callback { categoryItem: RingtoneCategoryOnline ->
+                                ringtoneOnlineData = category,
+                                onItemClick = Fun1Callback { categoryItem: RingtoneCategoryOnline ->
                                     RingtoneOnlineCategoryDetailFragment().apply {
                                         arguments = Bundle().apply {
                                             // The chosen category travels under "EXTRA_CATEGORY",
