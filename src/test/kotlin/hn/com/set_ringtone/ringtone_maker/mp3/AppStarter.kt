@@ -68,11 +68,10 @@ class AppStarter {
         idle(600)
     }
 
-    fun view(name: String): View {
-        val activity = current
-        val id = activity.resources.getIdentifier(name, "id", activity.packageName)
-        return activity.findViewById(id) ?: error("No view #$name on ${activity.javaClass.simpleName}")
-    }
+    fun view(name: String): View =
+        current.findViewById(id(name)) ?: error("No view #$name on ${current.javaClass.simpleName}")
+
+    fun id(name: String): Int = idOf(current.window.decorView, name)
 
     fun dump(v: View = current.window.decorView, depth: Int = 0, sb: StringBuilder = StringBuilder()): String {
         val id = if (v.id != View.NO_ID) runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull() else null
@@ -83,6 +82,10 @@ class AppStarter {
         sb.append(" ").append(v.width).append('x').append(v.height).append('\n')
         if (v is ViewGroup) for (i in 0 until v.childCount) dump(v.getChildAt(i), depth + 1, sb)
         return sb.toString()
+    }
+
+    companion object {
+        fun idOf(view: View, name: String): Int = view.resources.getIdentifier(name, "id", view.context.packageName)
     }
 
     fun screenshot(file: File): File {

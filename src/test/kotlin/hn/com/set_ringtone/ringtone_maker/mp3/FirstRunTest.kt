@@ -1,0 +1,59 @@
+package hn.com.set_ringtone.ringtone_maker.mp3
+
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentStatePagerAdapter
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Ignore
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * The app's start: a fresh install goes splash → language → mode → Home, the user choosing a
+ * language and a mode; the next start goes from the splash straight to MainActivity.
+ */
+@RunWith(RobolectricTestRunner::class)
+class FirstRunTest {
+
+    @Ignore("Waits for the base layer (BaseActivity, MyApplication, repositories) to come into the build")
+    @Test
+    fun freshInstallReachesHomeThroughLanguageAndModeThenStartsStraightToMain() {
+        val app = AppStarter()
+        assertEquals("SplashActivity", app.start(app.launcherIntent()).javaClass.simpleName)
+
+        assertEquals("LanguageActivity", app.followNext()?.javaClass?.simpleName)
+        val languages = app.view("recyclerLanguage") as RecyclerView
+        languages.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        app.idle(600)
+        app.click("btnAccept")
+
+        assertEquals("ModeActivity", app.followNext()?.javaClass?.simpleName)
+        // Three tutorial pages, each moved on by its own Next button, then the page to pick a mode.
+        repeat(3) { currentPage(app).visibleChild("btnNext", "btnNext2").performClick(); app.idle(600) }
+        currentPage(app).findViewById<View>(app.id("rabLightMode")).performClick()
+        currentPage(app).findViewById<View>(app.id("btnNext")).performClick()
+
+        val main = app.followNext() as FragmentActivity
+        assertEquals("MainActivity", main.javaClass.simpleName)
+        app.idle(1000)
+        assertTrue(main.supportFragmentManager.findFragmentByTag("HomeFragment")!!.isVisible)
+
+        val secondStart = AppStarter()
+        secondStart.start(secondStart.launcherIntent())
+        assertEquals("MainActivity", secondStart.followNext()?.javaClass?.simpleName)
+    }
+
+    private fun currentPage(app: AppStarter): View {
+        val pager = app.view("viewPager") as ViewPager
+        val page = (pager.adapter as FragmentStatePagerAdapter).instantiateItem(pager, pager.currentItem) as Fragment
+        return page.requireView()
+    }
+
+    private fun View.visibleChild(vararg names: String): View =
+        names.map { findViewById<View>(AppStarter.idOf(this, it)) }.first { it.visibility == View.VISIBLE }
+}
