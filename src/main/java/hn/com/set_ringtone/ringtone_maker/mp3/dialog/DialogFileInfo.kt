@@ -39,7 +39,7 @@ class DialogFileInfo : BaseBottomSheetDialogFragment() {
     private val audioFile: AudioFile by lazy {
         arguments?.let {
             if (Build.VERSION.SDK_INT >= 33) {
-                IntentExtras.getAudioFile(it)
+                IntentExtras.getAudioFile(it) as? AudioFile
             } else {
                 it.getParcelable<Parcelable>("EXTRA_AUDIO_FILE") as? AudioFile
             }

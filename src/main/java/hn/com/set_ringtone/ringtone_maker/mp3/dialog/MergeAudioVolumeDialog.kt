@@ -66,7 +66,7 @@ class MergeAudioVolumeDialog : BaseDialogFragment() {
                 // setup data
                 fileAdapter.clearItems()
                 val fileTypes = mergeVolumes.map { volume ->
-                    FileViewType.MergeAudioVolumeType(volume, Fun1Callback { item ->
+                    FileViewType.MergeAudioVolumeType(mergeAudioVolume = volume, onCheckToVolume = Fun1Callback { item ->
                         item as MergeAudioVolume
                         // Rows without audio cannot be toggled.
                         if (!item.haveAudio) {

@@ -82,7 +82,7 @@ class MergeRatioDialog : BaseDialogFragment() {
                             fileAdapter.run {
                                 items.filterIsInstance<FileViewType.MergeRatioType>()
                                     .forEach { type ->
-                                        type.mergeRatio.setSelected(false)
+                                        type.mergeRatio.selected = false
                                     }
 
                                 items.indexOfFirst { item ->
@@ -91,7 +91,7 @@ class MergeRatioDialog : BaseDialogFragment() {
                                     .let { p ->
                                         if (p != RecyclerView.NO_POSITION) {
                                             (items[p] as FileViewType.MergeRatioType).mergeRatio
-                                                .setSelected(true)
+                                                .selected = true
                                         }
                                     }
 
@@ -100,7 +100,7 @@ class MergeRatioDialog : BaseDialogFragment() {
                                 notifyDataSetChanged()
                             }
                         }
-                        FileViewType.MergeRatioType(it, callback)
+                        FileViewType.MergeRatioType(mergeRatio = it, onSelect = callback)
                     }
                 )
 
@@ -129,7 +129,7 @@ class MergeRatioDialog : BaseDialogFragment() {
                 }
                     .let { disposables[1] = it }
 
-                compositeDisposable.addAll(*disposables)
+                compositeDisposable.addAll(*disposables.requireNoNulls())
 
                 layoutView = this.root
             }

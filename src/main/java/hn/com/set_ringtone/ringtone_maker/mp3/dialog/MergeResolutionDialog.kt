@@ -64,19 +64,19 @@ class MergeResolutionDialog : BaseDialogFragment() {
             this@MergeResolutionDialog.mergeResolutionList.map {
                 // Tapping a row clears the flag on every row, then sets it only on the row whose
                 // resolution sameFile matches; with no match, nothing stays selected.
-                FileViewType.ResolutionMergeType(it, Fun1Callback<MergeResolution> { resolution ->
+                FileViewType.ResolutionMergeType(mergeResolution = it, onSelect = Fun1Callback<MergeResolution> { resolution ->
                     // Only one resolution can be selected at a time
                     fileAdapter.items
                         .filterIsInstance<FileViewType.ResolutionMergeType>()
                         .forEach { type ->
-                            type.mergeResolution.isSelected = false
+                            type.mergeResolution.selected = false
                         }
                     fileAdapter.notifyDataSetChanged()
                     val index = fileAdapter.items.indexOfFirst { item ->
                         item is FileViewType.ResolutionMergeType && item.mergeResolution.sameFile(resolution)
                     }
                     if (index != -1) {
-                        (fileAdapter.items[index] as FileViewType.ResolutionMergeType).mergeResolution.isSelected = true
+                        (fileAdapter.items[index] as FileViewType.ResolutionMergeType).mergeResolution.selected = true
                         fileAdapter.notifyItemChanged(index)
                     }
                 })

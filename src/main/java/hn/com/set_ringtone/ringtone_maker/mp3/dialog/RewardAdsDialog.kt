@@ -59,7 +59,6 @@ class RewardAdsDialog : BaseDialogFragment() {
 
                                         else -> if (context != null) {
                                             showRewardDialog(
-                                                this,
                                                 context?.getString(R.string.error) ?: "",
                                                 context?.getString(R.string.txt_message_show_reward_ad_fail) ?: ""
                                             )

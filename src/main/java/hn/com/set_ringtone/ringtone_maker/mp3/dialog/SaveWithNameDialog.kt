@@ -136,8 +136,8 @@ class SaveWithNameDialog : BaseDialogFragment() {
     private fun updateOutputPath(text: String) {
         // The preview is hidden while the name is blank.
         binding!!.txtOutputFolder.isVisible = text.isNotBlank()
-        val parent = if (isTypeVideo(toolType)) "Movies" else "Music"
-        val prefix = toPrefix(toolType)
+        val parent = if (toolType.isTypeVideo) "Movies" else "Music"
+        val prefix = toolType.toPrefix()
         // For example, a non-video tool with extension "mp3" and name "song" gives
         // "Storage/Music/A_RingtoneMarker/<prefix>/song.mp3". The preview uses the text untrimmed.
         val path = "Storage/$parent/A_RingtoneMarker/$prefix/$text.$extension"
