@@ -46,7 +46,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import java.io.File
 
 class ResultActivity : BasePlayerActivity(), AudioClickListener {
-    private lateinit var binding: ActivityResultBinding
+    lateinit var binding: ActivityResultBinding
 
     /**
      * API 33 and up use the typed getSerializableExtra overload. Older versions use the untyped
@@ -67,18 +67,18 @@ class ResultActivity : BasePlayerActivity(), AudioClickListener {
         intent.getStringArrayListExtra("EXTRA_AUDIO_FILE") ?: arrayListOf()
     }
 
-    private val selectedFiles = ArrayList<AudioFile>()
+    val selectedFiles = ArrayList<AudioFile>()
 
-    val fileAdapter: FileAdapter by lazy(fileAdapterFactory)
+    val fileAdapter: FileAdapter by lazy(FileAdapterFactory)
 
     /**
      * A result from the player screen is forwarded as this activity's result and this screen
      * closes. Cancellation is handled by openNextScreenCancel.
      */
-    private val playerLauncher = registerActivityResult(this,  { data ->
+    val playerLauncher = registerActivityResult({ data ->
         setResult(Activity.RESULT_OK, data)
         finish()
-    }, openNextScreenCancel)
+    }, OpenNextScreenNoOpAction)
 
 
     override fun onAudioItemClick(audioFile: AudioFile, position: Int) {
@@ -87,11 +87,10 @@ class ResultActivity : BasePlayerActivity(), AudioClickListener {
 
     override fun showExitConfirmation() {
         showConfirmDialog(
-            context = this,
             title = getString(R.string.txt_confirm),
             message = getString(com.top1.mp3.ringtones.ringtonemaker.R.string.txt_exit_screen),
-            onLeftClick = exitConfirmCancel,
-            onRightClick = exitConfirmAccept(this)
+            onNegative = NoOpAction,
+            onPositive = ShowAllToolAction(this)
         )
     }
 
@@ -128,44 +127,44 @@ class ResultActivity : BasePlayerActivity(), AudioClickListener {
             return
         }
 
-        if (isTypeVideo(toolType)) {
+        if (toolType.isTypeVideo) {
             startActivitySafely(
                 this,
                 VideoPreviewActivity.createIntent(
                     context = this,
-                    audioFile = file,
-                    isMusic = false
+                    videoFile = file,
+                    showAction = false
                 )
             )
         } else {
-            fileAdapter.togglePlayback(position, itemClickListener(this, file))
+            fileAdapter.togglePlayback(position, ItemClickPlaybackCallback(this, file))
         }
     }
 
     fun openMainWithTool(type: ToolType) {
-        showInterstitialThen(action = openMainWithToolTypeListener(this, type))
+        showInterstitialThen(action = OpenMainWithToolAction(this, type))
     }
 
     fun showFileErrorDialog() {
         showAlertDialog(
-            context = this,
             title = getString(com.top1.mp3.ringtones.ringtonemaker.R.string.error),
             message = getString(com.top1.mp3.ringtones.ringtonemaker.R.string.file_error)
         )
     }
 
-    companion object {
-
-        fun onNewRingtoneResult(activity: ResultActivity, type: RingtoneSelectType) {
-            // selectedFiles is only filled by the CUTTER action, which clears it first, so it
-            // holds at most one file. When it is empty, a toast is shown and nothing is set.
-            val targetAudio = activity.selectedFiles.firstOrNull()
-            if (targetAudio == null) {
-                ToastUtil.showToast(activity, "Error. Try again later!")
-                return
-            }
-            activity.runIfWriteSettingsGranted(setNewRingtoneForOnResultAction(activity, targetAudio, type))
+    fun onNewRingtoneResult(type: RingtoneSelectType) {
+        val activity = this
+        // selectedFiles is only filled by the CUTTER action, which clears it first, so it
+        // holds at most one file. When it is empty, a toast is shown and nothing is set.
+        val targetAudio = activity.selectedFiles.firstOrNull()
+        if (targetAudio == null) {
+            ToastUtil.showToast(activity, "Error. Try again later!")
+            return
         }
+        activity.runIfWriteSettingsGranted(SetNewRingtoneAction(activity, targetAudio, type))
+    }
+
+    companion object {
 
         fun updateVocalDownloadState(
             activity: ResultActivity,
@@ -217,12 +216,12 @@ class ResultActivity : BasePlayerActivity(), AudioClickListener {
 
                 // The video preview is used when either the tool or the file itself is video. Both
                 // go through playerLauncher, so a result closes this screen too.
-                if (isTypeVideo(toolType) || audioFile.isVideo()) {
+                if (toolType.isTypeVideo || audioFile.isVideo) {
                     playerLauncher.launch(
                         VideoPreviewActivity.createIntent(
                             context = this,
-                            audioFile = audioFile,
-                            isMusic = false
+                            videoFile = audioFile,
+                            showAction = false
                         )
                     )
                 } else {
@@ -230,7 +229,7 @@ class ResultActivity : BasePlayerActivity(), AudioClickListener {
                         AudioPlayerActivity.createIntent(
                             context = this,
                             audioFile = audioFile,
-                            isMusic = false
+                            canShowAction = false
                         )
                     )
                 }
@@ -239,7 +238,7 @@ class ResultActivity : BasePlayerActivity(), AudioClickListener {
             ActionAudioType.INFO -> {
                 supportFragmentManager.showDialogOnce(
                     "DialogFileInfo",
-                    fileInfoDialog(audioFile)
+                    FileInfoDialogFactory(audioFile)
                 )
             }
 
@@ -253,7 +252,7 @@ class ResultActivity : BasePlayerActivity(), AudioClickListener {
                 selectedFiles.clear()
                 selectedFiles.add(audioFile)
                 val typeTools =
-                    if (isTypeVideo(toolType)) ToolType.VIDEO_CUTTER
+                    if (toolType.isTypeVideo) ToolType.VIDEO_CUTTER
                     else ToolType.CUTTER
 
                 openMainWithTool(typeTools)
@@ -274,7 +273,7 @@ class ResultActivity : BasePlayerActivity(), AudioClickListener {
                     return
                 }
 
-                showRenameDialog(audioFile, renameListener(this))
+                showRenameDialog(audioFile, RenameFileAction(this))
             }
 
             ActionAudioType.DELETE -> {
@@ -285,22 +284,22 @@ class ResultActivity : BasePlayerActivity(), AudioClickListener {
 
                 showDeleteConfirmation(
                     audioFile = audioFile,
-                    onDeleted = deleteListener(this)
+                    callback = RemoveAudioFileAction(this)
                 )
             }
 
             // Ringtone, notification and alarm changes need write-settings access. Contact
             // assignment goes through the main screen instead.
             ActionAudioType.SET_RINGTONE -> {
-                runIfWriteSettingsGranted(setRingtoneListener(this, audioFile))
+                runIfWriteSettingsGranted(SetRingtoneAction(this, audioFile))
             }
 
             ActionAudioType.SET_NOTIFICATION -> {
-                runIfWriteSettingsGranted(setNotificationListener(this, audioFile))
+                runIfWriteSettingsGranted(SetNotificationAction(this, audioFile))
             }
 
             ActionAudioType.SET_ALARM -> {
-                runIfWriteSettingsGranted(setAlarmListener(this, audioFile))
+                runIfWriteSettingsGranted(SetAlarmAction(this, audioFile))
             }
 
 
@@ -323,41 +322,41 @@ class ResultActivity : BasePlayerActivity(), AudioClickListener {
         setContentView(binding.root)
         initMediaPlayer()
         compositeDisposable.addAll(
-            binding.toolbar.btnBack.click(backClick(this)),
-            binding.toolbar.btnHome.click(toolbarHomeClick(this))
+            binding.toolbarResult.btnBack.click(ShowExitConfirmationOnBackAction(this)),
+            binding.toolbarResult.btnHome.click(ShowExitConfirmationAction(this))
         )
 
         // Video tools show the localized tools label. Other tools show a fixed English label.
         binding.resultOneFile.toolHome.txtTools.text =
-            if (isTypeVideo(toolType)) getString(com.top1.mp3.ringtones.ringtonemaker.R.string.txt_tools) else "Use for"
+            if (toolType.isTypeVideo) getString(com.top1.mp3.ringtones.ringtonemaker.R.string.txt_tools) else "Use for"
 
         compositeDisposable.addAll(
-            binding.resultOneFile.btnPlay.click(playClick(this)),
-            binding.resultOneFile.btnMore.click(moreClick(this)),
-            binding.resultOneFile.btnShare.click(shareClick(this)),
-            binding.resultOneFile.btnHome.click(homeClick(this)),
+            binding.resultOneFile.btnPlay.click(OpenPlayerForToolAction(this)),
+            binding.resultOneFile.btnMore.click(ShowMoreMenuAction(this)),
+            binding.resultOneFile.btnShare.click(ShareFileAction(this)),
+            binding.resultOneFile.btnHome.click(ShowAllToolAction(this)),
 
-            binding.resultOneFile.toolHome.btnSetToRingtone.click(setRingtoneClick(this)),
-            binding.resultOneFile.toolHome.btnSetToAlarm.click(setAlarmClick(this)),
+            binding.resultOneFile.toolHome.btnSetToRingtone.click(SetRingtoneToolAction(this)),
+            binding.resultOneFile.toolHome.btnSetToAlarm.click(SetAlarmToolAction(this)),
             binding.resultOneFile.toolHome.btnSetToNotification.click(
-                setNotificationClick(
+                NotificationRingtoneAction(
                     this
                 )
             ),
-            binding.resultOneFile.toolHome.btnSetToContact.click(setContactClick(this)),
+            binding.resultOneFile.toolHome.btnSetToContact.click(SetContactToolAction(this)),
 
-            binding.resultOneFile.toolHome.btnVideoCutter.click(videoCutterClick(this)),
+            binding.resultOneFile.toolHome.btnVideoCutter.click(VideoCutterToolAction(this)),
             binding.resultOneFile.toolHome.btnVideoCompressor.click(
-                videoCompressorClick(
+                VideoCompressorToolAction(
                     this
                 )
             ),
             binding.resultOneFile.toolHome.btnVideoConverter.click(
-                videoConverterClick(
+                VideoConverterToolAction(
                     this
                 )
             ),
-            binding.resultOneFile.toolHome.btnVideoSpeed.click(videoSpeedClick(this))
+            binding.resultOneFile.toolHome.btnVideoSpeed.click(VideoSpeedToolAction(this))
         )
 
         val layoutManager = LinearLayoutManager(this)
@@ -370,21 +369,20 @@ class ResultActivity : BasePlayerActivity(), AudioClickListener {
         // main thread because they update the adapter. The subscription joins compositeDisposable
         // with the click handlers.
         val loadFileSource =
-            if (isTypeVideo(toolType)) fileRepository.loadVideoFiles(audioFilePaths)
+            if (toolType.isTypeVideo) fileRepository.loadVideoFiles(audioFilePaths)
             else fileRepository.loadAudioFiles(audioFilePaths)
         compositeDisposable.add(
             loadFileSource
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(loadAudioSuccess(this), loadAudioError)
+                .subscribe(LoadAudioSuccessConsumer(this), LoadAudioErrorConsumer)
         )
 
         // handle show rate dialog
-        postDelay(100L, rateDialog(this))
+        postDelay(100L, RateDialogAction(this))
     }
 
     override fun onDestroy() {
-        CacheAd.getInstance()
-        adHelper().destroy()
+        CacheAd.getInstance().destroyAd(CacheAd.SCREEN.RESULT)
 
         super.onDestroy()
     }
@@ -404,7 +402,7 @@ class ResultActivity : BasePlayerActivity(), AudioClickListener {
 
     override fun onResume() {
         super.onResume()
-        playbackListener = resultPlaybackListener(this)
+        playbackListener = ResumePlaybackListener(this)
     }
 
     override fun onAudioLongClick(position: Int, audioFile: AudioFile) {
