@@ -14,6 +14,6 @@ class ItemClickPlaybackCallback(
     override fun invoke(state: StateMediaPlayer) {
         // The last argument is true only when the activity's tool type is VOCAL_REMOVER.
         activity.controlPlayback(file.path, null, state,
-            activity.getToolType() == ToolType.VOCAL_REMOVER)
+            activity.toolType == ToolType.VOCAL_REMOVER)
     }
 }

@@ -30,19 +30,19 @@ class LoadAudioSuccessConsumer(private val activity: ResultActivity) : Consumer<
                     if (activity.toolType == ToolType.VOCAL_REMOVER) {
                         addAll(listFile.map {
                             FileViewType.VocalRemoverFileType(
-                                it,
-                                activity,
-                                Fun3Callback(ConvertActionHandler(activity)),
-                                VocalDownloadState.NO_START
+                                audioFile = it,
+                                audioClickListener = activity,
+                                downloadEvent = Fun3Callback(ConvertActionHandler(activity)),
+                                vocalDownloadState = VocalDownloadState.NO_START
                             )
                         })
                     } else {
                         addAll(listFile.map {
                             FileViewType.AudioFileType(
-                                true,
-                                it,
-                                activity,
-                                (listFile.size == 1 && !it.isVideo)
+                                isFromResult = true,
+                                audioFile = it,
+                                audioClickListener = activity,
+                                isGoneMoreAction = (listFile.size == 1 && !it.isVideo)
                             )
                         })
                     }
@@ -54,7 +54,7 @@ class LoadAudioSuccessConsumer(private val activity: ResultActivity) : Consumer<
 
         // Check to display result one or multiple
         val showOneBottomLayout =
-            activity.selectedFiles.size == 1 && activity.selectedFiles.firstOrNull()?.isError == false
+            activity.selectedFiles.size == 1 && activity.selectedFiles.firstOrNull()?.isError() == false
 
         activity.run {
             binding.toolbarResult.btnHome.visibility =
@@ -63,9 +63,9 @@ class LoadAudioSuccessConsumer(private val activity: ResultActivity) : Consumer<
                 if (showOneBottomLayout) View.VISIBLE else View.GONE
             // The audio and video tool rows are mutually exclusive, chosen by tool type.
             binding.resultOneFile.toolLayout.llToolAudio.visibility =
-                if (!toolType.isTypeVideo()) View.VISIBLE else View.GONE
+                if (!toolType.isTypeVideo) View.VISIBLE else View.GONE
             binding.resultOneFile.toolLayout.llToolVideo.visibility =
-                if (toolType.isTypeVideo()) View.VISIBLE else View.GONE
+                if (toolType.isTypeVideo) View.VISIBLE else View.GONE
         }
     }
 }

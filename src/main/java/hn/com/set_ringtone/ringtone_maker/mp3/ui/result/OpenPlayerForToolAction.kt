@@ -14,7 +14,7 @@ class OpenPlayerForToolAction(private val activity: ResultActivity) : () -> Unit
         // With no selection, only a toast is shown and no player starts.
         if (file == null) {
             ToastUtil.showToast(activity, "Error. Try again later!")
-        } else if (activity.getToolType().isTypeVideo() || file.isVideo()) {
+        } else if (activity.toolType.isTypeVideo || file.isVideo) {
             activity.playerLauncher.launch(VideoPreviewActivity.createIntent(activity, file, false))
         } else {
             activity.playerLauncher.launch(AudioPlayerActivity.createIntent(activity, file, false))

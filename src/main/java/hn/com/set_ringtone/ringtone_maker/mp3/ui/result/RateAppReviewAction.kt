@@ -1,15 +1,15 @@
 package hn.com.set_ringtone.ringtone_maker.mp3.ui.result
 
-import com.google.android.play.core.review.zzd
-import com.google.android.play.core.review.zzi
+import com.google.android.play.core.review.ReviewManagerFactory
+
 
 class RateAppReviewAction(private val activity: ResultActivity) : () -> Unit {
 
     override fun invoke() {
         // The application context is preferred; the activity is used when it is null.
-        val reviewManager = zzd(zzi(activity.applicationContext ?: activity))
+        val reviewManager = ReviewManagerFactory.create(activity.applicationContext ?: activity)
         val requestFlow = reviewManager.requestReviewFlow()
         // The listener gets the same manager that issued the request.
-        requestFlow.addOnCompleteListener(ReviewFlowListener(reviewManager, activity, null))
+        requestFlow.addOnCompleteListener(ReviewFlowListener(reviewManager, activity, NoOpAction))
     }
 }

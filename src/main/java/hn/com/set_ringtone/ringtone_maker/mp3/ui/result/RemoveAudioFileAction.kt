@@ -25,7 +25,7 @@ class RemoveAudioFileAction(private val activity: ResultActivity) : (AudioFile) 
             // Recomputed even when nothing was removed: shown only for one remaining item that is
             // a non-error AudioFileType.
             activity.binding.resultOneFile.root.visibility =
-                if (itemCount == 1 && (items.firstOrNull() as? FileViewType.AudioFileType)?.audioFile?.isError == false) View.VISIBLE else View.GONE
+                if (itemCount == 1 && (items.firstOrNull() as? FileViewType.AudioFileType)?.audioFile?.isError() == false) View.VISIBLE else View.GONE
         }
     }
 }

@@ -13,11 +13,11 @@ class RenameFileAction(private val activity: ResultActivity) : (AudioFile, Strin
     override fun invoke(oldFile: AudioFile, newFilePath: String) {
         activity.compositeDisposable.add(activity.fileAdapter.let { adapter ->
             (activity.fileRepository as FileRepositoryImpl)
-                .loadAudioFile(newFilePath)
+                .getAudioFileFromPath(newFilePath)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                    UpdateFileRenameSuccessConsumer(adapter, oldFile),
-                    UpdateFileRenameErrorConsumer
+                    FileRenameConsumer(adapter, oldFile),
+                    ErrorLogConsumer
                 )
         })
     }
