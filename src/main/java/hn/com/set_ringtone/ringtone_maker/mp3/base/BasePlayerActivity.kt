@@ -240,7 +240,7 @@ abstract class BasePlayerActivity : BaseActivity() {
                 supportFragmentManager.showDialogOnce("DialogFileInfo") {
                     DialogFileInfo.newInstance(
                         audioFile = audioFile,
-                        isRingtone = false
+                        showAction = false
                     )
                 }
             }
@@ -352,9 +352,9 @@ abstract class BasePlayerActivity : BaseActivity() {
         this.showConfirmDialog(
             title = getString(R.string.txt_alert),
             message = getString(R.string.txt_message_delete_this_file),
-            onDismiss = {
+            onNegative = {
             },
-            onConfirm = {
+            onPositive = {
                 fileRepository.deleteFile(audioFile.path)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({
