@@ -20,7 +20,9 @@ class BindingsTest {
     @Test
     fun everyBindingFindsItsViews() {
         listOf(
+            ActivityAudioBoosterBinding.inflate(inflater),
             ActivityAudioMergeBinding.inflate(inflater),
+            ActivityAudioSpeedBinding.inflate(inflater),
             ActivityConvertingBinding.inflate(inflater),
             ActivityCropImageBinding.inflate(inflater),
             ActivityDownloadBinding.inflate(inflater),
@@ -30,9 +32,12 @@ class BindingsTest {
             ActivitySelectAudioBinding.inflate(inflater),
             ActivitySelectImageBinding.inflate(inflater),
             ActivitySettingBinding.inflate(inflater),
+            ActivitySpeedVideoBinding.inflate(inflater),
             ActivitySplashBinding.inflate(inflater),
             ActivityVideoCompressorBinding.inflate(inflater),
             BottomDialogAudioExtensionBinding.inflate(inflater, parent, false),
+            BottomDialogSpeedBinding.bind(inflater.inflate(R.layout.bottom_dialog_speed, parent, false)),
+            BottomDialogVolumeBinding.inflate(inflater, parent, false),
             BottomsheetDialogFeedbackBinding.bind(inflater.inflate(R.layout.bottomsheet_dialog_feedback, parent, false)),
             DialogCompressorSelectSizeBinding.inflate(inflater, parent, false),
             DialogDoneActionRateBinding.bind(inflater.inflate(R.layout.dialog_done_action_rate, parent, false)),
@@ -116,6 +121,7 @@ class BindingsTest {
             LayoutVideoToolsBinding.bind(inflater.inflate(R.layout.layout_video_tools, parent, false)),
             NativeAdViewSelectVideoBinding.bind(inflater.inflate(R.layout.native_ad_view_select_video, parent, false)),
             SoundActionViewBinding.inflate(inflater, FrameLayout(context)),
+            ViewMergeVideoPlayerBinding.inflate(inflater, FrameLayout(context)),
             ViewShimmerNativeEditorBinding.bind(inflater.inflate(R.layout.view_shimmer_native_editor, parent, false))
         ).forEach { assertNotNull(it.root) }
     }
