@@ -66,7 +66,7 @@ abstract class BaseWorker(context: Context, parameters: WorkerParameters) : RxWo
 
         // Merging tools convert all files into one result; the other tools convert each file on its own
         return if (toolType == "MERGER" || toolType == "MIXER" || toolType == "VIDEO_MERGER") {
-            (fileRepository as FileRepositoryImpl).getSelectedFiles().flatMap {
+            (fileRepository as FileRepositoryImpl).getAllFileEntity().flatMap {
                 // Produces one ConvertedData for the whole file list.
                 convertFiles( it,toolType,pref,fileRepository,ffmpegRepository,vocalRemoveRepository)
             }.map {
@@ -74,9 +74,9 @@ abstract class BaseWorker(context: Context, parameters: WorkerParameters) : RxWo
                 // branch.
                 pref.setConvertedData(listOf(it))
                 Result.success()
-            }.onErrorReturn { Result.failure() }.subscribeOn(Schedulers.c)
+            }.onErrorReturn { Result.failure() }.subscribeOn(Schedulers.io())
         } else {
-            (fileRepository as FileRepositoryImpl).getSelectedFiles().flatMapObservable { Observable.fromIterable(it) }.a {
+            (fileRepository as FileRepositoryImpl).getAllFileEntity().flatMapObservable { Observable.fromIterable(it) }.concatMapSingle {
                 // Each file gets its own conversion. Results are collected into one list.
                 convertFile(it,toolType,pref,fileRepository,ffmpegRepository,vocalRemoveRepository)
             }.toList()
@@ -86,7 +86,7 @@ abstract class BaseWorker(context: Context, parameters: WorkerParameters) : RxWo
                     pref.setConvertedData(it)
                     Result.success()
                 }
-                .onErrorReturn { Result.failure() }.subscribeOn(Schedulers.c)
+                .onErrorReturn { Result.failure() }.subscribeOn(Schedulers.io())
         }
     }
     abstract fun convertFiles(files: List<FileEntity>,toolType: String, pref: AppPreference, fileRepository: FileRepository,ffmpegRepository: FFMpegRepository, vocalRemoveRepository: VocalRemoverRepository): Single<ConvertedData>
@@ -105,7 +105,7 @@ abstract class BaseWorker(context: Context, parameters: WorkerParameters) : RxWo
 
     private class ErrorLogger : Consumer<Throwable> {
         override fun accept(t: Throwable) {
-            Timber.c(t)
+            Timber.e(t)
         }
     }
 
