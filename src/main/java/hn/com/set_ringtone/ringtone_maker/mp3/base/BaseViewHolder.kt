@@ -12,7 +12,7 @@ abstract class BaseViewHolder<T : Any>(itemView: View) : RecyclerView.ViewHolder
 
     lateinit var item: T
 
-    open fun bind(position: Int, model: T?) {
+    open fun bind(position: Int, model: T) {
         // Do nothing
     }
 }

@@ -17,7 +17,7 @@ public abstract class FixFragmentStatePagerAdapter extends FragmentStatePagerAda
         try {
             super.restoreState(state, loader);
         } catch (IllegalStateException e) {
-            Timber.Forest.c(e);
+            Timber.e(e);
         }
     }
 

@@ -67,14 +67,14 @@ class CollapsibleBannerView(
     ) {
         // With no activity, a premium user or no network, the call ends here with a false result
         // and the view hidden, and no ad request is made.
-        if (activity == null || appPreference.isPremium() || !context.isNetworkAvailable()) {
+        if (activity == null || appPreference.isPremium || !context.isNetworkAvailable()) {
             onLoadResult?.invoke(false)
             binding.rootView.hide()
             hide()
             return
         }
 
-        if (!appPreference.isPremium() && context.isNetworkAvailable()) {
+        if (!appPreference.isPremium && context.isNetworkAvailable()) {
             val fanAd = AdView(
                 activity,
                 "YOUR_FAN_BANNER_PLACEMENT_ID",
@@ -192,7 +192,7 @@ class CollapsibleBannerView(
 
     fun setBannerVisible(visible: Boolean) {
         // Premium users always get the hidden state, whatever is requested.
-        if (visible && !appPreference.isPremium()) {
+        if (visible && !appPreference.isPremium) {
             binding.rootView.show()
             show()
         } else {

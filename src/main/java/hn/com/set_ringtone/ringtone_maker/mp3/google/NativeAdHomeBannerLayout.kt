@@ -71,7 +71,7 @@ class NativeAdHomeBannerLayout @JvmOverloads constructor(
      * This is the same check that loadAd and loadHomeAd make before requesting anything.
      */
     private val canNotShowAd: Boolean
-        get() = !context.isNetworkAvailable() || appPreference.isPremium()
+        get() = !context.isNetworkAvailable() || appPreference.isPremium
 
     fun markAdRequested() {
         adRequested = true
@@ -79,7 +79,7 @@ class NativeAdHomeBannerLayout @JvmOverloads constructor(
     }
 
     fun loadAd(adId: String, screen: CacheAd.SCREEN) {
-        if (!context.isNetworkAvailable() || appPreference.isPremium()) {
+        if (!context.isNetworkAvailable() || appPreference.isPremium) {
             this.setVisibility(View.GONE)
             return
         }
@@ -99,7 +99,7 @@ class NativeAdHomeBannerLayout @JvmOverloads constructor(
                 // This callback resets a default theme to follow the system, then calls loadAd
                 // again with the same id and screen.
                 if (appPreference.isThemeDefault()) {
-                    appPreference.setModeTheme(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
+                    appPreference.modeTheme = AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM
                 }
                 loadAd(adId, screen)
             },
@@ -116,7 +116,7 @@ class NativeAdHomeBannerLayout @JvmOverloads constructor(
 
     fun loadHomeAd() {
         val screen = CacheAd.SCREEN.HOME
-        if (!context.isNetworkAvailable() || appPreference.isPremium()) {
+        if (!context.isNetworkAvailable() || appPreference.isPremium) {
             this.setVisibility(View.GONE)
             return
         }

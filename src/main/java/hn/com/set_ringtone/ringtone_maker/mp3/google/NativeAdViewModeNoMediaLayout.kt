@@ -26,7 +26,7 @@ class NativeAdViewModeNoMediaLayout(context: Context, attributeSet: AttributeSet
      * The same rule as the checks at the start of loadAd and loadAdOrCache.
      */
     private val canNotShowAd: Boolean
-        get() = !context.isNetworkAvailable() || appPreference.isPremium()
+        get() = !context.isNetworkAvailable() || appPreference.isPremium
 
     private val binding: LayoutNativeAdModeNoMediaBinding =
             LayoutNativeAdModeNoMediaBinding.inflate(LayoutInflater.from(context),
@@ -53,7 +53,7 @@ class NativeAdViewModeNoMediaLayout(context: Context, attributeSet: AttributeSet
     }
 
     fun loadAd(adId: String, screen: CacheAd.SCREEN) {
-        if (!context.isNetworkAvailable() || appPreference.isPremium()) {
+        if (!context.isNetworkAvailable() || appPreference.isPremium) {
             visibility = GONE
         } else {
             visibility = VISIBLE
@@ -86,7 +86,7 @@ class NativeAdViewModeNoMediaLayout(context: Context, attributeSet: AttributeSet
             CacheAd.getInstance()
                     .showAd(context = context, screenEditor = screen, adId = adId, onClosed = {
                         if (appPreference.isThemeDefault()) {
-                            appPreference.setModeTheme(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
+                            appPreference.modeTheme = AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM
                         }
                         loadAd(adId, screen)
                     }, { ad ->
@@ -172,7 +172,7 @@ class NativeAdViewModeNoMediaLayout(context: Context, attributeSet: AttributeSet
                 ContextCompat.getColor(context, backgroundColor)
         )
         if (isCacheAd) {
-            if (!context.isNetworkAvailable() || appPreference.isPremium()) {
+            if (!context.isNetworkAvailable() || appPreference.isPremium) {
                 visibility = GONE
             } else {
                 visibility = VISIBLE
@@ -200,7 +200,7 @@ class NativeAdViewModeNoMediaLayout(context: Context, attributeSet: AttributeSet
                 CacheAd.getInstance().showAdWithCache(context = context, screenEditor = screen
                         , adId = adId, onClosed = {
                     if (appPreference.isThemeDefault()) {
-                        appPreference.setModeTheme(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
+                        appPreference.modeTheme = AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM
                     }
                     loadAd(adId, screen)
                 }, {

@@ -39,7 +39,7 @@ class NativeAdViewSmallLayout @JvmOverloads constructor(
    * shown.
    */
   private fun getCanNotShowAd(): Boolean {
-    return !context.isNetworkAvailable() || appPreference.isPremium()
+    return !context.isNetworkAvailable() || appPreference.isPremium
   }
 
   private val appPreference: AppPreference get() = appPreferenceLazy.value
@@ -71,7 +71,7 @@ class NativeAdViewSmallLayout @JvmOverloads constructor(
         R.color.colorBgBottomSheet
       )
     )
-    if (context.isNetworkAvailable() && !appPreference.isPremium()) {
+    if (context.isNetworkAvailable() && !appPreference.isPremium) {
       visibility = VISIBLE
       FanPreloadNativeAds.getInstance().loadAd(
         context = context,
@@ -136,7 +136,7 @@ class NativeAdViewSmallLayout @JvmOverloads constructor(
     adId: String,
     screen: CacheAd.SCREEN,
   ) {
-    if (context.isNetworkAvailable() && !appPreference.isPremium()) {
+    if (context.isNetworkAvailable() && !appPreference.isPremium) {
       visibility = VISIBLE
       // 1. Tải Fan
       FanPreloadNativeAds.getInstance().loadAd(

@@ -5,8 +5,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
-import com.bumptech.glide.load.resource.bitmap.CircleCrop
-import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy
 import com.top1.mp3.ringtones.ringtonemaker.R
 import hn.com.set_ringtone.ringtone_maker.mp3.base.BaseViewHolder
 import hn.com.set_ringtone.ringtone_maker.mp3.base.FileViewType
@@ -58,12 +56,12 @@ class AudioFileViewHolder(itemView: View) : BaseViewHolder<FileViewType.AudioFil
         // Playing state decides the play/pause icon; the indicator call only runs when the check
         // above returns false.
         if (data.playing) {
-            if (!binding.lottiePlayIndicator.d()) {
-                binding.lottiePlayIndicator.f()
+            if (!binding.lottiePlayIndicator.isAnimating) {
+                binding.lottiePlayIndicator.playAnimation()
             }
             binding.iconAudioState.setImageResource(R.drawable.ic_state_pause)
         } else {
-            binding.lottiePlayIndicator.e()
+            binding.lottiePlayIndicator.pauseAnimation()
             binding.iconAudioState.setImageResource(R.drawable.ic_state_play)
         }
 
@@ -91,10 +89,10 @@ class AudioFileViewHolder(itemView: View) : BaseViewHolder<FileViewType.AudioFil
             Glide.with(binding.iconAudio)
                 .asDrawable()
                 .load(coverAudio)
-                .t(DownsampleStrategy.b, CircleCrop())
-                .j(placeholder)
-                .e(placeholder)
-                .diskCacheStrategy(DiskCacheStrategy.c)
+                .circleCrop()
+                .placeholder(placeholder)
+                .error(placeholder)
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
                 .into(binding.iconAudio)
         }
 

@@ -31,27 +31,27 @@ class ContactSetManagerViewHolder(itemView: View) :
         // id always holds the view being looked up, so the exception names the first one absent;
         // later lookups are skipped.
         var id = R.id.contactName
-        val contactName = ViewBindings.a(R.id.contactName, itemView) as AppCompatTextView?
+        val contactName = ViewBindings.findChildViewById<AppCompatTextView>(itemView, R.id.contactName)
         if (contactName != null) {
             id = R.id.iconAudio
-            val iconAudio = ViewBindings.a(R.id.iconAudio, itemView) as AppCompatImageView?
+            val iconAudio = ViewBindings.findChildViewById<AppCompatImageView>(itemView, R.id.iconAudio)
             if (iconAudio != null) {
                 id = R.id.iconNext
-                val iconNext = ViewBindings.a(R.id.iconNext, itemView) as AppCompatImageView?
+                val iconNext = ViewBindings.findChildViewById<AppCompatImageView>(itemView, R.id.iconNext)
                 if (iconNext != null) {
                     id = R.id.lblDefault
-                    val lblDefault = ViewBindings.a(R.id.lblDefault, itemView) as AppCompatTextView?
+                    val lblDefault = ViewBindings.findChildViewById<AppCompatTextView>(itemView, R.id.lblDefault)
                     if (lblDefault != null) {
                         id = R.id.lottiePlayIndicator
                         val lottiePlayIndicator =
-                            ViewBindings.a(R.id.lottiePlayIndicator, itemView) as LottieAnimationView?
+                            ViewBindings.findChildViewById<LottieAnimationView>(itemView, R.id.lottiePlayIndicator)
                         if (lottiePlayIndicator != null) {
                             id = R.id.progressView
-                            val progressView = ViewBindings.a(R.id.progressView, itemView) as ProgressView?
+                            val progressView = ViewBindings.findChildViewById<ProgressView>(itemView, R.id.progressView)
                             if (progressView != null) {
                                 id = R.id.ringtoneName
                                 val ringtoneName =
-                                    ViewBindings.a(R.id.ringtoneName, itemView) as AppCompatTextView?
+                                    ViewBindings.findChildViewById<AppCompatTextView>(itemView, R.id.ringtoneName)
                                 if (ringtoneName != null) {
                                     // Fails with ClassCastException unless the row root is a
                                     // ConstraintLayout; the cast result is not passed on.
@@ -86,7 +86,7 @@ class ContactSetManagerViewHolder(itemView: View) :
                     // Skipped while the indicator is already animating, so rebinding a playing row
                     // does not make the call again.
                     if (!lottiePlayIndicator.isAnimating) {
-                        lottiePlayIndicator.f()
+                        lottiePlayIndicator.playAnimation()
                     }
                     iconAudio.setImageResource(
                         R.drawable.ic_audio_pause
@@ -94,7 +94,7 @@ class ContactSetManagerViewHolder(itemView: View) :
                 }
 
                 else -> {
-                    lottiePlayIndicator.e()
+                    lottiePlayIndicator.pauseAnimation()
                     iconAudio.setImageResource(
                         R.drawable.ic_audio_play
                     )

@@ -24,15 +24,15 @@ class FolderAudioFileViewHolder(itemView: View) :
         // icNext and thumbnailFolder are only checked for presence; the binding keeps the name,
         // count and root views.
         var id = R.id.icNext
-        if (ViewBindings.a(R.id.icNext, itemView) as AppCompatImageView? != null) {
+        if (ViewBindings.findChildViewById<AppCompatImageView>(itemView, R.id.icNext) != null) {
             id = R.id.nameFolder
-            val nameFolder = ViewBindings.a(R.id.nameFolder, itemView) as AppCompatTextView?
+            val nameFolder = ViewBindings.findChildViewById<AppCompatTextView>(itemView, R.id.nameFolder)
             if (nameFolder != null) {
                 id = R.id.numberFileInFolder
-                val numberFileInFolder = ViewBindings.a(R.id.numberFileInFolder, itemView) as AppCompatTextView?
+                val numberFileInFolder = ViewBindings.findChildViewById<AppCompatTextView>(itemView, R.id.numberFileInFolder)
                 if (numberFileInFolder != null) {
                     id = R.id.thumbnailFolder
-                    if (ViewBindings.a(R.id.thumbnailFolder, itemView) as AppCompatImageView? != null) {
+                    if (ViewBindings.findChildViewById<AppCompatImageView>(itemView, R.id.thumbnailFolder) != null) {
                         // Fails with ClassCastException unless the row root is a ConstraintLayout.
                         return@lazy ItemFolderAudioBinding(nameFolder, numberFileInFolder, itemView as ConstraintLayout)
                     }

@@ -28,14 +28,14 @@ class FolderVideoFileViewHolder(itemView: View) :
         // icNext and llThumbnail are only checked for presence; the binding keeps the root, name
         // and thumbnail views.
         var id = R.id.icNext
-        if (ViewBindings.a(R.id.icNext, itemView) as AppCompatImageView? != null) {
+        if (ViewBindings.findChildViewById<AppCompatImageView>(itemView, R.id.icNext) != null) {
             id = R.id.llThumbnail
-            if (ViewBindings.a(R.id.llThumbnail, itemView) as CardView? != null) {
+            if (ViewBindings.findChildViewById<CardView>(itemView, R.id.llThumbnail) != null) {
                 id = R.id.nameFolder
-                val nameFolder = ViewBindings.a(R.id.nameFolder, itemView) as AppCompatTextView?
+                val nameFolder = ViewBindings.findChildViewById<AppCompatTextView>(itemView, R.id.nameFolder)
                 if (nameFolder != null) {
                     id = R.id.thumbnailFolder
-                    val thumbnailFolder = ViewBindings.a(R.id.thumbnailFolder, itemView) as SquaredImageView?
+                    val thumbnailFolder = ViewBindings.findChildViewById<SquaredImageView>(itemView, R.id.thumbnailFolder)
                     if (thumbnailFolder != null) {
                         // Fails with ClassCastException unless the row root is a
                         // LinearLayoutCompat.

@@ -68,13 +68,13 @@ class VocalRemoverFileViewHolder(itemView: View) : BaseViewHolder<FileViewType.V
 
         data.apply {
             if (playing) {
-                if (!binding.lottiePlayIndicator.d()) {
-                    binding.lottiePlayIndicator.f()
+                if (!binding.lottiePlayIndicator.isAnimating) {
+                    binding.lottiePlayIndicator.playAnimation()
                 }
                 // While playing, the icon shows pause; otherwise it shows play.
                 binding.iconAudio.setImageResource(R.drawable.ic_audio_pause)
             } else {
-                binding.lottiePlayIndicator.e()
+                binding.lottiePlayIndicator.pauseAnimation()
                 binding.iconAudio.setImageResource(R.drawable.ic_audio_play)
             }
             binding.progressView.setCurrentProgress(progress)

@@ -25,7 +25,7 @@ class ApplovinBannerHomeLayout(
     private var nativeAdView: MaxNativeAdView? = null
 
     fun loadAds(callback: ((Boolean) -> Unit?)? = null) {
-        if (!context.isNetworkAvailable() || preference.isPremium()) {
+        if (!context.isNetworkAvailable() || preference.isPremium) {
             visibility = View.GONE
             return callback!!.invoke(false)
         }
@@ -64,7 +64,7 @@ class ApplovinBannerHomeLayout(
 
             override fun onNativeAdClicked(ad: MaxAd) {
                 if (preference.isThemeDefault()) {
-                    preference.setModeTheme(-1)
+                    preference.modeTheme = -1
                 }
             }
 

@@ -27,7 +27,7 @@ class ApplovinMode1Layout(
     private var nativeAdView: MaxNativeAdView? = null
 
     fun loadAds(callback: ((Boolean) -> Unit)? = null) {
-        if (!context.isNetworkAvailable() || preference.isPremium()) {
+        if (!context.isNetworkAvailable() || preference.isPremium) {
             visibility = View.GONE
             return callback!!.invoke(true)
         }
@@ -61,14 +61,14 @@ class ApplovinMode1Layout(
             }
 
             override fun onNativeAdLoadFailed(adUnitId: String, error: MaxError) {
-                Timber.b("AAAAAA error = ${error.message.orEmpty()}")
+                Timber.d("AAAAAA error = ${error.message.orEmpty()}")
                 visibility = View.GONE
                 callback?.invoke(false)
             }
 
             override fun onNativeAdClicked(ad: MaxAd) {
                 if (preference.isThemeDefault()) {
-                    preference.setModeTheme(-1)
+                    preference.modeTheme = -1
                 }
             }
 

@@ -26,7 +26,7 @@ class ApplovinMode2Layout(
     private var nativeAdView: MaxNativeAdView? = null
 
     fun loadAds(callback: ((Boolean) -> Unit)? = null) {
-        if (!context.isNetworkAvailable() || preference.isPremium()) {
+        if (!context.isNetworkAvailable() || preference.isPremium) {
             visibility = View.GONE
             return callback!!.invoke(false)
         }
@@ -65,7 +65,7 @@ class ApplovinMode2Layout(
 
             override fun onNativeAdClicked(ad: MaxAd) {
                 if (preference.isThemeDefault()) {
-                    preference.setModeTheme(-1)
+                    preference.modeTheme = -1
                 }
             }
 

@@ -30,7 +30,7 @@ class FanInterstitialUtil {
         if (!context.isNetworkAvailable()) return
 
         val appPreference = AppPreference(context)
-        if (appPreference.isPremium()) return
+        if (appPreference.isPremium) return
 
         val interstitialAdListener: InterstitialAdListener = object : InterstitialAdListener {
             override fun onInterstitialDisplayed(ad: Ad?) {
@@ -49,7 +49,7 @@ class FanInterstitialUtil {
             }
 
             override fun onError(ad: Ad?, error: AdError?) {
-                Timber.Forest.b("AAAAA load FAN error = ${error?.errorMessage ?: ""}")
+                Timber.d("AAAAA load FAN error = ${error?.errorMessage ?: ""}")
             }
 
             override fun onAdLoaded(ad: Ad?) {

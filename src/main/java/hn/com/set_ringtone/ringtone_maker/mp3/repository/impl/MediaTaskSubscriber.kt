@@ -126,7 +126,7 @@ class MediaTaskSubscriber : SingleOnSubscribe<Any> {
                 val fileName = input as String
                 val repository = extraData as FirebaseRepositoryImpl
                 val storage = FirebaseStorage.a().c()
-                Timber.a.b("AAAAA folder download = $folderSave/$fileName")
+                Timber.d("AAAAA folder download = $folderSave/$fileName")
                 val mountainImagesRef = storage.a("$folderSave/$fileName")
 
                 val previewFile = repository.context.createOutputFile(folderSave, fileName)
