@@ -64,8 +64,8 @@ class ConvertWorker(context: Context, params: WorkerParameters): BaseWorker(cont
                     // line.
                     val extension = listAudioFormatExtension.getOrNull(idx) ?: ""
                     val btExt = extension.ifBlank { "mp3" }
-                    val outputUri = createUniqueFile(impl.context, Constants.CUTTER_FOLDER, "Cutter", data.fileName, btExt).absolutePath
-                    impl.appPreference.setString(outputUri)
+                    val outputUri = impl.context.createUniqueFile(Constants.CUTTER_FOLDER, "Cutter", data.fileName, btExt).absolutePath
+                    impl.appPreference.outputPathConvertWorker = outputUri
                     Single.create(AudioCutTask(
                         idx,
                         path,
@@ -92,8 +92,8 @@ class ConvertWorker(context: Context, params: WorkerParameters): BaseWorker(cont
                     val fileExt = File(path).extension
                     // A file with no extension is written as mp4.
                     val extension = fileExt.ifBlank { "mp4" }
-                    val outputUri = createUniqueFile(impl.context, Constants.VIDEO_CUTTER_FOLDER, "VideoCutter", fileName, extension).absolutePath
-                    impl.appPreference.setString(outputUri)
+                    val outputUri = impl.context.createUniqueFile(Constants.VIDEO_CUTTER_FOLDER, "VideoCutter", fileName, extension).absolutePath
+                    impl.appPreference.outputPathConvertWorker = outputUri
                     Single.create(FormatTask(data, path, outputUri, info, fileEntity.duration, this)).subscribeOn(Schedulers.io())
                 }
             }
@@ -108,8 +108,8 @@ class ConvertWorker(context: Context, params: WorkerParameters): BaseWorker(cont
                     val impl = ffMpegRepository as FFMpegRepositoryImpl
                     val ext = appPreference.dataForConvertVideo
                     val fileName = File(path).nameWithoutExtension
-                    val outputUri = createUniqueFile(impl.context, Constants.VIDEO_CONVERTER_FOLDER, "VideoConverter", fileName, ext).absolutePath
-                    impl.appPreference.setString(outputUri)
+                    val outputUri = impl.context.createUniqueFile(Constants.VIDEO_CONVERTER_FOLDER, "VideoConverter", fileName, ext).absolutePath
+                    impl.appPreference.outputPathConvertWorker = outputUri
                     // The extension from the preference becomes the output extension, and ffmpeg
                     // chooses the container from it.
                     Single.create(FormatTask(path, outputUri, ext, info, fileEntity.duration, this)).subscribeOn(Schedulers.io())
@@ -122,8 +122,8 @@ class ConvertWorker(context: Context, params: WorkerParameters): BaseWorker(cont
                 val info = data.videoInfo
                 val extension = File(path).extension
                 val ext = extension.ifBlank { "mp4" }
-                val outputUri = createUniqueFile(impl.context, Constants.VIDEO_COMPRESSOR_FOLDER, "VideoCompressor", fileName, ext).absolutePath
-                impl.appPreference.setString(outputUri)
+                val outputUri = impl.context.createUniqueFile(Constants.VIDEO_COMPRESSOR_FOLDER, "VideoCompressor", fileName, ext).absolutePath
+                impl.appPreference.outputPathConvertWorker = outputUri
                 Single.create(
                     CompressVideoTask(
                         path, outputUri, data.newWidth, data.newHeight, info, data.percentScale, fileEntity.duration, this
@@ -141,8 +141,8 @@ class ConvertWorker(context: Context, params: WorkerParameters): BaseWorker(cont
                 val muted = data.isMute
                 val speed = data.speed
                 // The output is always mp4, whatever the input extension.
-                val outputUri = createUniqueFile(impl.context, Constants.VIDEO_SPEED_FOLDER, "VideoSpeed", File(path).nameWithoutExtension, "mp4").absolutePath
-                impl.appPreference.setString(outputUri)
+                val outputUri = impl.context.createUniqueFile(Constants.VIDEO_SPEED_FOLDER, "VideoSpeed", File(path).nameWithoutExtension, "mp4").absolutePath
+                impl.appPreference.outputPathConvertWorker = outputUri
                 Single.create(SpeedVideoTask(path, outputUri, info, speed, muted, fileEntity.duration, this)).subscribeOn(Schedulers.io())
             }
             "MULTIPLE_VIDEO_TO_MP3" -> {
@@ -156,8 +156,7 @@ class ConvertWorker(context: Context, params: WorkerParameters): BaseWorker(cont
             "VOLUME" -> {
                 val impl = ffMpegRepository as FFMpegRepositoryImpl
                 val value = appPreference.dataForVolumeAudio
-                val outputUri = createUniqueFile(
-                    impl.context,
+                val outputUri = impl.context.createUniqueFile(
                     Constants.VOLUME_FOLDER,
                     "Volume",
                     File(path).nameWithoutExtension,
@@ -174,14 +173,13 @@ class ConvertWorker(context: Context, params: WorkerParameters): BaseWorker(cont
                     val impl = ffMpegRepository as FFMpegRepositoryImpl
                     val value = appPreference.dataForSpeedAudio
                     val outputUri =
-                        createUniqueFile(
-                            impl.context,
+                        impl.context.createUniqueFile(
                             Constants.AUDIO_SPEED_FOLDER,
                             "AudioSpeed",
                             File(path).nameWithoutExtension,
                             File(path).extension.let { it.ifBlank { "mp3" } }
                         ).absolutePath
-                    impl.appPreference.setString(outputUri)
+                    impl.appPreference.outputPathConvertWorker = outputUri
                     Single.create(
                         SpeedAudioTask(
                             path = path,
@@ -195,7 +193,7 @@ class ConvertWorker(context: Context, params: WorkerParameters): BaseWorker(cont
                 }.subscribeOn(Schedulers.io())
             }
             "AUDIO_CONVERTER" -> {
-                val ext = appPreference.audioConfig.audioFormat
+                val ext = appPreference.getAudioFormat2().audioFormat
                 // With the video library loaded, the repository picks the output itself. Otherwise
                 // plain ffmpeg is run, and the output extension alone decides the format.
                 if (VideoAction.getInstance().loadedVideoLib) {
@@ -207,8 +205,7 @@ class ConvertWorker(context: Context, params: WorkerParameters): BaseWorker(cont
                     )
                 } else {
                     val impl = ffMpegRepository as FFMpegRepositoryImpl
-                    val outputUri = createUniqueFile(
-                        impl.context,
+                    val outputUri = impl.context.createUniqueFile(
                         Constants.CONVERTER_FOLDER,
                         "Converter",
                         File(path).nameWithoutExtension,
@@ -225,9 +222,8 @@ class ConvertWorker(context: Context, params: WorkerParameters): BaseWorker(cont
 
             "AUDIO_COMPRESSOR" -> {
                 val impl = ffMpegRepository as FFMpegRepositoryImpl
-                val bitrate = appPreference.audioConfig.audioBitrate
-                val outputUri = createUniqueFile(
-                    impl.context,
+                val bitrate = appPreference.getAudioFormat2().audioBitrate
+                val outputUri = impl.context.createUniqueFile(
                     Constants.COMPRESSOR_FOLDER,
                     "Compressor",
                     File(path).nameWithoutExtension,
@@ -289,16 +285,16 @@ class ConvertWorker(context: Context, params: WorkerParameters): BaseWorker(cont
         return when (toolTypeName) {
             "MERGER" -> {
                 val impl = ffMpegRepository as FFMpegRepositoryImpl
-                val outputUri = createUniqueFile(impl.context, Constants.MERGER_FOLDER, "Merger", "Merger", "mp3").absolutePath
-                impl.appPreference.setString(outputUri)
+                val outputUri = impl.context.createUniqueFile(Constants.MERGER_FOLDER, "Merger", "Merger", "mp3").absolutePath
+                impl.appPreference.outputPathConvertWorker = outputUri
                 val data = JsonHelper.parseObject(DataForMergeAudio::class.java, impl.appPreference.dataForMerge) ?: DataForMergeAudio.EMPTY
                 Single.create(MediaTaskSubscriber(data, outputUri, this, 0)).subscribeOn(Schedulers.io())
             }
             "VIDEO_MERGER" -> {
                 val impl = ffMpegRepository as FFMpegRepositoryImpl
                 val data = JsonHelper.parseObject(DataForMergeVideo::class.java, impl.appPreference.dataForMergeVideo) ?: DataForMergeVideo.EMPTY
-                val outputUri = createUniqueFile(impl.context, Constants.VIDEO_MERGER_FOLDER, "Video Merger", data.fileName, "mp4").absolutePath
-                impl.appPreference.setString(outputUri)
+                val outputUri = impl.context.createUniqueFile(Constants.VIDEO_MERGER_FOLDER, "Video Merger", data.fileName, "mp4").absolutePath
+                impl.appPreference.outputPathConvertWorker = outputUri
                 Single.create(MediaTaskSubscriber(data, outputUri, this, 1)).subscribeOn(Schedulers.io())
             }
             "MIXER" -> {
@@ -311,8 +307,7 @@ class ConvertWorker(context: Context, params: WorkerParameters): BaseWorker(cont
                 var splitAudio = ""
                 var mixAudio = ""
 
-                val outputUri = createUniqueFile(
-                    impl.context,
+                val outputUri = impl.context.createUniqueFile(
                     Constants.MIXER_FOLDER,
                     "Mixer",
                     impl.appPreference.nameMixer,
