@@ -13,7 +13,6 @@ import hn.com.set_ringtone.ringtone_maker.mp3.model.RingtoneData
 import hn.com.set_ringtone.ringtone_maker.mp3.model.RingtoneSelectType
 import hn.com.set_ringtone.ringtone_maker.mp3.model.ToolType
 import hn.com.set_ringtone.ringtone_maker.mp3.model.VideoToMp3Data
-import hn.com.set_ringtone.ringtone_maker.mp3.ui.main.child.select_ringtone.SelectRingtoneTab
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 
@@ -36,7 +35,6 @@ interface FileRepository {
     fun loadAudioFiles(list: ArrayList<String>): Single<MutableList<AudioFile>>
     fun loadVideoFiles(list: ArrayList<String>): Single<MutableList<AudioFile>>
     fun query(toolType: ToolType): Single<List<AudioFile>>
-    fun getAudioFilesNoDuration(tab: SelectRingtoneTab): Single<List<AudioFile>>
     fun countAudioFileInApp(): Single<Int>
     fun countAudioFileOutput(): Single<Int>
 

@@ -321,7 +321,8 @@ class FileRepositoryImpl(
         }.subscribeOn(Schedulers.io())
     }
 
-    override fun getAudioFilesNoDuration(tab: SelectRingtoneTab): Single<List<AudioFile>> {
+    /** The audio files of a ringtone-picker tab (device, downloaded, exported, system). */
+    fun getAudioFilesNoDuration(tab: SelectRingtoneTab): Single<List<AudioFile>> {
         return Single.fromCallable(MediaQueryTask(this, tab, 4)).map {
             @Suppress("UNCHECKED_CAST")
             it as List<AudioFile>

@@ -29,6 +29,7 @@ import hn.com.set_ringtone.ringtone_maker.mp3.model.ToolType
 import hn.com.set_ringtone.ringtone_maker.mp3.ui.main.child.ContactFragment
 import hn.com.set_ringtone.ringtone_maker.mp3.ui.video_preview.VideoPreviewActivity
 import hn.com.set_ringtone.ringtone_maker.mp3.utils.ToastUtil
+import hn.com.set_ringtone.ringtone_maker.mp3.repository.impl.FileRepositoryImpl
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
 import timber.log.Timber
@@ -86,7 +87,7 @@ class SelectRingtoneFileDetailFragment : BaseCachedViewFragment(), AudioClickLis
             // error.
             binding!!.rootLayout.showLoading()
             compositeDisposable.add(
-                fileRepository.getAudioFilesNoDuration(selectedTab)
+                (fileRepository as FileRepositoryImpl).getAudioFilesNoDuration(selectedTab)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .doAfterTerminate(::hideLoading)
