@@ -35,7 +35,7 @@ import hn.com.set_ringtone.ringtone_maker.mp3.model.VocalDownloadState
  * no part in equals, hashCode, toString or copy. A copy() keeps the subtype, and with it the view
  * type.
  */
-sealed class FileViewType(val viewType: ViewType) : Item {
+sealed class FileViewType(override val viewType: ViewType) : Item {
 
     /**
      * This row holds only an id. Two instances are equal only when they are given the same id.

@@ -35,9 +35,9 @@ fun Context.createUniqueFile(
 
 fun File.toAudioFile(): AudioFile {
     return AudioFile.EMPTY.copy(
-        absolutePath = this.absolutePath,
+        path = this.absolutePath,
         name = this.name,
-        lastModified = this.lastModified() / 1000,
+        dateModified = this.lastModified() / 1000,
         size = this.length()
     )
 }

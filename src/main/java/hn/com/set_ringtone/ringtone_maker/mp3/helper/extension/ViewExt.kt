@@ -29,7 +29,7 @@ fun View.invisible() {
 fun View.setTouchListenerRecursively(
     excludeViewIds: List<Int>,
     focusView: View? = null,
-    hideKeyBoard: () -> Unit?
+    hideKeyBoard: () -> Unit
 ) {
     // EditTexts and excluded ids keep their existing touch handling. Any other view's touch
     // listener is replaced.

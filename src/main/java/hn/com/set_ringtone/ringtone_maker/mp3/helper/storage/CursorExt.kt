@@ -134,8 +134,8 @@ fun Context.getAllAudioFile(
             // id.
             listOfAudiofiles.add(
                 AudioFile(
-                    id = id.normalizeId(),
-                    uri = ContentUris.withAppendedId(
+                    fileId = id.normalizeId(),
+                    contentUri = ContentUris.withAppendedId(
                         MediaStore.Audio.Media.EXTERNAL_CONTENT_URI,
                         id
                     ),
@@ -144,10 +144,9 @@ fun Context.getAllAudioFile(
                     dateAdded = dateAdded.orZero(),
                     dateModified = dateModified.orZero(),
                     size = size.orZero(),
-                    folder = folder,
+                    parentName = folder,
                     duration = duration.orZero(),
-                    audioType = AudioType.AUDIO,
-                    extension = ""
+                    typeAudioType = AudioType.AUDIO
                 )
             )
         }
@@ -250,16 +249,16 @@ fun Context.imageFileCursor(video: FolderVideo): List<AudioFile> {
             // 0 because images have none.
             listOfImageFiles.add(
                 AudioFile(
-                    id = id,
-                    uri = ContentUris.withAppendedId(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, id),
+                    fileId = id,
+                    contentUri = ContentUris.withAppendedId(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, id),
                     path = data.orEmpty(),
                     name = nameVideo.orEmpty(),
                     dateAdded = dateAdded.orZero(),
                     dateModified = dateAdded.orZero(),
                     size = size.orZero(),
-                    folder = folder,
+                    parentName = folder,
                     duration = 0L,
-                    audioType = AudioType.AUDIO
+                    typeAudioType = AudioType.AUDIO
                 )
             )
         }
@@ -381,17 +380,16 @@ fun Context.getAllRecentFileHome(): List<AudioFile> {
             // URI the rows came from.
             listOfAudiofiles.add(
                 AudioFile(
-                    id = id,
-                    uri = ContentUris.withAppendedId(uri, id),
+                    fileId = id,
+                    contentUri = ContentUris.withAppendedId(uri, id),
                     path = path.orEmpty(),
                     name = name.orEmpty(),
                     dateAdded = dateAdded.orZero(),
                     dateModified = dateAdded.orZero(),
                     size = size.orZero(),
-                    folder = "",
+                    parentName = "",
                     duration = duration.orZero(),
-                    audioType = AudioType.AUDIO,
-                    extension = ""
+                    typeAudioType = AudioType.AUDIO
                 )
             )
         }
@@ -491,8 +489,8 @@ fun Context.getAudioFileFromPath(originPath: String): AudioFile {
         }
 
         return AudioFile(
-            id = id,
-            uri = ContentUris.withAppendedId(
+            fileId = id,
+            contentUri = ContentUris.withAppendedId(
                 MediaStore.Audio.Media.EXTERNAL_CONTENT_URI,
                 id
             ),
@@ -501,9 +499,9 @@ fun Context.getAudioFileFromPath(originPath: String): AudioFile {
             dateAdded = dateAdded.orZero(),
             dateModified = dateModified.orZero(),
             size = size.orZero(),
-            folder = folder,
+            parentName = folder,
             duration = duration.orZero(),
-            audioType = AudioType.AUDIO,
+            typeAudioType = AudioType.AUDIO,
         )
     }
 
@@ -597,8 +595,8 @@ fun Context.getVideoFileFromPath(originPath: String): AudioFile {
         // Starting from EMPTY.copy keeps EMPTY's values for every field not listed, such as
         // audioType and extension.
         return AudioFile.EMPTY.copy(
-            id = id,
-            uri = ContentUris.withAppendedId(
+            fileId = id,
+            contentUri = ContentUris.withAppendedId(
                 MediaStore.Audio.Media.EXTERNAL_CONTENT_URI,
                 id
             ),
@@ -607,7 +605,7 @@ fun Context.getVideoFileFromPath(originPath: String): AudioFile {
             dateAdded = dateModified.orZero(),
             dateModified = dateModified.orZero(),
             size = size.orZero(),
-            folder = folder,
+            parentName = folder,
             duration = duration.orZero()
         )
     }
@@ -621,7 +619,7 @@ fun Context.getVideoFileFromPath(originPath: String): AudioFile {
  */
 fun Context.getFilesWithToolType(toolType: ToolType): List<AudioFile> {
 
-    val fileType = isTypeVideo(toolType)
+    val fileType = toolType.isTypeVideo
 
 
     // uri is the legacy external URI used to build item URIs. uriExternalVolume is the one
@@ -731,8 +729,8 @@ fun Context.getFilesWithToolType(toolType: ToolType): List<AudioFile> {
 
             listOfAudiofiles.add(
                 AudioFile(
-                    id = id,
-                    uri = ContentUris.withAppendedId(
+                    fileId = id,
+                    contentUri = ContentUris.withAppendedId(
                         uri,
                         id
                     ),
@@ -741,10 +739,9 @@ fun Context.getFilesWithToolType(toolType: ToolType): List<AudioFile> {
                     dateAdded = dateAdded.orZero(),
                     dateModified = dateModified.orZero(),
                     size = size.orZero(),
-                    folder = folder,
+                    parentName = folder,
                     duration = duration.orZero(),
-                    audioType = AudioType.AUDIO,
-                    extension = ""
+                    typeAudioType = AudioType.AUDIO
                 )
             )
         }

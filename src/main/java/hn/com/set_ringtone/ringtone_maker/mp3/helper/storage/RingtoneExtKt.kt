@@ -42,10 +42,10 @@ fun getRingtones(context: Context, type: Int): java.util.ArrayList<AudioFile> {
 
         lists.add(
             AudioFile.EMPTY.copy(
-                uri = Uri.parse(currentSongData),
+                contentUri = Uri.parse(currentSongData),
                 path = currentSongData,
-                title = currentTitle,
-                type = AudioType.AUDIO
+                name = currentTitle,
+                typeAudioType = AudioType.AUDIO
             )
         )
     }
