@@ -28,13 +28,13 @@ class RingtoneQueryTask(private val repository: FileRepositoryImpl, private val 
                         )
                     )
                 } else {
-                    list.addAll(context.getRingtones(selectType.rawType))
+                    list.addAll(getRingtones(context, selectType.rawType))
                 }
                 list
             }
             else -> { // Get ringtone entity for selectType, or the empty one
                 // Falls back to RingtoneEntity.EMPTY, so callers never receive null.
-                repository.ringtoneDao.getRingtone(selectType.rawType) ?: RingtoneEntity.EMPTY
+                repository.ringtoneDao.getByType(selectType.rawType) ?: RingtoneEntity.EMPTY
             }
         }
     }

@@ -2,6 +2,7 @@ package hn.com.set_ringtone.ringtone_maker.mp3.base;
 
 import android.os.Parcelable;
 
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import timber.log.Timber;
@@ -21,7 +22,7 @@ public abstract class FixFragmentStatePagerAdapter extends FragmentStatePagerAda
         }
     }
 
-    protected FixFragmentStatePagerAdapter() {
-        super(null);
+    protected FixFragmentStatePagerAdapter(FragmentManager fragmentManager) {
+        super(fragmentManager);
     }
 }
