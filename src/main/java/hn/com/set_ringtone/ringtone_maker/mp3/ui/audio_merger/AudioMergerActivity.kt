@@ -206,7 +206,7 @@ class AudioMergerActivity: BaseActivity() {
                 },
                 onClickRemove = Fun2Callback { position, file ->
                     if (adapter.itemCount == 1) {
-                        showAlertDialog(this, getString(com.top1.mp3.ringtones.ringtonemaker.R.string.txt_alert),
+                        showAlertDialog(getString(com.top1.mp3.ringtones.ringtonemaker.R.string.txt_alert),
                             getString(com.top1.mp3.ringtones.ringtonemaker.R.string.txt_alert_config_convert_message),
                             onPositive = {
                                 this.handleBackPressed()

@@ -13,7 +13,7 @@ class MixAction(val activity: AudioMixerActivity) : Function0<Unit> {
       activity.showAlertDialog(
           activity.getString(R.string.txt_alert),
           activity.getString(R.string.txt_message_little_mixer_audio),
-          action = LittleAudioDismissAction.instance)
+          onPositive = LittleAudioDismissAction.instance)
     } else {
       activity.supportFragmentManager.showDialogOnce("ConfigAudioMixerDialog") {
         // The name callback is empty, so the chosen name is unused here.

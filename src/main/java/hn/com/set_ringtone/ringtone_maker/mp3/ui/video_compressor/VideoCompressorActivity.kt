@@ -16,7 +16,7 @@ import hn.com.set_ringtone.ringtone_maker.mp3.databinding.ActivityVideoCompresso
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.di.JsonHelper
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.registerActivityResult
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.showDialogOnce
-import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.throttleClick
+import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.click
 import hn.com.set_ringtone.ringtone_maker.mp3.model.AudioFile
 import hn.com.set_ringtone.ringtone_maker.mp3.model.ToolType
 import hn.com.set_ringtone.ringtone_maker.mp3.ui.video_format_converter.ConvertingActivity
@@ -64,9 +64,9 @@ class VideoCompressorActivity : BaseActivity() {
         binding.txtName.text = File(videoFile.path).name
 
         compositeDisposable.addAll(
-            binding.btnBack.throttleClick { finish() },
-            binding.btnSelectSize.throttleClick { showSelectSizeDialog() },
-            binding.btnSave.throttleClick { save() }
+            binding.btnBack.click { finish() },
+            binding.btnSelectSize.click { showSelectSizeDialog() },
+            binding.btnSave.click { save() }
         )
 
         compositeDisposable.add(

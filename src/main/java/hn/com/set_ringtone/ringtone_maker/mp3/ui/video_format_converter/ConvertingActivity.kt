@@ -16,9 +16,9 @@ import hn.com.set_ringtone.ringtone_maker.mp3.base.BaseActivity
 import hn.com.set_ringtone.ringtone_maker.mp3.base.FileAdapter
 import hn.com.set_ringtone.ringtone_maker.mp3.base.FileViewType
 import hn.com.set_ringtone.ringtone_maker.mp3.databinding.ActivityConvertingBinding
-import hn.com.set_ringtone.ringtone_maker.mp3.dialog.showAlertDialog
+import hn.com.set_ringtone.ringtone_maker.mp3.dialog.showConfirmDialog
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.registerActivityResult
-import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.throttleClick
+import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.click
 import hn.com.set_ringtone.ringtone_maker.mp3.model.ConvertedData
 import hn.com.set_ringtone.ringtone_maker.mp3.model.ToolType
 import hn.com.set_ringtone.ringtone_maker.mp3.service.ConvertWorker
@@ -92,9 +92,9 @@ class ConvertingActivity : BaseActivity() {
         }
 
         compositeDisposable.addAll(
-            binding.btnBack.throttleClick(SetupBackAction(this)),
-            binding.btnPrimary.throttleClick(SetupPrimaryAction(this)),
-            binding.btnNext.throttleClick(SetupNextAction(this))
+            binding.btnBack.click(SetupBackAction(this)),
+            binding.btnPrimary.click(SetupPrimaryAction(this)),
+            binding.btnNext.click(SetupNextAction(this))
         )
         updateButtons()
         loadFiles()
@@ -163,10 +163,9 @@ class ConvertingActivity : BaseActivity() {
      */
     override fun handleBackPressed() {
         if (buttonEventType == ButtonEventType.CONVERTING) {
-            showAlertDialog(
-                mContext = this,
-                titleString = getString(R.string.txt_confirm),
-                contentString = getString(R.string.txt_exit_screen),
+            showConfirmDialog(
+                title = getString(R.string.txt_confirm),
+                message = getString(R.string.txt_exit_screen),
                 onPositive = ShowAlertBackAction(this)
             )
         } else {

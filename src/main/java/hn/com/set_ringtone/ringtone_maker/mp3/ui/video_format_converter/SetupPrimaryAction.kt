@@ -28,9 +28,8 @@ class SetupPrimaryAction(private val activity: ConvertingActivity) : () -> Unit 
                             val tag = "Notification"
                             val onPositive = RunInBackgroundAction(this)
                             showAlertDialog(
-                                mContext = this,
-                                titleString = tag,
-                                contentString = messageContent,
+                                title = tag,
+                                message = messageContent,
                                 onPositive = onPositive
                             )
                         } else {

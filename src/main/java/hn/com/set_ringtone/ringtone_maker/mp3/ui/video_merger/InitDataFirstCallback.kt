@@ -30,7 +30,7 @@ class InitDataFirstCallback(private val activity: VideoMergerActivity) : (List<V
                             File(invalidFile.videoPath).name
                         ),
                         R.string.txt_button_ok_merger,
-                        onClick = activity.showAlertNoSound(),
+                        onPositive = activity.showAlertNoSound(),
                     )
                 }
             } else {

@@ -268,7 +268,6 @@ class MultipleVideoToMp3Activity : BaseActivity() {
                                     )
                                 } else {
                                     showAlertDialog(
-                                        this@MultipleVideoToMp3Activity,
                                         getString(R.string.txt_alert),
                                         getString(R.string.txt_alert_config_convert_message)
                                     ) {}

@@ -18,8 +18,8 @@ class VideoInfoConsumer(
         if (!videoInfo.isAudioSupportEncode()) {
             val title = activity.getString(R.string.txt_attention)
             val body = activity.getString(R.string.txt_sorry_no_sound_was_detected_this_video)
-            showAlertDialog(
-                activity, title, body, onButtonClick = FinishActivityAction(activity)
+            activity.showAlertDialog(
+                title, body, onPositive = FinishActivityAction(activity)
             )
         }
     }
