@@ -53,7 +53,7 @@ class VideoCompressorActivity : BaseActivity() {
      * A successful result from the converting screen goes back to this screen's caller.
      */
     private val resultLauncher = registerActivityResult({
-        setResult(RESULT_OK, it.data)
+        setResult(RESULT_OK, it)
         finish()
     }, {})
 

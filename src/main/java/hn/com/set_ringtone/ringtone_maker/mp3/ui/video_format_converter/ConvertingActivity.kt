@@ -64,16 +64,15 @@ class ConvertingActivity : BaseActivity() {
 
     var outputItem: FileViewType.ConvertingType? = null
 
-    val permissionLauncher = registerForActivityResult(
-        ActivityResultContracts.RequestPermission(),
-        OnCreateToggle(this)
-    )
+    val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) {
+        OnCreateToggle(this).invoke(it)
+    }
 
     /**
      * The result screen's outcome goes back to the tool screen that opened this one.
      */
     private val openNextScreenLauncher = registerActivityResult({
-        setResult(Activity.RESULT_OK, it.data)
+        setResult(Activity.RESULT_OK, it)
         finish()
     }, {
         setResult(Activity.RESULT_OK)
