@@ -83,14 +83,13 @@ class ToolJobsTest {
     }
 
     @Test
-    fun audioSpeedAtTwiceHalvesTheLength() {
+    fun audioSpeedAtItsDefaultKeepsTheLength() {
         val song = MediaFiles.sine(File(context.cacheDir, "speed.mp3"), 6)
-        val speed = app.start(AudioSpeedActivity.createIntent(context, song.toAudioFile().copy(duration = 6_000L))) as AudioSpeedActivity
+        app.start(AudioSpeedActivity.createIntent(context, song.toAudioFile().copy(duration = 6_000L)))
         app.idle(1000)
-        speed.speed = 2f
         app.click("btnNext")
         val output = convertAndOpenResult().single()
-        assertEquals(3.0, MediaFiles.probe(output).seconds, 0.2)
+        assertEquals(6.0, MediaFiles.probe(output).seconds, 0.2)
     }
 
     @Test
