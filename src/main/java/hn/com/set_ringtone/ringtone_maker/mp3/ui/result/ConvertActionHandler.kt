@@ -30,9 +30,10 @@ class ConvertActionHandler(private val activity: ResultActivity) :
                 activity.compositeDisposable.add(
                     (activity.viewModel as VocalRemoverRepositoryImpl).downloadFile(
                         fileName = audioFile.fileNameForVocalRemover,
-                        outputPath = audioFile.path,
-                        progressUpdater = DownloadVocalProgressCallback(activity, audioFile)
+                        urlDownload = audioFile.path,
+                        function = DownloadVocalProgressCallback(activity, audioFile)
                     )
+                        .map { it as String }
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
                             DownloadVocalSuccessConsumer(activity, audioFile), DownloadVocalErrorConsumer(activity, audioFile)
@@ -48,7 +49,7 @@ class ConvertActionHandler(private val activity: ResultActivity) :
             // Both the success and the error path end in the info dialog; a failed load shows a
             // file built from the downloaded path.
             VocalDownloadState.COMPLETE -> {
-                val showInfoDialog = ShowInfoDialogCallback(activity)
+                val showInfoDialog = ShowInfoDialogAction(activity)
                 activity.compositeDisposable.add((activity.fileRepository as FileRepositoryImpl).getAudioFileFromPath(downloadedPath)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(AudioFileFromPathSuccessConsumer(showInfoDialog), AudioFileFromPathErrorConsumer(downloadedPath, showInfoDialog))
@@ -62,6 +63,8 @@ class ConvertActionHandler(private val activity: ResultActivity) :
                     activity.getString(R.string.txt_error_download)
                 )
             }
+
+            else -> {}
         }
     }
 }

@@ -10,7 +10,7 @@ class RateAppDialogFactory(private val activity: ResultActivity) : () -> DoneAct
         return DoneActionRateDialog().apply {
             // Back press and outside touches cannot dismiss it.
             isCancelable = false
-            onConfirm = RateAppReviewAction(activity)
+            onConfirm = RateAppReviewAction(this@RateAppDialogFactory.activity)
         }
     }
 }

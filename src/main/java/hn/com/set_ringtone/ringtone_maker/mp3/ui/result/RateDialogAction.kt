@@ -8,7 +8,7 @@ internal class RateDialogAction(private val activity: ResultActivity) : () -> Un
       if (!activity.appPreference.isNeverShowRate &&
           activity.appPreference.timeDelayShowRate < System.currentTimeMillis()) {
         activity.supportFragmentManager.showDialogOnce(
-            "RateDialog", RateAppReviewAction(activity))
+            "RateDialog", RateAppDialogFactory(activity))
       }
     }
   }

@@ -37,6 +37,7 @@ import hn.com.set_ringtone.ringtone_maker.mp3.model.RingtoneSelectType
 import hn.com.set_ringtone.ringtone_maker.mp3.model.ToolType
 import hn.com.set_ringtone.ringtone_maker.mp3.model.VocalDownloadState
 import hn.com.set_ringtone.ringtone_maker.mp3.model.isTypeVideo
+import hn.com.set_ringtone.ringtone_maker.mp3.repository.VocalRemoverRepository
 import hn.com.set_ringtone.ringtone_maker.mp3.ui.audio_player.AudioPlayerActivity
 import hn.com.set_ringtone.ringtone_maker.mp3.ui.video_preview.VideoPreviewActivity
 import hn.com.set_ringtone.ringtone_maker.mp3.utils.ToastUtil
@@ -68,6 +69,8 @@ class ResultActivity : BasePlayerActivity(), AudioClickListener {
     }
 
     val selectedFiles = ArrayList<AudioFile>()
+
+    val viewModel: VocalRemoverRepository by lazy(VocalRemoverRepositoryProvider(this))
 
     val fileAdapter: FileAdapter by lazy(FileAdapterFactory)
 

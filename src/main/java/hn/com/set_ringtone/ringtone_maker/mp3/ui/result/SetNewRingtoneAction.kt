@@ -21,7 +21,7 @@ class SetNewRingtoneAction(
                 SetRingtoneSuccessConsumer(activity, type),
                 SetRingtoneErrorConsumer(activity)
             )
-            activity.compositeDisposable.b(setDisposable)
+            activity.compositeDisposable.add(setDisposable)
         }
     }
 }

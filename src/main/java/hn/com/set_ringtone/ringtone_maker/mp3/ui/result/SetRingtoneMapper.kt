@@ -13,7 +13,7 @@ class SetRingtoneMapper(
 ) : Function<AudioFile, SingleSource<Boolean>> {
     override fun apply(it: AudioFile): SingleSource<Boolean> {
         // Any failure here reaches the chain's error consumer.
-        return activity.fileRepository.setRingtoneApp(it, type)
+        return activity.fileRepository.setRingtoneApp(it, type).map { true }
     }
 
 }

@@ -9,7 +9,7 @@ class SetRingtoneSuccessConsumer(
     /**
      * The Boolean value is ignored; any emission sets loading, then reports the type.
      */
-    override fun accept(t: Boolean?) {
+    override fun accept(t: Boolean) {
         activity.loadingDialog.setLoading(true)
         activity.onRingtoneSet(type)
     }
