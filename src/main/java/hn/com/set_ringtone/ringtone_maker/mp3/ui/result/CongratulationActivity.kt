@@ -57,7 +57,7 @@ class CongratulationActivity : BasePlayerActivity() {
         }
     }
     private fun insertOrUpdateRingtoneDefault(uri: Uri?, type: RingtoneSelectType, data: RingtoneData){
-        (fileRepository as FileRepositoryImpl).saveRingtone(uri, data, type)
+        (fileRepository as FileRepositoryImpl).saveRingtone(uri ?: return, data, type)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 {
@@ -231,7 +231,7 @@ class CongratulationActivity : BasePlayerActivity() {
                 // nothing changes.
                 when (selectType) {
                     RingtoneSelectType.RINGTONE -> {
-                        binding.progressRingtonesView.setCurrentProgress(progress)
+                        binding.progressRingtonesView.currentProgress = progress
                         binding.progressRingtonesView.show()
                         binding.progressAlarmView.invisible()
                         binding.progressNotifyView.invisible()
@@ -239,14 +239,14 @@ class CongratulationActivity : BasePlayerActivity() {
                     }
 
                     RingtoneSelectType.NOTIFICATION -> {
-                        binding.progressNotifyView.setCurrentProgress(progress)
+                        binding.progressNotifyView.currentProgress = progress
                         binding.progressNotifyView.show()
                         binding.progressRingtonesView.invisible()
                         binding.progressAlarmView.invisible()
                     }
 
                     RingtoneSelectType.ALARM -> {
-                        binding.progressAlarmView.setCurrentProgress(progress)
+                        binding.progressAlarmView.currentProgress = progress
                         binding.progressAlarmView.show()
                         binding.progressRingtonesView.invisible()
                         binding.progressNotifyView.invisible()

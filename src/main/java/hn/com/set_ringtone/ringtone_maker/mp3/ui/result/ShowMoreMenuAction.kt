@@ -13,8 +13,8 @@ class ShowMoreMenuAction(private val activity: ResultActivity) : () -> Unit {
             ToastUtil.showToast(activity, "Error. Try again later!")
         } else {
             // Writability is read each time the menu opens, not cached.
-            activity.binding.resultOneFile.btnMore.showPopupMenuAudioFile(
-                ShowToolMoreCallback(activity, file), file.file.canWrite()
+            showPopupMenuAudioFile(
+                activity.binding.resultOneFile.btnMore, ShowToolMoreCallback(activity, file), file.file.canWrite()
             )
         }
     }
