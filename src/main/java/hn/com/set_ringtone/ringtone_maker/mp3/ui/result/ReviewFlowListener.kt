@@ -24,7 +24,9 @@ class ReviewFlowListener(
   override fun onComplete(task: Task<ReviewInfo>) {
     if (task.isSuccessful) {
       val request = task.result
-      val flow = reviewManager.launchReviewFlow(activity, request)
+      // The review flow's Task<Void> is watched by the shared Task<Any?> listeners.
+      @Suppress("UNCHECKED_CAST")
+      val flow = reviewManager.launchReviewFlow(activity, request) as Task<Any?>
       flow.addOnCompleteListener(CompleteCallback(onFlowComplete))
       flow.addOnSuccessListener(SuccessCallback(ReviewSuccessCallback(activity)))
       flow.addOnFailureListener(FailureLogger())
