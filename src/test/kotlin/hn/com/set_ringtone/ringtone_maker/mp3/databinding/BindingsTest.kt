@@ -20,13 +20,24 @@ class BindingsTest {
     @Test
     fun everyBindingFindsItsViews() {
         listOf(
+            ActivityAudioBoosterBinding.inflate(inflater),
+            ActivityAudioMergeBinding.inflate(inflater),
+            ActivityAudioSpeedBinding.inflate(inflater),
+            ActivityConvertingBinding.inflate(inflater),
+            ActivityCropImageBinding.inflate(inflater),
             ActivityDownloadBinding.inflate(inflater),
             ActivityModeBinding.inflate(inflater),
             ActivityPremiumBinding.inflate(inflater),
             ActivityResultBinding.inflate(inflater),
+            ActivitySelectAudioBinding.inflate(inflater),
+            ActivitySelectImageBinding.inflate(inflater),
             ActivitySettingBinding.inflate(inflater),
+            ActivitySpeedVideoBinding.inflate(inflater),
             ActivitySplashBinding.inflate(inflater),
+            ActivityVideoCompressorBinding.inflate(inflater),
             BottomDialogAudioExtensionBinding.inflate(inflater, parent, false),
+            BottomDialogSpeedBinding.bind(inflater.inflate(R.layout.bottom_dialog_speed, parent, false)),
+            BottomDialogVolumeBinding.inflate(inflater, parent, false),
             BottomsheetDialogFeedbackBinding.bind(inflater.inflate(R.layout.bottomsheet_dialog_feedback, parent, false)),
             DialogCompressorSelectSizeBinding.inflate(inflater, parent, false),
             DialogDoneActionRateBinding.bind(inflater.inflate(R.layout.dialog_done_action_rate, parent, false)),
@@ -52,6 +63,8 @@ class BindingsTest {
             FanNativeLanguageLayoutBinding.inflate(inflater, FrameLayout(context)),
             ForceUpdateDialogBinding.bind(inflater.inflate(R.layout.force_update_dialog, parent, false)),
             FragmentContactBinding.inflate(inflater),
+            FragmentExportedFileBinding.bind(inflater.inflate(R.layout.fragment_exported_file, parent, false)),
+            FragmentExportedFileDetailBinding.inflate(inflater, parent, false),
             FragmentHomeBinding.inflate(inflater, parent, false),
             FragmentMeBinding.inflate(inflater),
             FragmentRingtoneBinding.bind(inflater.inflate(R.layout.fragment_ringtone, parent, false)),
@@ -59,6 +72,10 @@ class BindingsTest {
             FragmentRingtoneOnlineCategoryDetailsBinding.inflate(inflater, parent, false),
             FragmentRingtoneOnlineDataBinding.inflate(inflater, parent, false),
             FragmentRingtoneOnlineListBinding.bind(inflater.inflate(R.layout.fragment_ringtone_online_list, parent, false)),
+            FragmentSelectAudioBinding.inflate(inflater, parent, false),
+            FragmentSelectRingtoneFileBinding.inflate(inflater, parent, false),
+            FragmentTabContactBinding.inflate(inflater, parent, false),
+            FragmentTabRingtoneBinding.inflate(inflater, parent, false),
             ItemAudioConfigConvertBinding.bind(inflater.inflate(R.layout.item_audio_config_convert, parent, false)),
             ItemAudioFileSelectBinding.bind(inflater.inflate(R.layout.item_audio_file_select, parent, false)),
             ItemAudioFileSelectInDialogBinding.bind(inflater.inflate(R.layout.item_audio_file_select_in_dialog, parent, false)),
@@ -104,6 +121,7 @@ class BindingsTest {
             LayoutVideoToolsBinding.bind(inflater.inflate(R.layout.layout_video_tools, parent, false)),
             NativeAdViewSelectVideoBinding.bind(inflater.inflate(R.layout.native_ad_view_select_video, parent, false)),
             SoundActionViewBinding.inflate(inflater, FrameLayout(context)),
+            ViewMergeVideoPlayerBinding.inflate(inflater, FrameLayout(context)),
             ViewShimmerNativeEditorBinding.bind(inflater.inflate(R.layout.view_shimmer_native_editor, parent, false))
         ).forEach { assertNotNull(it.root) }
     }
