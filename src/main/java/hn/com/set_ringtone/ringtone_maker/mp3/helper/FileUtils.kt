@@ -5,6 +5,7 @@ import android.content.Context
 import android.net.Uri
 import android.os.Build
 import android.os.Environment
+import android.provider.MediaStore
 import android.provider.OpenableColumns
 
 /**
@@ -32,4 +33,25 @@ fun Context.getDisplayName(uri: Uri): String? {
             null
         }
     }
+}
+
+/**
+ * Paths on the device for the content Uris the pickers and shares hand to the app.
+ */
+object FileUtils {
+    /** The file path behind [uri]; "" when it has none the app can read. */
+    fun getRealPath(context: Context, uri: Uri): String {
+        if (uri.scheme == "file") return uri.path.orEmpty()
+        return try {
+            context.contentResolver.query(uri, arrayOf(MediaStore.MediaColumns.DATA), null, null, null)?.use {
+                val column = it.getColumnIndex(MediaStore.MediaColumns.DATA)
+                if (column >= 0 && it.moveToFirst() && !it.isNull(column)) it.getString(column) else ""
+            } ?: ""
+        } catch (e: Exception) {
+            ""
+        }
+    }
+
+    /** The path of a picked image; "" when it has none. */
+    fun getImageRealPath(context: Context, uri: Uri): String = getRealPath(context, uri)
 }

@@ -8,9 +8,9 @@ import java.io.File
 /**
  * Uses the absolute path and always builds an audio file; no video extension check is made.
  */
-class AudioFileFromUriCallback(private val impl: FileRepositoryImpl, private val emitter: SingleEmitter<AudioFile>, private val file: File): Function0<Unit> {
+class AudioFileFromUriCallback(private val impl: FileRepositoryImpl, private val emitter: SingleEmitter<in AudioFile>, private val file: File): Function0<Unit> {
     override fun invoke() {
-        val audioFile = getAudioFileFromPath(impl.context, file.absolutePath)
+        val audioFile = impl.context.getAudioFileFromPath(file.absolutePath)
         emitter.onSuccess(audioFile)
     }
 }

@@ -63,7 +63,7 @@ class FilePathSubscriber : SingleOnSubscribe<Any> {
             1 -> {
                 repositoryImpl.context.scanFile(
                     filePath!!,
-                    callback = InsertToDBForWorkerCallback(emitter, filePath)
+                    callback = InsertedPathCallback(emitter, filePath)
                 )
             }
 

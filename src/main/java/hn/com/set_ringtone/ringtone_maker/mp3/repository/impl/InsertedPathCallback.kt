@@ -5,7 +5,7 @@ import io.reactivex.rxjava3.core.SingleEmitter
 /**
  * Emits the given path unchanged, with no lookup.
  */
-class InsertedPathCallback(private val emitter: SingleEmitter<String>, private val path: String): Function0<Unit> {
+class InsertedPathCallback(private val emitter: SingleEmitter<in String>, private val path: String): Function0<Unit> {
     override fun invoke() {
         emitter.onSuccess(path)
     }

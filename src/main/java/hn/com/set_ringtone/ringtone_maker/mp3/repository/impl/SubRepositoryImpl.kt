@@ -9,7 +9,7 @@ import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.core.SingleEmitter
 import io.reactivex.rxjava3.schedulers.Schedulers
 
-class SubRepositoryImpl(private val context: Context) : SubRepository {
+class SubRepositoryImpl(val context: Context) : SubRepository {
 
     /**
      * Adapts the billing connect-success hook to this Single, always emitting true.

@@ -7,9 +7,9 @@ import io.reactivex.rxjava3.core.SingleEmitter
 /**
  * Always builds a video file from the path, whatever the path's extension.
  */
-class VideoFileFromPathCallback(private val impl: FileRepositoryImpl, private val emitter: SingleEmitter<AudioFile>, private val path: String): Function0<Unit> {
+class VideoFileFromPathCallback(private val impl: FileRepositoryImpl, private val emitter: SingleEmitter<in AudioFile>, private val path: String): Function0<Unit> {
     override fun invoke() {
-        val file = getVideoFileFromPath(impl.context, path)
+        val file = impl.context.getVideoFileFromPath(path)
         emitter.onSuccess(file)
     }
 }
