@@ -27,6 +27,7 @@ import hn.com.set_ringtone.ringtone_maker.mp3.ui.main.child.select_ringtone.Sele
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import java.io.File
+import java.util.concurrent.Callable
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.functions.BiFunction
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -51,14 +52,18 @@ class FileRepositoryImpl(
 
     private val disposables = CompositeDisposable()
 
+    /** Runs one of the media tasks (they answer Any?) as a Single; a null answer is an error. */
+    private fun fromTask(task: Callable<*>): Single<Any> =
+        Single.fromCallable { task.call() ?: throw NullPointerException("The task returned no value") }
+
     override fun getDisposables(): CompositeDisposable = disposables
 
     override fun deleteAll(): Single<Boolean> {
-       return Single.fromCallable(FileQueryCallable(this, 0)).map { it as Boolean }.subscribeOn(Schedulers.io())
+       return fromTask(FileQueryCallable(this, 0)).map { it as Boolean }.subscribeOn(Schedulers.io())
     }
 
     override fun deleteAudioFile(audioFile: AudioFile): Single<Boolean> {
-        return Single.fromCallable(FileWriteCallable(this, audioFile, 3)).map { it as Boolean }.subscribeOn(Schedulers.io())
+        return fromTask(FileWriteCallable(this, audioFile, 3)).map { it as Boolean }.subscribeOn(Schedulers.io())
     }
 
     override fun getVideoEditors(): Single<List<VideoEditor>> {
@@ -122,7 +127,10 @@ class FileRepositoryImpl(
     }
 
     override fun loadFolderImages(folderVideo: FolderVideo): Single<List<AudioFile>> {
-        val obs1 = Single.fromCallable(VideoFolderQueryCallable(this, folderVideo, 0))
+        val obs1 = fromTask(VideoFolderQueryCallable(this, folderVideo, 0)).map {
+            @Suppress("UNCHECKED_CAST")
+            it as List<AudioFile>
+        }
         val obs2 = getSelectedVideos()
         // A file is selected only when its path exactly equals the path of a stored file entity.
         // getSelectedVideos reads every row of fileDao.getAllFiles().
@@ -130,21 +138,24 @@ class FileRepositoryImpl(
             val (files, queryList) = pair
             files.apply {
                 forEach {
-                    it.selected = (queryList.any { queryFile-> queryFile.path == it.path })
+                    it.isSelected = (queryList.any { queryFile-> queryFile.path == it.path })
                 }
             }
         }.subscribeOn(Schedulers.io())
     }
 
     override fun getVideos(folderVideo: FolderVideo): Single<List<AudioFile>> {
-        val obs1 = Single.fromCallable(VideoFolderQueryCallable(this, folderVideo, 1))
+        val obs1 = fromTask(VideoFolderQueryCallable(this, folderVideo, 1)).map {
+            @Suppress("UNCHECKED_CAST")
+            it as List<AudioFile>
+        }
         val obs2 = getSelectedVideos()
         // Uses the same exact-path match as loadFolderImages, against every stored file entity.
         return Single.zip(obs1, obs2, BiFunction { listFiles, queryFiles-> Pair(listFiles, queryFiles) }).map { pair->
             val (files, queryList) = pair
             files.apply {
                 forEach { file->
-                    file.selected = (queryList.any { queryFile-> queryFile.path == file.path })
+                    file.isSelected = (queryList.any { queryFile-> queryFile.path == file.path })
                 }
             }
         }.subscribeOn(Schedulers.io())
@@ -175,11 +186,11 @@ class FileRepositoryImpl(
     }
 
     override fun getFileCount(): Single<Int> {
-        return Single.fromCallable(FileQueryCallable(this, 1)).map { it as Int }.subscribeOn(Schedulers.io())
+        return fromTask(FileQueryCallable(this, 1)).map { it as Int }.subscribeOn(Schedulers.io())
     }
 
     override fun getRealPathFromUri(uri: Uri?): Single<String> {
-        return Single.fromCallable(MediaQueryTask(this, uri!!, 0)).flatMap { path->
+        return fromTask(MediaQueryTask(this, uri!!, 0)).flatMap { path->
             Single.create(FilePathSubscriber(this, path as String, 0)).map { it as String }
         }.subscribeOn(Schedulers.io())
     }
@@ -206,7 +217,7 @@ class FileRepositoryImpl(
     }
 
     override fun getCurrentRingtone(): Single<RingtoneData> {
-        return Single.fromCallable(FileQueryCallable(this, 6)).map { it as RingtoneData }.subscribeOn(Schedulers.io())
+        return fromTask(FileQueryCallable(this, 6)).map { it as RingtoneData }.subscribeOn(Schedulers.io())
     }
 
     override fun getVideoFileFromPath(path: String): Single<AudioFile> {
@@ -214,15 +225,15 @@ class FileRepositoryImpl(
     }
 
     override fun insertAudioFile(audioFile: AudioFile): Single<Boolean> {
-        return Single.fromCallable(FileWriteCallable(this, audioFile, 0)).map { it as Boolean }.subscribeOn(Schedulers.io())
+        return fromTask(FileWriteCallable(this, audioFile, 0)).map { it as Boolean }.subscribeOn(Schedulers.io())
     }
 
     override fun selectAudioFile(audioFile: AudioFile): Single<Boolean> {
-        return Single.fromCallable(FileWriteCallable(this, audioFile, 1)).map { it as Boolean }.subscribeOn(Schedulers.io())
+        return fromTask(FileWriteCallable(this, audioFile, 1)).map { it as Boolean }.subscribeOn(Schedulers.io())
     }
 
     override fun saveRingtone(ringtoneUri: Uri, ringtoneData: RingtoneData, ringtoneSelectType: RingtoneSelectType): Single<Uri> {
-        return Single.fromCallable(SaveRingtoneCallable(this, ringtoneData, ringtoneSelectType, ringtoneUri)).map { ringtoneUri }.subscribeOn(Schedulers.io())
+        return fromTask(SaveRingtoneCallable(this, ringtoneData, ringtoneSelectType, ringtoneUri)).map { ringtoneUri }.subscribeOn(Schedulers.io())
     }
 
     override fun insertToDBForWorker(path: String): Single<AudioFile> {
@@ -243,7 +254,7 @@ class FileRepositoryImpl(
     override fun loadGroupsContact(): Single<Map<String, List<ContactFile>>> {
         // The group key is the first character exactly as written. "Anna" gives "A", "anna" gives
         // a separate "a" group, and an empty name gives "null".
-        return Single.fromCallable(FileQueryCallable(this, 2))
+        return fromTask(FileQueryCallable(this, 2))
             .map {
                 @Suppress("UNCHECKED_CAST")
                 it as List<ContactFile>
@@ -254,7 +265,7 @@ class FileRepositoryImpl(
 
     override fun updateVideoToMp3(videoEditor: VideoEditor): Single<Boolean> {
         // The task's result is discarded. The stored row is replaced only after the task succeeds.
-        return Single.fromCallable(MediaQueryTask(this, videoEditor, 2))
+        return fromTask(MediaQueryTask(this, videoEditor, 2))
             .map {
                 val sound = videoEditor.toVideoToMp3Entity()
                 videoToMp3Dao.removeAndInsert(sound)
@@ -274,7 +285,7 @@ class FileRepositoryImpl(
     override fun setRingtoneApp(audioFile: AudioFile, ringtoneSelectType: RingtoneSelectType): Single<*> {
 
         // Fall back to a URI built from the file path when no usable content URI is stored
-        val audioUri = if ((audioFile.contentUri.toString().isBlank()) || (audioFile.contentUri == Uri.EMPTY)) getFileUri(context, audioFile.path) else audioFile.contentUri
+        val audioUri = if ((audioFile.contentUri.toString().isBlank()) || (audioFile.contentUri == Uri.EMPTY)) context.getFileUri(audioFile.path) else audioFile.contentUri
         val obs1 = Single.fromCallable(FileRepositoryTask(4, this, ringtoneSelectType, audioUri))
         // The second task runs only after setting through audioUri succeeds, and the first task's
         // result is discarded.
@@ -285,7 +296,7 @@ class FileRepositoryImpl(
 
     /** Whether the file is among the files picked for the converter. */
     override fun checkExistForConverter(audioFile: AudioFile): Single<Boolean> {
-        return Single.fromCallable(FileWriteCallable(this, audioFile, 2)).map { it as Boolean }.subscribeOn(Schedulers.io())
+        return fromTask(FileWriteCallable(this, audioFile, 2)).map { it as Boolean }.subscribeOn(Schedulers.io())
     }
 
     /** Deletes the file from the device and from the app's lists. */
@@ -298,7 +309,7 @@ class FileRepositoryImpl(
                 }
                 audioFile
             }
-            .flatMap { audioFile -> Single.fromCallable(FileWriteCallable(this, audioFile, 4)).map { it as Boolean } }
+            .flatMap { audioFile -> fromTask(FileWriteCallable(this, audioFile, 4)).map { it as Boolean } }
             .subscribeOn(Schedulers.io())
     }
 
@@ -315,7 +326,7 @@ class FileRepositoryImpl(
 
     /** The app's output files of a tool. */
     override fun query(toolType: ToolType): Single<List<AudioFile>> {
-        return Single.fromCallable(MediaQueryTask(this, toolType, 1)).map {
+        return fromTask(MediaQueryTask(this, toolType, 1)).map {
             @Suppress("UNCHECKED_CAST")
             it as List<AudioFile>
         }.subscribeOn(Schedulers.io())
@@ -323,7 +334,7 @@ class FileRepositoryImpl(
 
     /** The audio files of a ringtone-picker tab (device, downloaded, exported, system). */
     fun getAudioFilesNoDuration(tab: SelectRingtoneTab): Single<List<AudioFile>> {
-        return Single.fromCallable(MediaQueryTask(this, tab, 4)).map {
+        return fromTask(MediaQueryTask(this, tab, 4)).map {
             @Suppress("UNCHECKED_CAST")
             it as List<AudioFile>
         }.subscribeOn(Schedulers.io())
@@ -331,7 +342,7 @@ class FileRepositoryImpl(
 
     /** Number of audio files on the device. */
     override fun countAudioFileInApp(): Single<Int> {
-        return Single.fromCallable(FileQueryCallable(this, 5)).map { it as Int }.subscribeOn(Schedulers.io())
+        return fromTask(FileQueryCallable(this, 5)).map { it as Int }.subscribeOn(Schedulers.io())
     }
 
     /** Number of files the app's tools wrote. */
@@ -344,17 +355,17 @@ class FileRepositoryImpl(
     }
 
     override fun insertAllVideoToMp3(list: List<VideoEditor>): Single<Any> {
-        return Single.fromCallable(EntitySaveTask(this, list, 0)).subscribeOn(Schedulers.io())
+        return fromTask(EntitySaveTask(this, list, 0)).subscribeOn(Schedulers.io())
     }
 
     /** Forgets the video-to-mp3 settings kept for the picked videos. */
     override fun clearTempVideos(): Single<Boolean> {
-        return Single.fromCallable(FileQueryCallable(this, 3)).map { it as Boolean }.subscribeOn(Schedulers.io())
+        return fromTask(FileQueryCallable(this, 3)).map { it as Boolean }.subscribeOn(Schedulers.io())
     }
 
     /** The sounds the system offers for a ringtone type (or every audio file for AUDIO). */
     override fun getRingtone(ringtoneSelectType: RingtoneSelectType): Single<List<AudioFile>> {
-        return Single.fromCallable(RingtoneQueryTask(this, ringtoneSelectType, 0)).map {
+        return fromTask(RingtoneQueryTask(this, ringtoneSelectType, 0)).map {
             @Suppress("UNCHECKED_CAST")
             it as List<AudioFile>
         }.subscribeOn(Schedulers.io())

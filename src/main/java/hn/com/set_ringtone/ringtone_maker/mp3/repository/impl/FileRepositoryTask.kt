@@ -149,7 +149,7 @@ class FileRepositoryTask(
                 // nothing is written and the task still returns true.
                 database.beginTransaction()
                 try {
-                    val entity = fileDao.getFileByPath(oldPathForReplace)
+                    val entity = fileDao.findByPath(oldPathForReplace)
                     if (entity != null) {
                         // Keep the id of the stored entry, take the rest from the new file
                         fileDao.updateFile(audioFile.toFileEntity().copy(id = entity.id))
@@ -179,11 +179,11 @@ class FileRepositoryTask(
                 )
                 val historyDao = repository.ringtoneHistoryDao as RingtoneHistoryDao_Impl
                 val database = historyDao.__db
-                // If saveHistory throws, endTransaction runs without success being set, so the
+                // If saveOrUpdate throws, endTransaction runs without success being set, so the
                 // write rolls back and the exception leaves call().
                 database.beginTransaction()
                 try {
-                    RingtoneHistoryDao_Impl.saveHistory(historyDao, entity)
+                    RingtoneHistoryDao_Impl.saveOrUpdate(historyDao, entity)
                     database.setTransactionSuccessful()
                 } finally {
                     database.endTransaction()

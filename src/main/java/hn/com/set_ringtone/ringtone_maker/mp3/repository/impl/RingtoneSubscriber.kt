@@ -28,7 +28,7 @@ class RingtoneSubscriber(
                 val input = input as RingtoneSelectType
                 val repository = repositoryImpl as FileRepositoryImpl
                 // A missing default for rawType is emitted as an error, not as an empty result.
-                val audioFile = repository.ringtoneDao.findDefault(input.rawType)
+                val audioFile = repository.ringtoneDao.getByType(input.rawType)
                 if (audioFile != null) {
                     emitter.onSuccess(audioFile)
                 } else {
