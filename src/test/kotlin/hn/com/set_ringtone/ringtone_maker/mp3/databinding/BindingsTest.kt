@@ -126,8 +126,10 @@ class BindingsTest {
             LayoutVideoToolsBinding.bind(inflater.inflate(R.layout.layout_video_tools, parent, false)),
             NativeAdViewSelectVideoBinding.bind(inflater.inflate(R.layout.native_ad_view_select_video, parent, false)),
             SoundActionViewBinding.inflate(inflater, FrameLayout(context)),
+            ViewAudioCutterBinding.inflate(inflater, FrameLayout(context)),
             ViewMergeVideoPlayerBinding.inflate(inflater, FrameLayout(context)),
-            ViewShimmerNativeEditorBinding.bind(inflater.inflate(R.layout.view_shimmer_native_editor, parent, false))
+            ViewShimmerNativeEditorBinding.bind(inflater.inflate(R.layout.view_shimmer_native_editor, parent, false)),
+            ViewVideoCutterBinding.inflate(inflater, FrameLayout(context))
         ).forEach { assertNotNull(it.root) }
     }
 }
