@@ -23,9 +23,9 @@ import hn.com.set_ringtone.ringtone_maker.mp3.repository.impl.FileRepositoryImpl
 
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.functions.Function
-import io.reactivex.rxjava3.internal.observers.LambdaObserver
 import io.reactivex.rxjava3.schedulers.Schedulers
 
 import java.io.IOException
@@ -39,7 +39,7 @@ import timber.log.Timber
 
 abstract class BaseWorker(context: Context, parameters: WorkerParameters) : RxWorker(context, parameters),
     KoinComponent {
-    var subscription: LambdaObserver<ListenableWorker.Result>? = null
+    var subscription: Disposable? = null
     init {
         notificationManager.channelName = "ConvertWorker"
         notificationManager.channelId = "ConvertWorker"

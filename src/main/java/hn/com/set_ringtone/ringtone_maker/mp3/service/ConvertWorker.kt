@@ -106,7 +106,7 @@ class ConvertWorker(context: Context, params: WorkerParameters): BaseWorker(cont
             "VIDEO_CONVERTER" -> {
                 ffMpegRepository.getVideoInfo(path).flatMap { info ->
                     val impl = ffMpegRepository as FFMpegRepositoryImpl
-                    val ext = appPreference.dataForConvertVideo
+                    val ext = appPreference.dataForConvertVideo.orEmpty()
                     val fileName = File(path).nameWithoutExtension
                     val outputUri = impl.context.createUniqueFile(Constants.VIDEO_CONVERTER_FOLDER, "VideoConverter", fileName, ext).absolutePath
                     impl.appPreference.outputPathConvertWorker = outputUri
@@ -248,7 +248,7 @@ class ConvertWorker(context: Context, params: WorkerParameters): BaseWorker(cont
                     // this branch's result.
                     val s = JsonHelper.toJson2(it)
                     appPreference.vocalRemoverResponse = s
-                    appPreference.vocalRemoverResponse
+                    appPreference.vocalRemoverResponse.orEmpty()
                 }
             }
             else -> {
@@ -310,7 +310,7 @@ class ConvertWorker(context: Context, params: WorkerParameters): BaseWorker(cont
                 val outputUri = impl.context.createUniqueFile(
                     Constants.MIXER_FOLDER,
                     "Mixer",
-                    impl.appPreference.nameMixer,
+                    impl.appPreference.nameMixer.orEmpty(),
                     "mp3"
                 ).absolutePath
                 val queries = arrayListOf<String>()
@@ -348,7 +348,7 @@ class ConvertWorker(context: Context, params: WorkerParameters): BaseWorker(cont
                 // success.
                 Single.just("")
             }
-        }.map {
+        }.map { it as String }.map {
             reportProgress(100, it, "Converting...")
             applicationContext.scanFile(it, null)
             // The source path is empty because the output combines several inputs.
@@ -363,8 +363,8 @@ class ConvertWorker(context: Context, params: WorkerParameters): BaseWorker(cont
      * restarts the count, so progress reads 1, 2, 3… per second after the given value, whatever
      * that value was.
      */
-    override fun onProcessingUpdate(path: String, progress: Int) {
-        reportProgress(progress, path, "Converting...")
+    override fun onProcessingUpdate(path: String?, progress: Int) {
+        reportProgress(progress, path.orEmpty(), "Converting...")
         subscription?.dispose()
         subscription = null
         // Tick once per second to keep showing progress while processing continues
@@ -375,7 +375,7 @@ class ConvertWorker(context: Context, params: WorkerParameters): BaseWorker(cont
             count
         }.subscribeOn(Schedulers.io())
             .subscribe({
-                reportProgress(it, path, "Converting...")
+                reportProgress(it, path.orEmpty(), "Converting...")
             },{
 
             })

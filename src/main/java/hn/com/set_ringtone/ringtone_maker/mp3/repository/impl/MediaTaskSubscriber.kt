@@ -37,7 +37,7 @@ class MediaTaskSubscriber : SingleOnSubscribe<Any> {
     val extraData: Any
 
     constructor(
-        data: Parcelable,
+        data: Any,
         output: String?,
         callBack: Any,
         type: Int
