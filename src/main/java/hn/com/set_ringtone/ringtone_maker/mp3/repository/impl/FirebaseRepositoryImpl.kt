@@ -19,7 +19,7 @@ class FirebaseRepositoryImpl(
         // Single without any download being attempted.
         return RxNetwork.checkNetwork(context)
             .flatMap {
-                return@flatMap Single.create<String>(RingtoneDataSubscriber(1, this@FirebaseRepositoryImpl))
+                return@flatMap Single.create(RingtoneDataSubscriber(1, this@FirebaseRepositoryImpl)).map { it as String }
                     .subscribeOn(Schedulers.io())
                     .flatMap(MediaInfoMapper)
                     .subscribeOn(Schedulers.io())
@@ -35,7 +35,7 @@ class FirebaseRepositoryImpl(
     override fun getRingtoneCategoryDetailOnline(categoryId: Int): Single<List<RingtoneCategoryDetailOnlineState>> {
         return RxNetwork.checkNetwork(context)
             .flatMap {
-                return@flatMap Single.create<String>(RingtoneDataSubscriber(1, this@FirebaseRepositoryImpl))
+                return@flatMap Single.create(RingtoneDataSubscriber(1, this@FirebaseRepositoryImpl)).map { it as String }
                     .subscribeOn(Schedulers.io())
                     .flatMap(MediaInfoMapper)
                     .subscribeOn(Schedulers.io())
