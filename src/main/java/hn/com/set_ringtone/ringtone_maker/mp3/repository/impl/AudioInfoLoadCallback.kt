@@ -7,7 +7,7 @@ import com.torsavia.videotomp3.toMap
 import io.reactivex.rxjava3.core.SingleEmitter
 
 class AudioInfoLoadCallback constructor(
-    private val emitter: SingleEmitter<AudioInfo>,
+    private val emitter: SingleEmitter<in AudioInfo>,
     private val path: String
 ) : (Boolean) -> Unit {
     /**

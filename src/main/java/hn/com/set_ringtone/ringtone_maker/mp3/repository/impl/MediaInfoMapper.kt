@@ -16,5 +16,5 @@ internal object MediaInfoMapper : Function<String, Single<RingtoneOnlineData>> {
      * @param path The string to map.
      * @return Single<RingtoneOnlineData> created by MediaInfoSubscriber.
      */
-    override fun apply(path: String): Single<RingtoneOnlineData> = Single.create(MediaInfoSubscriber(path, 0))
+    override fun apply(path: String): Single<RingtoneOnlineData> = Single.create(MediaInfoSubscriber(path, 0)).map { it as RingtoneOnlineData }
 }

@@ -41,10 +41,10 @@ class MediaInfoSubscriber(private val path: String, private val type: Int) : Sin
             }
             // The emitter is signalled later by the listener, not in this method.
             1 -> {
-                (VideoAction.getInstance() as VideoAction).initLib(VideoInfoListener(emitter, path))
+                (VideoAction.getInstance() as VideoAction).initLib(VideoInfoLoadCallback(emitter, path))
             }
             else -> {
-                (VideoAction.getInstance() as VideoAction).initLib(AudioInfoListener(emitter, path))
+                (VideoAction.getInstance() as VideoAction).initLib(AudioInfoLoadCallback(emitter, path))
             }
         }
     }

@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.core.SingleEmitter
 import timber.log.Timber
 
 class VideoInfoLoadCallback constructor(
-    private val emitter: SingleEmitter<VideoInfo>,
+    private val emitter: SingleEmitter<in VideoInfo>,
     private val path: String
 ) : (Boolean) -> Unit {
     /**
