@@ -8,7 +8,6 @@ import com.google.android.gms.tasks.OnSuccessListener
 import com.google.firebase.storage.FileDownloadTask
 import com.google.firebase.storage.FirebaseStorage
 import com.google.firebase.storage.StorageTask
-import com.google.firebase.storage.StorageTaskScheduler
 import com.torsavia.videotomp3.DataForMergeAudio
 import com.torsavia.videotomp3.DataForMergeVideo
 import com.torsavia.videotomp3.VideoAction
@@ -125,9 +124,9 @@ class MediaTaskSubscriber : SingleOnSubscribe<Any> {
                 val folderSave = output!!
                 val fileName = input as String
                 val repository = extraData as FirebaseRepositoryImpl
-                val storage = FirebaseStorage.a().c()
+                val storage = FirebaseStorage.getInstance().reference
                 Timber.d("AAAAA folder download = $folderSave/$fileName")
-                val mountainImagesRef = storage.a("$folderSave/$fileName")
+                val mountainImagesRef = storage.child("$folderSave/$fileName")
 
                 val previewFile = repository.context.createOutputFile(folderSave, fileName)
                 // An existing, non-empty, readable file counts as already saved and is emitted
@@ -137,17 +136,14 @@ class MediaTaskSubscriber : SingleOnSubscribe<Any> {
                     emitter.onSuccess(previewFile.absolutePath)
                 } else {
                     val uri = Uri.fromFile(previewFile)
+                    // getFile queues the download on the storage scheduler
                     val downloadTask: StorageTask<FileDownloadTask.TaskSnapshot> =
-                        FileDownloadTask(mountainImagesRef, uri)
-                    // queue the download on the storage scheduler
-                    if (downloadTask.i(2)) {
-                        StorageTaskScheduler.c.execute(com.google.firebase.storage.c_2(downloadTask))
-                    }
+                        mountainImagesRef.getFile(uri)
                     // On success the snapshot goes to DownloadRingtoneCallback with the target
                     // file. On failure the storage exception becomes the Single's error.
                     val onDownloaded = DownloadRingtoneCallback(emitter = emitter, previewFile = previewFile)
-                    downloadTask.b(OnSuccessListener<FileDownloadTask.TaskSnapshot> { onDownloaded.invoke(it) })
-                    downloadTask.a(OnFailureListener { emitter.onError(it) })
+                    downloadTask.addOnSuccessListener(OnSuccessListener<FileDownloadTask.TaskSnapshot> { onDownloaded.invoke(it) })
+                    downloadTask.addOnFailureListener(OnFailureListener { emitter.onError(it) })
                 }
             }
         }
