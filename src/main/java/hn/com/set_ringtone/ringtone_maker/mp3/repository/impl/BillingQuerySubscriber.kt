@@ -116,7 +116,7 @@ class BillingQuerySubscriber(
                         params,
                         ProductDetailsHandler(
                             this@run,
-                            { emitter.onSuccess(it) },
+                            { emitter.onSuccess(true) },
                             1
                         )
                     )
@@ -143,7 +143,7 @@ class BillingQuerySubscriber(
                         params,
                         ProductDetailsHandler(
                             this@run,
-                            { emitter.onSuccess(it) },
+                            { emitter.onSuccess(true) },
                             0
                         )
                     )

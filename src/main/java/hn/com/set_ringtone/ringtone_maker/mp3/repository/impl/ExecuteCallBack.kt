@@ -16,6 +16,6 @@ class ExecuteCallBack(
     override fun success() {
         // Success is emitted from the scanFile callback, so subscribers get the path only after
         // that scan call reports back.
-        scanFile(repository.context, outputPath) { emitter.onSuccess(outputPath) }
+        repository.context.scanFile(outputPath) { emitter.onSuccess(outputPath) }
     }
 }
