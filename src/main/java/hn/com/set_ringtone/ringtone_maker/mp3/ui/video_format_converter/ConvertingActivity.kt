@@ -111,11 +111,12 @@ class ConvertingActivity : BaseActivity() {
     }
 
     /**
-     * Starts the worker, or follows the one already running when the stored id is set.
+     * A tool screen's request starts a worker; reopened from the progress notification (no
+     * extras), the screen follows the worker whose id is stored.
      */
     fun startConversion() {
         val workManager = WorkManager.getInstance(this)
-        val stored = appPreference.uuidConvertWorker.orEmpty()
+        val stored = if (intent.hasExtra(EXTRA_TOOL_TYPE)) "" else appPreference.uuidConvertWorker.orEmpty()
         val id = if (stored.isNotBlank()) {
             UUID.fromString(stored)
         } else {
