@@ -116,8 +116,8 @@ class CacheAd {
     }
 
     companion object {
-        private val instance: CacheAd by lazy(CacheAdFactory)
+        private val shared: CacheAd by lazy(CacheAdFactory)
 
-        fun getInstance(): CacheAd = instance
+        fun getInstance(): CacheAd = shared
     }
 }
