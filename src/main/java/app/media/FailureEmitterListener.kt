@@ -3,7 +3,7 @@ package app.media
 import com.google.android.gms.tasks.OnFailureListener
 import io.reactivex.rxjava3.core.SingleEmitter
 
-class FailureEmitterListener(private val emitter: SingleEmitter<Boolean>, private val taskType: Int): OnFailureListener {
+class FailureEmitterListener(private val emitter: SingleEmitter<in Boolean>, private val taskType: Int): OnFailureListener {
      override fun onFailure(e: Exception) {
          when (taskType) {
             0 -> { // Report the failure as an error

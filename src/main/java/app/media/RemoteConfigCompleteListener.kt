@@ -10,7 +10,7 @@ import timber.log.Timber
 class RemoteConfigCompleteListener(
     private val repository: FirebaseRepositoryImpl,
     private val remoteConfig: FirebaseRemoteConfig,
-    private val emitter: SingleEmitter<Boolean>
+    private val emitter: SingleEmitter<in Boolean>
 ) : OnCompleteListener<Boolean> {
     override fun onComplete(task: Task<Boolean>) {
         val appPreference = repository.appPreference

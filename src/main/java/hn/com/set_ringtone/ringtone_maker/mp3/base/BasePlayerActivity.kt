@@ -47,8 +47,8 @@ abstract class BasePlayerActivity : BaseActivity() {
     var mediaPlayer: MediaPlayer? = null
     var playbackListener: MediaPlaybackListener? = null
     var progressTimer: Timer? = null
-    private var audioFile: AudioFile? = null
-    private var ringtoneSelectType: RingtoneSelectType? = null
+    var audioFile: AudioFile? = null
+    var ringtoneSelectType: RingtoneSelectType? = null
     var prepared = true
     /**
      * Missing extras or a null result fall back to ToolType.ALL and an empty path before the
@@ -212,7 +212,7 @@ abstract class BasePlayerActivity : BaseActivity() {
                 checkWriteSettingsAndSetRingtone(audioFile, RingtoneSelectType.ALARM)
             }
 
-            ActionAudioType.SET_CONTACT_RINGTONE -> {
+            ActionAudioType.SET_CONTACT -> {
 
             }
 
@@ -236,7 +236,7 @@ abstract class BasePlayerActivity : BaseActivity() {
                 shareFile(audioFile.path)
             }
 
-            ActionAudioType.VIEW_DETAILS -> {
+            ActionAudioType.INFO -> {
                 supportFragmentManager.showDialogOnce("DialogFileInfo") {
                     DialogFileInfo.newInstance(
                         audioFile = audioFile,
@@ -245,7 +245,7 @@ abstract class BasePlayerActivity : BaseActivity() {
                 }
             }
 
-            ActionAudioType.CUT_AUDIO -> {
+            ActionAudioType.CUTTER -> {
                 if (audioFile.isVideo) {
                     openNextScreenLauncher.launch(
                         VideoCutterActivity.newIntent(
@@ -264,7 +264,7 @@ abstract class BasePlayerActivity : BaseActivity() {
                 }
             }
 
-            ActionAudioType.OPEN_EDITOR -> {
+            ActionAudioType.PLAYER -> {
                 if (audioFile.isVideo) {
                     openNextScreenLauncher.launch(
                         VideoPreviewActivity.createIntent(
@@ -278,7 +278,7 @@ abstract class BasePlayerActivity : BaseActivity() {
                         AudioPlayerActivity.createIntent(
                             context = this,
                             audioFile = audioFile,
-                            result = true
+                            canShowAction = true
                         )
                     )
                 }

@@ -18,7 +18,7 @@ class RewardedAds private constructor(private val context: Context) {
 
     companion object : SingletonHolder<RewardedAds, Context>(::RewardedAds)
 
-    private var rewardedAd: RewardedAd? = null
+    var rewardedAd: RewardedAd? = null
     /**
      * retryCount only grows, so over this instance's lifetime at most one automatic retry follows
      * a failed load.

@@ -71,6 +71,7 @@ class AppPreference(context: Context) : KoreferenceModel(context.applicationCont
     var outputPathConvertWorker: String? by d(null, OPEN_SHORTEST_TIME)
     var vocalRemoverParams: String? by d(null, OPEN_SHORTEST_TIME)
     var muteAudioPath: String? by d(null, OPEN_SHORTEST_TIME)
+    var lastVideoPath: String? by d(null, OPEN_SHORTEST_TIME)
     var forceUpdate: String? by d(null, OPEN_SHORTEST_TIME)
     var uuidConvertWorker: String? by d(null, OPEN_SHORTEST_TIME)
     var resultData2: String? by d(null, OPEN_SHORTEST_TIME)

@@ -21,8 +21,8 @@ class ApplovinMode2Layout(
 
     private val preference by lazy { AppPreference(context) }
 
-    private var nativeAdLoader: MaxNativeAdLoader? = null
-    private var nativeAd: MaxAd? = null
+    var nativeAdLoader: MaxNativeAdLoader? = null
+    var nativeAd: MaxAd? = null
     private var nativeAdView: MaxNativeAdView? = null
 
     fun loadAds(callback: ((Boolean) -> Unit)? = null) {

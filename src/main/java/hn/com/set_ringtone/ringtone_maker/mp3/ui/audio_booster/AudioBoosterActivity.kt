@@ -33,7 +33,7 @@ import java.util.TimerTask
 import timber.log.Timber
 
 class AudioBoosterActivity : BaseActivity() {
-    private lateinit var binding: ActivityAudioBoosterBinding
+    lateinit var binding: ActivityAudioBoosterBinding
 
     private val audioFile by lazy {
         intent?.let {
@@ -47,9 +47,9 @@ class AudioBoosterActivity : BaseActivity() {
             }
         } ?: AudioFile.EMPTY
     }
-    private var prepared = true
-    private var mediaPlayer: MediaPlayer? = null
-    private var timer: Timer? = null
+    var prepared = true
+    var mediaPlayer: MediaPlayer? = null
+    var timer: Timer? = null
     private var volume = 1f
 
     /**
@@ -231,23 +231,7 @@ class AudioBoosterActivity : BaseActivity() {
         timer?.cancel()
         timer = Timer().also {
             // The ticker first fires after 200 ms and then every 100 ms.
-            it.scheduleAtFixedRate(object : TimerTask() {
-                override fun run() {
-                    // TimerTask runs on a background thread, so view updates are posted to the
-                    // main looper.
-                    Handler(Looper.getMainLooper()).post {
-                        // The player may be released between scheduling and running this task.
-                        if (mediaPlayer != null) {
-                            binding.seekbarAudio.progress = mediaPlayer!!.currentPosition
-                            binding.currentDuration.text = mediaPlayer!!.currentPosition.formatDuration()
-                        } else {
-                            timer?.cancel()
-                            timer = null
-                        }
-                    }
-                }
-
-            }, 200, 100)
+            it.scheduleAtFixedRate(getProgressUpdateTask(), 200, 100)
         }
     }
 
@@ -257,5 +241,23 @@ class AudioBoosterActivity : BaseActivity() {
         fun createIntent(context: Context, audioFile: AudioFile) =
             Intent(context, AudioBoosterActivity::class.java)
                 .putExtra(EXTRA_AUDIO_FILE, audioFile)
+    }
+
+    fun getProgressUpdateTask(): TimerTask = object : TimerTask() {
+        override fun run() {
+            // TimerTask runs on a background thread, so view updates are posted to the
+            // main looper.
+            Handler(Looper.getMainLooper()).post {
+                // The player may be released between scheduling and running this task.
+                if (mediaPlayer != null) {
+                    binding.seekbarAudio.progress = mediaPlayer!!.currentPosition
+                    binding.currentDuration.text = mediaPlayer!!.currentPosition.formatDuration()
+                } else {
+                    timer?.cancel()
+                    timer = null
+                }
+            }
+        }
+
     }
 }

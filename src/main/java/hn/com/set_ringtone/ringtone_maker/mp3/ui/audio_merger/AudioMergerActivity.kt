@@ -46,7 +46,7 @@ import timber.log.Timber
 import java.util.concurrent.TimeUnit
 
 class AudioMergerActivity: BaseActivity() {
-    private lateinit var binding: ActivityAudioMergeBinding
+    lateinit var binding: ActivityAudioMergeBinding
     private var mediaPlayer: MediaPlayer? = null
 
     private val adapter by lazy {
@@ -118,7 +118,7 @@ class AudioMergerActivity: BaseActivity() {
         }
     }
 
-    private fun playAudio(uri: Uri, position: Int) {
+    fun playAudio(uri: Uri, position: Int) {
         val listAudio = adapter.items
 
         // The playing flag is cleared on the old row before it is set on the new one, so at most

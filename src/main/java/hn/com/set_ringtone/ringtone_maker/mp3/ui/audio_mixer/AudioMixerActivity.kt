@@ -41,10 +41,10 @@ import java.util.concurrent.TimeUnit
 import kotlin.ranges.LongRange
 
 class AudioMixerActivity : BaseActivity() {
-    private lateinit var binding: ActivityAudioMixerBinding
-    private var isReplacing = false
-    private var hasResult = false
-    private var isPlaying = false
+    lateinit var binding: ActivityAudioMixerBinding
+    var isReplacing = false
+    var hasResult = false
+    var isPlaying = false
 
     val mediaPlayerManager: MixerMediaPlayerManager by lazy { MixerMediaPlayerManager(this) }
 
@@ -133,7 +133,7 @@ class AudioMixerActivity : BaseActivity() {
                 .let { compositeDisposable.add(it) }
         }, {})
 
-    private val nextScreenLauncher =
+    val nextScreenLauncher =
         registerActivityResult({ intent ->
             setResult(Activity.RESULT_OK, intent)
             finish()

@@ -48,7 +48,7 @@ class AudioMixerView(
     context: Context, attrs: AttributeSet?
 ) : ConstraintLayout(context, attrs, 0) {
 
-    private val binding = ViewAudioMixerBinding.inflate(LayoutInflater.from(getContext()), this)
+    val binding = ViewAudioMixerBinding.inflate(LayoutInflater.from(getContext()), this)
 
     var onAddNewAudio: (() -> Unit)? = null
     var onUpdateValueByDrag: ((Int, Float) -> Unit)? = null

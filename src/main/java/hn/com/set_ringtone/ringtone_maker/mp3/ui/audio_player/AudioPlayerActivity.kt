@@ -36,7 +36,7 @@ import java.util.TimerTask
 
 class AudioPlayerActivity : BaseActivity() {
 
-    private lateinit var binding: ActivityAudioPlayerBinding
+    lateinit var binding: ActivityAudioPlayerBinding
 
     /**
      * Falls back to AudioFile.EMPTY when the extra is missing or is not an AudioFile; API 33 and
@@ -53,21 +53,21 @@ class AudioPlayerActivity : BaseActivity() {
         } ?: AudioFile.EMPTY
     }
 
-    private var mediaPlayer: MediaPlayer? = null
+    var mediaPlayer: MediaPlayer? = null
 
-    private var progressTimer: Timer? = null
+    var progressTimer: Timer? = null
 
     private val canShowAction: Boolean by lazy {
         intent?.getBooleanExtra(EXTRA_CAN_SHOW_ACTION, false) ?: false
     }
 
-    private var actionType: ActionAudioType? = null
+    var actionType: ActionAudioType? = null
 
     /**
      * Checked by the prepared listener, so preparation finishing starts playback only while this
      * is true.
      */
-    private var prepareRequested = true
+    var prepareRequested = true
 
     /**
      * On return from the system settings screen the permission is checked again; if it is still
@@ -253,16 +253,10 @@ class AudioPlayerActivity : BaseActivity() {
         progressTimer = Timer()
         // Timer runs on its own thread, so view updates are posted to the main looper; first tick
         // after 200 ms, then every 100 ms.
-        progressTimer?.scheduleAtFixedRate(object : TimerTask() {
-            override fun run() {
-                Handler(Looper.getMainLooper()).post {
-                    binding.seekbarAudio.progress = mediaPlayer!!.currentPosition
-                }
-            }
-        }, 200, 100)
+        progressTimer?.scheduleAtFixedRate(getProgressUpdateTask(), 200, 100)
     }
 
-    private fun setRingtoneInDevice() {
+    fun setRingtoneInDevice() {
         // Nothing to apply until one of the set buttons has chosen an action.
         actionType ?: return
         compositeDisposable.add(
@@ -308,6 +302,14 @@ class AudioPlayerActivity : BaseActivity() {
         super.onResume()
         // Playback restarts every time the screen returns to the foreground.
         startPlayback()
+    }
+
+    fun getProgressUpdateTask(): TimerTask = object : TimerTask() {
+        override fun run() {
+            Handler(Looper.getMainLooper()).post {
+                binding.seekbarAudio.progress = mediaPlayer!!.currentPosition
+            }
+        }
     }
 
     companion object {

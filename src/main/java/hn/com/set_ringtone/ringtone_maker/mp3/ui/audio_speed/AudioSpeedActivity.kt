@@ -1,5 +1,6 @@
 package hn.com.set_ringtone.ringtone_maker.mp3.ui.audio_speed
 
+import app.progress.ProgressUpdateTask
 import android.content.Context
 import android.content.Intent
 import android.media.AudioManager
@@ -37,6 +38,12 @@ import timber.log.Timber
 
 class AudioSpeedActivity : BaseActivity() {
 
+    fun getProgressUpdateTask(): TimerTask = object : TimerTask() {
+        override fun run() {
+            runOnUiThread(ProgressUpdateTask(this@AudioSpeedActivity, 0))
+        }
+    }
+
     companion object {
         const val DEFAULT_VALUE = 0
 
@@ -47,7 +54,7 @@ class AudioSpeedActivity : BaseActivity() {
         }
     }
 
-    private lateinit var binding: ActivityAudioSpeedBinding
+    lateinit var binding: ActivityAudioSpeedBinding
 
     private val finishOnBack = true
 
@@ -67,9 +74,9 @@ class AudioSpeedActivity : BaseActivity() {
         } ?: AudioFile.EMPTY
     }
 
-    private var mediaPlayer: MediaPlayer? = null
-    private var progressTimer: Timer? = null
-    private var prepared: Boolean = true
+    var mediaPlayer: MediaPlayer? = null
+    var progressTimer: Timer? = null
+    var prepared: Boolean = true
 
     private var speed = 1.0f
     private var totalDuration = ""

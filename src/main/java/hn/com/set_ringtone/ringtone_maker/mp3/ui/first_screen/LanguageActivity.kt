@@ -46,13 +46,13 @@ class LanguageActivity : BaseActivity() {
     private val isFromSetting by lazy {
         intent.getBooleanExtra(EXTRA_IS_FROM_SETTING, false)
     }
-    private var shouldProceed = false
+    var shouldProceed = false
     private val fileAdapter by lazy {
         FileAdapter()
     }
 
 
-    private lateinit var binding: ActivityLanguageBinding
+    lateinit var binding: ActivityLanguageBinding
 
     /**
      * When opened from settings, back just closes the screen. On first launch, back does nothing

@@ -23,7 +23,7 @@ import hn.com.set_ringtone.ringtone_maker.mp3.base.togglePlayback
 import hn.com.set_ringtone.ringtone_maker.mp3.databinding.FragmentSelectAudioBinding
 import hn.com.set_ringtone.ringtone_maker.mp3.dialog.FilterAudioDialog
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.hide
-import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.orFalse()
+import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.orFalse
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.showTextSortedBy
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.show
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.showDialogOnce
@@ -71,7 +71,7 @@ class SelectAudioFragment : BaseCachedViewFragment(), AudioClickListener {
     private var sortedByType = FilterSortedByType.DATE
     private var sortOrderType = FilterSortOrderType.DESCENDING
 
-    private var binding: FragmentSelectAudioBinding? = null
+    var binding: FragmentSelectAudioBinding? = null
 
     override fun onItemClick(audioFile: AudioFile, position: Int) {
         // When the picker was opened from the mixer, the tapped file goes back as the activity

@@ -191,7 +191,7 @@ class SelectAudioFromMainActivity : BaseCachedViewFragment() {
         )
     }
 
-    private fun openScreenWithToolType(
+    fun openScreenWithToolType(
         audioFile: AudioFile,
         shouldOpenAudioFormatConversion: Boolean = false
     ) {
@@ -244,7 +244,7 @@ class SelectAudioFromMainActivity : BaseCachedViewFragment() {
         }
     }
 
-    private fun updateSelectedCount(numberItems: Int) {
+    fun updateSelectedCount(numberItems: Int) {
         // Single-select tools never show the bottom selection bar.
         if (!toolType.isTypeMultipleSelect) return
         binding.llBottomSelected.visibility =

@@ -313,7 +313,7 @@ class VideoCutterActivity : BaseActivity() {
         pausePlayer()
     }
 
-    private fun pausePlayer() {
+    fun pausePlayer() {
         binding.btnVideoState.setImageResource(R.drawable.ic_audio_play)
         if (binding.videoView.isPlaying) {
             binding.videoView.pausePlayer()

@@ -32,7 +32,7 @@ import hn.com.set_ringtone.ringtone_maker.mp3.model.maxFileSelect
 import hn.com.set_ringtone.ringtone_maker.mp3.model.maxFileSelectProVersion
 
 class SelectVideoActivity : BaseActivity() {
-    private lateinit var binding: ActivitySelectVideoBinding
+    lateinit var binding: ActivitySelectVideoBinding
 
     private val toolTypeDelegate by lazy {
         intent?.let {
@@ -52,7 +52,7 @@ class SelectVideoActivity : BaseActivity() {
         FileAdapter()
     }
 
-    private val selectedFiles = mutableListOf<AudioFile>()
+    val selectedFiles = mutableListOf<AudioFile>()
 
     val fileAdapter get() = fileAdapterDelegate
 
@@ -323,7 +323,7 @@ class SelectVideoActivity : BaseActivity() {
             // both a preview request and the preference enabled. In every other case the callback
             // runs immediately instead.
             if (isPreviewVideo || isShowing) {
-                if (appPreference.isShowPreviewVideo || isShowing) {
+                if (appPreference.showPreviewVideo || isShowing) {
                     val fragmentManager = supportFragmentManager
                     fragmentManager.showDialogOnce("PreviewVideoDialog") {
 

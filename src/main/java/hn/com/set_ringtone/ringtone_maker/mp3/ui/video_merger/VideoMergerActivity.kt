@@ -70,20 +70,20 @@ class VideoMergerActivity : BaseActivity() {
         }
     }
 
-    private lateinit var binding: ActivityVideoMergerBinding
+    lateinit var binding: ActivityVideoMergerBinding
     private val fileVideoSelectedAdapter: FileAdapter by lazy { FileAdapter() }
-    private val fileRepository: FileRepositoryImpl by inject()
+    val fileRepository: FileRepositoryImpl by inject()
     // Core merge state
-    private var mergeType = MergeType.SEQUENCE
-    private var mergeRatio = MergeRatio.DEFAULT
-    private var mergeResolution = MergeResolution.DEFAULT
-    private val sequenceVolumes = ArrayList<MergeAudioVolume>()
-    private val parallelVolumes = ArrayList<MergeAudioVolume>()
-    private val ratioOptions = ArrayList<MergeRatio>()
-    private val resolutionOptions = ArrayList<MergeResolution>()
-    private val videoInfos = ArrayList<VideoInfo>()
-    private var initialized = true
-    private var isMerging = false
+    var mergeType = MergeType.SEQUENCE
+    var mergeRatio = MergeRatio.DEFAULT
+    var mergeResolution = MergeResolution.DEFAULT
+    val sequenceVolumes = ArrayList<MergeAudioVolume>()
+    val parallelVolumes = ArrayList<MergeAudioVolume>()
+    val ratioOptions = ArrayList<MergeRatio>()
+    val resolutionOptions = ArrayList<MergeResolution>()
+    val videoInfos = ArrayList<VideoInfo>()
+    var initialized = true
+    var isMerging = false
     private var intervalObserver: LambdaObserver<Long>? = null
     /**
      * A result from the next screen is passed back as this screen's OK result, and the screen

@@ -38,23 +38,23 @@ import java.util.TimerTask
 import kotlin.math.abs
 
 class VideoToMp3Activity : BaseActivity() {
-    private lateinit var binding: ActivityVideoPlayerBinding
+    lateinit var binding: ActivityVideoPlayerBinding
 
-    private var closeOnBack = false
+    var closeOnBack = false
 
     private var qualityLevel = 3
 
     private var touchHideTimer: CountDownTimer? = null
-    private var totalDuration: Long = 0
+    var totalDuration: Long = 0
 
-    private var cutStart: Long = 0
-    private var cutEnd: Long = 0
+    var cutStart: Long = 0
+    var cutEnd: Long = 0
 
     private var progressTimer: Timer? = null
 
-    private var videoEditor = VideoEditor.EMPTY
+    var videoEditor = VideoEditor.EMPTY
 
-    private var editorTag = VideoEditorTag.EMPTY
+    var editorTag = VideoEditorTag.EMPTY
 
     private var pendingCount = 0
 
@@ -64,7 +64,7 @@ class VideoToMp3Activity : BaseActivity() {
      * API 33 adds the type-safe getParcelableExtra. Older versions cast the result instead. A
      * missing or wrong-typed extra yields AudioFile.EMPTY.
      */
-    private val videoFile: AudioFile by lazy {
+    val videoFile: AudioFile by lazy {
         @Suppress("DEPRECATION")
         val file: AudioFile? = if (Build.VERSION.SDK_INT >= 33) {
             intent.getParcelableExtra("EXTRA_VIDEO", AudioFile::class.java)
@@ -307,7 +307,7 @@ class VideoToMp3Activity : BaseActivity() {
      * Launchers are registered as property initializers, before the activity starts, as the
      * Activity Result API requires.
      */
-    private val nextScreenLauncher = registerActivityResult({
+    val nextScreenLauncher = registerActivityResult({
         setResult(Activity.RESULT_OK, it)
         finish()
     }, null)
@@ -329,7 +329,7 @@ class VideoToMp3Activity : BaseActivity() {
         compositeDisposable.add(disposable)
     }
 
-    private val cropImageLauncher = registerActivityResult({
+    val cropImageLauncher = registerActivityResult({
         val uri = it?.getStringExtra("EXTRA_COVER") ?: ""
         // The cover changes only when a file exists at the returned path.
         if (File(uri).exists()) {
@@ -363,7 +363,7 @@ class VideoToMp3Activity : BaseActivity() {
         super.onPause()
     }
 
-    private fun pausePlayback() {
+    fun pausePlayback() {
         binding.btnVideoState.setImageResource(R.drawable.ic_video_cut_play)
         binding.btnTouchPlay.setImageResource(R.drawable.ic_video_cut_play)
         if (binding.videoView.isPlaying()) {
@@ -372,7 +372,7 @@ class VideoToMp3Activity : BaseActivity() {
         progressTimer?.cancel()
     }
 
-    private fun startTouchTimer() {
+    fun startTouchTimer() {
         // The auto-hide countdown only runs while the cutter layout is shown.
         if (binding.layoutCutter.root.visibility == View.GONE) return
         if (binding.controlWhenCutting.visibility == View.GONE) {
@@ -384,14 +384,14 @@ class VideoToMp3Activity : BaseActivity() {
         touchHideTimer = onTouchContainerVideo().also { it.start() }
     }
 
-    private fun updateSeekRange() {
+    fun updateSeekRange() {
         binding.videoView.seekTo(cutStart)
         // abs keeps max non-negative even if the end precedes the start. For example, 5000..20000
         // gives max 15000.
         binding.seekbarTime.max = abs(cutEnd - cutStart).toInt()
     }
 
-    private fun startProgressTimer() {
+    fun startProgressTimer() {
         binding.btnVideoState.setImageResource(R.drawable.ic_video_cut_pause)
         binding.btnTouchPlay.setImageResource(R.drawable.ic_video_cut_pause)
         binding.videoView.resumePlayer()

@@ -25,7 +25,7 @@ class VideoPlayerView(
 	private val binding: LayoutVideoPlayerViewBinding =
 		LayoutVideoPlayerViewBinding.inflate(LayoutInflater.from(context), this)
 
-	private var player: ExoPlayer? = null
+	var player: ExoPlayer? = null
 	private val playbackStateListener = object : Player.Listener {
 		override fun onPlaybackStateChanged(playbackState: Int) {
 			when (playbackState) {

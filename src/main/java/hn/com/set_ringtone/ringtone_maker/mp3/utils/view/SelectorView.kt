@@ -8,7 +8,7 @@ import hn.com.set_ringtone.ringtone_maker.mp3.R.styleable
 class SelectorView @JvmOverloads constructor(context: Context, attrs: AttributeSet) :
     AppCompatTextView(context, attrs, 0) {
 
-    private val label: String?
+    val label: String?
 
     var value: Float = 0f
         set(newValue) {

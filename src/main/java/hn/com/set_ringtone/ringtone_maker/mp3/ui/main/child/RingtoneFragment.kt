@@ -253,8 +253,8 @@ class RingtoneFragment() : BaseCachedViewFragment(), AudioClickListener {
         showPreviewAudio(audioFile)
     }
 
-    private var selectedAudio: AudioFile? = null
-    private var selectedAction: ActionAudioType? = null
+    var selectedAudio: AudioFile? = null
+    var selectedAction: ActionAudioType? = null
 
     /**
      * Only records the choice; onWriteSettingsGranted applies it later.

@@ -48,7 +48,7 @@ class RingtoneOnlineCategoryDetailFragment :
     BaseCachedViewFragment(),
     RingtoneOnlineClickListener {
 
-    private var binding: FragmentRingtoneOnlineCategoryDetailsBinding? = null
+    var binding: FragmentRingtoneOnlineCategoryDetailsBinding? = null
 
     private val fileAdapter by lazy {
         FileAdapter()

@@ -38,7 +38,7 @@ class SelectRingtoneFileDetailFragment : BaseCachedViewFragment(), AudioClickLis
     companion object {
     }
 
-    private var binding: FragmentExportedFileDetailBinding? = null
+    var binding: FragmentExportedFileDetailBinding? = null
     private var selectedTab = SelectRingtoneTab.MUSIC_ON_DEVICE
 
     private val fileAdapter: FileAdapter by lazy { FileAdapter() }
