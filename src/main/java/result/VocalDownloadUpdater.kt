@@ -11,7 +11,7 @@ class VocalDownloadUpdater(
         @JvmField val progress: Int
     ) : Runnable {
         override fun run() {
-            val adapter = activity.getFileAdapter()
+            val adapter = activity.fileAdapter
             // Only vocal-remover items with the same file path match; -1 means no match, so
             // nothing is updated.
             val requestCode = adapter.items.indexOfFirst {

@@ -4,8 +4,10 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
+import androidx.annotation.ColorRes
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import com.google.android.gms.ads.nativead.NativeAd
 import hn.com.set_ringtone.ringtone_maker.mp3.databinding.LayoutLangNativeAdHomeBannerBinding
@@ -112,6 +114,16 @@ class NativeAdHomeBannerLayout @JvmOverloads constructor(
                 }
             },
         )
+    }
+
+    /**
+     * loadAd for the dialogs, which lay the ad on their own background colour when useBackground.
+     */
+    fun loadAd(adId: String, screen: CacheAd.SCREEN, @ColorRes backgroundColor: Int, useBackground: Boolean) {
+        if (useBackground) {
+            setBackgroundColor(ContextCompat.getColor(context, backgroundColor))
+        }
+        loadAd(adId, screen)
     }
 
     fun loadHomeAd() {

@@ -115,7 +115,7 @@ class SelectAudioFragment : BaseCachedViewFragment(), AudioClickListener {
         // The tool type is looked up on the host activity first, then on the parent fragment, and
         // defaults to ALL.
         val toolType =
-            (activity as? SelectAudioActivity)?.getToolType() ?: (this@SelectAudioFragment.parentFragment as? SelectAudioFromMainActivity)?.getToolType()
+            (activity as? SelectAudioActivity)?.toolType ?: (this@SelectAudioFragment.parentFragment as? SelectAudioFromMainActivity)?.toolType
             ?: ToolType.ALL
         if (toolType == ToolType.AUDIO_CONVERTER) {
             // For the converter, a file that is already stored is not added again.
@@ -177,9 +177,9 @@ class SelectAudioFragment : BaseCachedViewFragment(), AudioClickListener {
                     val isMultipleSelect = (activity as? SelectAudioActivity)?.let {
                         // Multi-select is never offered when picking for the mixer. The
                         // parent-fragment path checks only the tool type.
-                        isTypeMultipleSelect(it.getToolType()) && !it.isFromMixer()
+                        isTypeMultipleSelect(it.toolType) && !it.isFromMixer()
                     }.orFalse() || (this@SelectAudioFragment.parentFragment as? SelectAudioFromMainActivity)?.let {
-                        isTypeMultipleSelect(it.getToolType())
+                        isTypeMultipleSelect(it.toolType)
                     }.orFalse()
                     if (currentScreen == SelectAudioScreen.ALL) {
                         audioFiles.map {

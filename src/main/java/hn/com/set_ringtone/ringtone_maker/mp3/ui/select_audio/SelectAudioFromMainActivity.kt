@@ -33,7 +33,7 @@ class SelectAudioFromMainActivity : BaseCachedViewFragment() {
      */
     private val binding get() = _binding!!
 
-    private val toolType by lazy {
+    val toolType by lazy {
         arguments?.let {
             // The typed getSerializable overload only exists from API 33 on.
             if (Build.VERSION.SDK_INT >= 33) {

@@ -7,11 +7,11 @@ import io.reactivex.rxjava3.functions.Consumer
 internal class SelectVideoActivityDeleteVideoInDB1(val activity: SelectVideoActivity, val file: AudioFile): Consumer<Boolean> {
     override fun accept(t: Boolean) {
             // Yields -1 when no row has this path, and that value is passed on unchanged.
-            val position = activity.getFileAdapter().items.indexOfFirst {
+            val position = activity.fileAdapter.items.indexOfFirst {
                 // Matching by path lets another AudioFile instance for the same file match.
                 it is FileViewType.VideoFileType && it.videoFile!!.path == file.path
             }
-            activity.toggleFileSelected(activity.getFileAdapter(), position = position, update = SelectVideoActivityDeleteVideoInDB121(activity)
+            activity.toggleFileSelected(activity.fileAdapter, position = position, update = SelectVideoActivityDeleteVideoInDB121(activity)
             )
     }
 

@@ -10,13 +10,13 @@ internal class SelectVideoActivityLoadVideo3(val activity: SelectVideoActivity, 
     override fun accept(t: List<AudioFile>) {
         val files = t
             // Clearing first stops repeated loads from stacking duplicate rows.
-            activity.getFileAdapter().clearItems()
-            activity.getFileAdapter().addItems(files)
+            activity.fileAdapter.clearItems()
+            activity.fileAdapter.addItems(files)
             if (video.isAllVideo) {
                 // Only the all-videos folder replaces the selection, with every loaded video
                 // grouped under "All Videos".
                 activity.selectedFiles.clear()
-                activity.selectedFiles.addAll(activity.getFileAdapter().items.filterIsInstance<FileViewType.VideoFileType>().map { it.videoFile }.toFolderVideo("All Videos"))
+                activity.selectedFiles.addAll(activity.fileAdapter.items.filterIsInstance<FileViewType.VideoFileType>().map { it.videoFile }.toFolderVideo("All Videos"))
 
             }
             // Runs on every load, so the selected view follows the new list even when the

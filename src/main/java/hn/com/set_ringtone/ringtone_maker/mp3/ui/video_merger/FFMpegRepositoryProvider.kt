@@ -4,7 +4,7 @@ import android.content.ComponentCallbacks
 
 import hn.com.set_ringtone.ringtone_maker.mp3.repository.FFMpegRepository
 
-import org.koin.android.ext.android.getKoinScope
+import org.koin.android.ext.android.get
 
 internal class FFMpegRepositoryProvider(
     private val callbacks: ComponentCallbacks
@@ -13,5 +13,5 @@ internal class FFMpegRepositoryProvider(
     /**
      * Looks the repository up from the component's Koin scope on every call.
      */
-    override fun invoke(): FFMpegRepository =callbacks.getKoinScope().get<FFMpegRepository>()
+    override fun invoke(): FFMpegRepository =callbacks.get<FFMpegRepository>()
 }

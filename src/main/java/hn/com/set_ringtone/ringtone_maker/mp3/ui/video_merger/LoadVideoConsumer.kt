@@ -11,8 +11,8 @@ class LoadVideoConsumer(private val activity: VideoMergerActivity) :
      * current files only.
      */
     override fun accept(listViewFile: List<FileViewType.VideoFileSelectedType>) {
-        activity.getFileAdapter().clearItems()
-        activity.getFileAdapter().addItems(listViewFile)
+        activity.fileVideoSelectedAdapter.clearItems()
+        activity.fileVideoSelectedAdapter.addItems(listViewFile)
         activity.loadSelectedVideoInfos(InitDataFirstCallback(activity))
         activity.refreshMergeOptions()
     }

@@ -35,7 +35,7 @@ class OpenMergeAudioVolumeDialogAction(
                 activeVolumes.addAll(volumeData)
               }
             }
-            activity.getFileAdapter()
+            activity.fileVideoSelectedAdapter
               .run {
                 // Paths of the videos whose volume is set to zero
                 val listSelectFile = activity.activeVolumes

@@ -15,7 +15,7 @@ class RemoveVideoFileCallback(private val activity: VideoMergerActivity) :
     override fun invoke(position: Int, fileConvert: AudioFile) {
         // With exactly two rows left the delete is refused with a toast, so the list keeps at
         // least two files.
-        if (activity.getFileAdapter().itemCount == 2) {
+        if (activity.fileVideoSelectedAdapter.itemCount == 2) {
             ToastUtil.showToast(
                 activity,
                 activity.getString(R.string.txt_please_keep_at_least_2_files)

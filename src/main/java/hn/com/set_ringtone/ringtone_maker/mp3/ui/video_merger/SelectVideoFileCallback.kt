@@ -8,7 +8,7 @@ class SelectVideoFileCallback(private val activity: VideoMergerActivity) :
     (Int, AudioFile) -> Unit {
 
     override fun invoke(position: Int, fileConvert: AudioFile) {
-        val adapter = activity.getFileAdapter()
+        val adapter = activity.fileVideoSelectedAdapter
         // Single selection: every row is unmarked first, and then only the tapped row is marked.
         adapter
             .items

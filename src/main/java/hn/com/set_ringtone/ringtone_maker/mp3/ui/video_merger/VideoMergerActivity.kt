@@ -71,7 +71,7 @@ class VideoMergerActivity : BaseActivity() {
     }
 
     lateinit var binding: ActivityVideoMergerBinding
-    private val fileVideoSelectedAdapter: FileAdapter by lazy { FileAdapter() }
+    val fileVideoSelectedAdapter: FileAdapter by lazy { FileAdapter() }
     val fileRepository: FileRepositoryImpl by inject()
     // Core merge state
     var mergeType = MergeType.SEQUENCE
