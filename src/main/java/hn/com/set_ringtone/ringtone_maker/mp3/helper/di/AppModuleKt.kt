@@ -64,7 +64,7 @@ private val apiModules = module {
         Retrofit.Builder()
             .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
             .addConverterFactory(GsonConverterFactory.create(gson))
-            .baseUrl("https://vocalremover.example/")
+            .baseUrl(System.getProperty("vocal.remover.url", "https://vocalremover.example/"))
             .client(
                 try {
                     val builder = OkHttpClient.Builder()
