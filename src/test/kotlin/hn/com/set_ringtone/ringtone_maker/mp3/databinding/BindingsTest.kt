@@ -121,6 +121,7 @@ class BindingsTest {
             LayoutToolbarResultBinding.bind(inflater.inflate(R.layout.layout_toolbar_result, parent, false)),
             LayoutToolbarRingtoneHistoryBinding.bind(inflater.inflate(R.layout.layout_toolbar_ringtone_history, parent, false)),
             LayoutToolbarTabContactBinding.bind(inflater.inflate(R.layout.layout_toolbar_tab_contact, parent, false)),
+            LayoutVideoCutterBinding.bind(inflater.inflate(R.layout.layout_video_cutter, parent, false)),
             LayoutVideoOptionBinding.bind(inflater.inflate(R.layout.layout_video_option, parent, false)),
             LayoutVideoPlayerViewBinding.inflate(inflater, FrameLayout(context)),
             LayoutVideoToolsBinding.bind(inflater.inflate(R.layout.layout_video_tools, parent, false)),
