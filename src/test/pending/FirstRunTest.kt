@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -20,7 +19,6 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class FirstRunTest {
 
-    @Ignore("Waits for the base layer (BaseActivity, MyApplication, repositories) to come into the build")
     @Test
     fun freshInstallReachesHomeThroughLanguageAndModeThenStartsStraightToMain() {
         val app = AppStarter()
