@@ -2,35 +2,10 @@
 package com.facebook.ads;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 
-public class InterstitialAd implements Ad {
-    private final String placementId;
-    private boolean destroyed;
-
-    private void failLoad(AdListener listener) {
-        if (listener == null) return;
-        new Handler(Looper.getMainLooper()).post(() -> {
-            if (!destroyed) listener.onError(this, AdError.NO_FILL);
-        });
-    }
-
-    @Override
-    public String getPlacementId() { return placementId; }
-
-    /** Nothing is ever loaded, so there is never a valid ad. */
-    @Override
-    public boolean isAdInvalidated() { return true; }
-
-    public boolean isAdLoaded() { return false; }
-
-    @Override
-    public void destroy() { destroyed = true; }
-
-
+public class InterstitialAd extends NoFillAd {
     public InterstitialAd(Context context, String placementId) {
-        this.placementId = placementId;
+        super(placementId);
     }
 
     public InterstitialAdLoadConfigBuilder buildLoadAdConfig() {
