@@ -11,13 +11,13 @@ class VideoMergerRadioListener(val activity: VideoMergerActivity) : RadioGroup.O
         // initialized is false only for the callback caused by the reset to sequence below
         if (activity.initialized) {
             // No checked button, or an id not listed here, falls back to SEQUENCE.
-            activity.mergeType = when (activity.binding.mergeTypeGroup.checkedRadioButtonId) {
+            activity.mergeType = when (activity.binding.radioGroup.checkedRadioButtonId) {
                 R.id.btnSequence -> MergeType.SEQUENCE
                 R.id.btnLeftRight -> MergeType.LEFT_RIGHT
                 R.id.btnTopBottom -> MergeType.TOP_BOTTOM
                 else -> MergeType.SEQUENCE
             }
-            if (activity.fileAdapter.itemCount > 2) {
+            if (activity.fileVideoSelectedAdapter.itemCount > 2) {
                 // Side-by-side styles only support two videos, fall back to sequence
                 if (activity.mergeType === MergeType.LEFT_RIGHT || activity.mergeType === MergeType.TOP_BOTTOM) {
                     activity.mergeType = MergeType.SEQUENCE

@@ -11,7 +11,7 @@ class MergerPreparedListener(
         // Seek before start so playback resumes at seekPosition, then the UI is marked as playing.
         mp.seekTo(seekPosition)
         mp.start()
-        activity.updatePlayState(true)
+        activity.updatePlayIcon(true)
     }
 
 }

@@ -179,7 +179,7 @@ class AudioMergerActivity: BaseActivity() {
         disposables.add(disposable)
     }
 
-    private fun updatePlayIcon(isPlaying: Boolean) {
+    fun updatePlayIcon(isPlaying: Boolean) {
         val icon = if (isPlaying) {
             R.drawable.ic_pause_media
         } else {

@@ -8,6 +8,6 @@ class DeleteVideoDoneConsumer(private val activity: VideoMergerActivity) : Consu
      * The list is reloaded whether or not the delete reported success.
      */
     override fun accept(isDeleteSuccess: Boolean) {
-        activity.loadVideoList()
+        activity.loadVideo()
     }
 }

@@ -6,8 +6,7 @@ import com.top1.mp3.ringtones.ringtonemaker.R
 import hn.com.set_ringtone.ringtone_maker.mp3.dialog.showAlertDialog
 import hn.com.set_ringtone.ringtone_maker.mp3.model.MergeAudioVolume
 import hn.com.set_ringtone.ringtone_maker.mp3.model.MergeRatio
-import hn.com.set_ringtone.ringtone_maker.mp3.model.listMergeRatio
-import hn.com.set_ringtone.ringtone_maker.mp3.model.listMergeResolution
+import hn.com.set_ringtone.ringtone_maker.mp3.model.MergeRatioKt
 import java.io.File
 import timber.log.Timber
 
@@ -30,7 +29,7 @@ class InitDataFirstCallback(private val activity: VideoMergerActivity) : (List<V
                             File(invalidFile.videoPath).name
                         ),
                         R.string.txt_button_ok_merger,
-                        onPositive = activity.showAlertNoSound(),
+                        onPositive = ShowNoSoundAlertAction(activity),
                     )
                 }
             } else {
@@ -46,33 +45,33 @@ class InitDataFirstCallback(private val activity: VideoMergerActivity) : (List<V
                 // mix entry. It is 0 only if the list is empty.
                 val highestDuration =
                     videoInfos.maxOfOrNull { it.duration.stringToInt() } ?: 0
-                val volumesForMix = activity.mixVolumes.apply { clear() }
+                val volumesForMix = activity.parallelVolumes.apply { clear() }
                 val volumesForSequence = activity.sequenceVolumes.apply { clear() }
                 // The fold carries the running end time. Mix entries all start at 0. Sequence
-                // entries start where the previous one ends and store their end time as duration,
+                // entries start where the previous one ends and store their end time in end,
                 // e.g. 0–3000, 3000–8000, 8000–10000.
                 videoInfos.asSequence().fold(0) { totalPreviousDuration, videoInfo ->
                     val duration = videoInfo.duration.stringToInt()
                     volumesForMix.add(
                         MergeAudioVolume(
                             videoPath = videoInfo.videoPath,
-                            videoName = File(videoInfo.videoPath).name,
-                            isSupportSoundEncode = videoInfo.isAudioSupportEncode,
-                            isSupportSoundDecode = videoInfo.isAudioSupportEncode,
+                            nameVideo = File(videoInfo.videoPath).name,
+                            haveAudio = videoInfo.isAudioSupportEncode,
+                            checkedToVolume = videoInfo.isAudioSupportEncode,
                             start = 0,
-                            duration = duration,
-                            totalDuration = highestDuration
+                            end = duration,
+                            total = highestDuration
                         )
                     )
                     volumesForSequence.add(
                         MergeAudioVolume(
                             videoPath = videoInfo.videoPath,
-                            videoName = File(videoInfo.videoPath).name,
-                            isSupportSoundEncode = videoInfo.isAudioSupportEncode,
-                            isSupportSoundDecode = videoInfo.isAudioSupportEncode,
+                            nameVideo = File(videoInfo.videoPath).name,
+                            haveAudio = videoInfo.isAudioSupportEncode,
+                            checkedToVolume = videoInfo.isAudioSupportEncode,
                             start = totalPreviousDuration,
-                            duration = totalPreviousDuration + duration,
-                            totalDuration = totalDuration
+                            end = totalPreviousDuration + duration,
+                            total = totalDuration
                         )
                     )
                     return@fold totalPreviousDuration + duration
@@ -81,11 +80,11 @@ class InitDataFirstCallback(private val activity: VideoMergerActivity) : (List<V
                 // appends duplicates.
                 activity.ratioOptions.run {
                     clear()
-                    addAll(listMergeRatio)
+                    addAll(MergeRatioKt.getListMergeRatio())
                 }
                 activity.resolutionOptions.run {
                     clear()
-                    addAll(listMergeResolution)
+                    addAll(MergeRatioKt.getListMergeResolution())
                 }
                 // Always true here, because empty lists are filtered out above.
                 if (videoInfos.isNotEmpty()) {
@@ -105,9 +104,9 @@ class InitDataFirstCallback(private val activity: VideoMergerActivity) : (List<V
                         activity.ratioOptions.add(
                             0,
                             MergeRatio(
-                                name = "ratio_11",
-                                width = videoWidth,
-                                height = videoHeight,
+                                text = "ratio_11",
+                                ratioWidth = videoWidth,
+                                ratioHeight = videoHeight,
                                 icon = R.drawable.ratio_original,
                             )
                         )

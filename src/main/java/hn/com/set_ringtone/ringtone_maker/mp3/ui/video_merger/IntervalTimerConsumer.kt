@@ -13,21 +13,21 @@ class IntervalTimerConsumer(private val activity: VideoMergerActivity) : Consume
             timePassed,
             activity.binding.videoView.duration.toInt(),
         )
-        activity.binding.progressBar.progress = timePassed
+        activity.binding.seekbarTime.progress = timePassed
         // At or past the end, both players pause and seek to 0, the bar resets, the play icon
         // returns and the timer is stopped.
         if (timePassed.toLong() >= activity.binding.videoView.duration) {
             activity.binding.videoView.binding.run {
-                firstPlayer.pause()
-                secondPlayer.pause()
+                videoView1.pause()
+                videoView2.pause()
             }
             val startPosition = 0L.toInt()
             activity.binding.videoView.binding.run {
-                firstPlayer.seekTo(startPosition)
-                secondPlayer.seekTo(startPosition)
+                videoView1.seekTo(startPosition)
+                videoView2.seekTo(startPosition)
             }
-            activity.binding.progressBar.progress = 0
-            activity.binding.playButton.setImageResource(R.drawable.ic_video_cut_play)
+            activity.binding.seekbarTime.progress = 0
+            activity.binding.btnTouchPlay.setImageResource(R.drawable.ic_video_cut_play)
             activity.disposeIntervalTimer()
         }
     }

@@ -13,7 +13,7 @@ class LoadVideoConsumer(private val activity: VideoMergerActivity) :
     override fun accept(listViewFile: List<FileViewType.VideoFileSelectedType>) {
         activity.fileVideoSelectedAdapter.clearItems()
         activity.fileVideoSelectedAdapter.addItems(listViewFile)
-        activity.loadSelectedVideoInfos(InitDataFirstCallback(activity))
+        activity.getListVideoInfo(InitDataFirstCallback(activity))
         activity.refreshMergeOptions()
     }
 }

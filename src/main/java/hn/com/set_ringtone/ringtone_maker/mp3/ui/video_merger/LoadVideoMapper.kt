@@ -15,10 +15,10 @@ class LoadVideoMapper(private val activity: VideoMergerActivity) :
     override fun apply(listFile: List<AudioFile>): List<FileViewType.VideoFileSelectedType> {
         return listFile.mapIndexed { index, item ->
             FileViewType.VideoFileSelectedType(
-                index == 0,
-                item,
-                Fun2Callback(SelectVideoFileCallback(activity)),
-                Fun2Callback(RemoveVideoFileCallback(activity))
+                selected = index == 0,
+                videoFile = item,
+                onFileSelect = Fun2Callback(SelectVideoFileCallback(activity)),
+                onRemoveFile = Fun2Callback(RemoveVideoFileCallback(activity))
             )
         }
     }

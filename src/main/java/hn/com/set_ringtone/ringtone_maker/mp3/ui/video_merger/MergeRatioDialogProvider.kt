@@ -19,7 +19,7 @@ internal class MergeRatioDialogProvider(
                     putParcelableArrayList("EXTRA_MERGE_STYLE", options)
                 }
                 // The callback is set on the instance and does not travel in the arguments bundle.
-                resultCallback=MergeRatioSelectionListener(activity)
+                onRatiosSelected=MergeRatioSelectionListener(this@MergeRatioDialogProvider.activity)
             }
     }
 

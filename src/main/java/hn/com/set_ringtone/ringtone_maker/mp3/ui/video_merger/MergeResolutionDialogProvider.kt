@@ -17,7 +17,7 @@ internal class MergeResolutionDialogProvider(
                 arguments = Bundle().apply {
                     putParcelableArrayList("EXTRA_MERGE_STYLE", options)
                 }
-                resultCallback=MergeResolutionSelectionListener(activity)
+                resultCallback=MergeResolutionSelectionListener(this@MergeResolutionDialogProvider.activity)
             }
     }
 }

@@ -14,7 +14,7 @@ internal class MergeStyleDialogProvider(
     ()-> MergeStyleDialog{
     override fun invoke(): MergeStyleDialog {
         val type = activity.mergeType
-        val itemCount = activity.fileAdapter.itemCount
+        val itemCount = activity.fileVideoSelectedAdapter.itemCount
         // Both values are read when the dialog is built, so later changes to the list are not
         // reflected.
         return MergeStyleDialog()
@@ -23,7 +23,7 @@ internal class MergeStyleDialogProvider(
                     putSerializable("EXTRA_MERGE_STYLE", type)
                     putInt("EXTRA_MERGE_SIZE", itemCount)
                 }
-                resultCallback=MergeStyleSelectionListener(activity)
+                resultCallback=MergeStyleSelectionListener(this@MergeStyleDialogProvider.activity)
             }
     }
 }

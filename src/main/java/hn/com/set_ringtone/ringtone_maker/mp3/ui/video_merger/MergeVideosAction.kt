@@ -12,8 +12,8 @@ import hn.com.set_ringtone.ringtone_maker.mp3.model.ToolType
 class MergeVideosAction(private val activity: VideoMergerActivity) : () -> Unit {
 
   override operator fun invoke() {
-    activity.loadSelectedVideoInfos { videoInfos ->
-    val audioVolumes = activity.activeVolumes.map { it.toVolume() }.toMutableList()
+    activity.getListVideoInfo { videoInfos ->
+    val audioVolumes = activity.getActiveVolumes().map { it.toVolume() }.toMutableList()
 
     // 5 marks sequence merges and 4 every other type; the duration loop below branches on this
     // value.
@@ -40,8 +40,8 @@ class MergeVideosAction(private val activity: VideoMergerActivity) : () -> Unit 
       "video_merger",
       videoInfos,
       activity.appPreference.muteAudioPath,
-      activity.mergeResolution.width,
-      activity.mergeResolution.height,
+      activity.mergeResolution.getWidth(),
+      activity.mergeResolution.getHeight(),
       activity.mergeType.rawValue,
       outputType,
       activity.mergeRatio.ratioWidth,
@@ -62,7 +62,7 @@ class MergeVideosAction(private val activity: VideoMergerActivity) : () -> Unit 
     activity.appPreference.dataForMergeVideo = JsonHelper.toJson2(dataForMergeVideo)
     // The launch happens inside runAfterSave's callback, not right away.
     activity.showInterstitialThen {
-      activity.resultLauncher.launch(ConvertingActivity.createIntent(activity, ToolType.VIDEO_MERGER))
+      activity.openNextScreen.launch(ConvertingActivity.createIntent(activity, ToolType.VIDEO_MERGER))
     }
     }
   }

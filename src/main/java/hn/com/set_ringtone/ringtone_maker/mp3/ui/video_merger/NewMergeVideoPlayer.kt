@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
+import android.widget.VideoView
 import com.torsavia.videotomp3.MergeType
 import com.torsavia.videotomp3.VideoFrameSize
 import com.torsavia.videotomp3.VideoInfo
@@ -55,4 +56,12 @@ class NewMergeVideoPlayer(context: Context, attrs: AttributeSet?) : FrameLayout(
         binding.videoView1.pause()
         binding.videoView2.pause()
     }
+}
+
+/**
+ * Ends the video as if it had played through: it stops on its last frame.
+ */
+fun VideoView.complete() {
+    pause()
+    seekTo(duration)
 }

@@ -19,7 +19,7 @@ class OpenMergeAudioVolumeDialogAction(
         MergeAudioVolumeDialog().also { dialog ->
           dialog.arguments = Bundle().also { newArgs ->
             newArgs.putParcelableArrayList("EXTRA_MERGE_STYLE",
-                activity.activeVolumes as ArrayList<MergeAudioVolume>)
+                activity.getActiveVolumes() as ArrayList<MergeAudioVolume>)
           }
           // Confirmed volumes replace only the list for the current merge type; the other mode's
           // list keeps its values.
@@ -38,7 +38,7 @@ class OpenMergeAudioVolumeDialogAction(
             activity.fileVideoSelectedAdapter
               .run {
                 // Paths of the videos whose volume is set to zero
-                val listSelectFile = activity.activeVolumes
+                val listSelectFile = activity.getActiveVolumes()
                   .filter { it.toVolume() == 0f }
                   .map { it.videoPath }
                 // Every selected-video row is updated: showMute is true only when that video's

@@ -6,6 +6,6 @@ class OpenMergeRatioDialogAction(private val activity: VideoMergerActivity) : ()
   override operator fun invoke() {
     // "MergeRatioDialog" is the tag showDialogOnce checks for an open copy.
     activity.supportFragmentManager.showDialogOnce("MergeRatioDialog",
-        activity.mergeRatioDialogProvider)
+        MergeRatioDialogProvider(activity))
   }
 }

@@ -6,6 +6,6 @@ class OpenMergeResolutionDialogAction(private val activity: VideoMergerActivity)
   override operator fun invoke() {
     // "MergeResolutionDialog" is the tag showDialogOnce checks for an open copy.
     activity.supportFragmentManager.showDialogOnce("MergeResolutionDialog",
-        activity.mergeResolutionDialogProvider)
+        MergeResolutionDialogProvider(activity))
   }
 }

@@ -6,6 +6,6 @@ class OpenMergeStyleDialogAction(private val activity: VideoMergerActivity) : ()
   override operator fun invoke() {
     // "MergeStyleDialog" is the tag showDialogOnce checks for an open copy.
     activity.supportFragmentManager.showDialogOnce("MergeStyleDialog",
-        activity.mergeStyleDialogProvider)
+        MergeStyleDialogProvider(activity))
   }
 }

@@ -22,7 +22,7 @@ class RemoveVideoFileCallback(private val activity: VideoMergerActivity) :
             )
         } else {
             (activity.fileRepository as FileRepositoryImpl)
-                .deleteVideoInDB(fileConvert)
+                .deleteAudioFile(fileConvert)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(DeleteVideoDoneConsumer(activity), DeleteVideoErrorConsumer)
                 .also {

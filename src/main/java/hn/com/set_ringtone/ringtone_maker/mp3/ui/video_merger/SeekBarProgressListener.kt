@@ -19,52 +19,52 @@ class SeekBarProgressListener(private val activity: VideoMergerActivity) : SeekB
     // Programmatic progress changes are ignored, so only user drags move the players.
     if (fromUser) {
       with(activity.binding) {
-        progressBar.progress = progress
-        with(mergePlayer) {
-          val isSequence = mergeType === MergeType.SEQUENCE
-          with(requireLayout()) {
+        seekbarTime.progress = progress
+        with(videoView) {
+          val isSequence = activity.mergeType === MergeType.SEQUENCE
+          with(binding) {
             if (isSequence) {
               // In sequence mode only the first view seeks, and only while it plays; otherwise it
               // stays paused.
-              if (firstVideoView.isPlaying) {
-                firstVideoView.seekTo(progress)
+              if (videoView1.isPlaying) {
+                videoView1.seekTo(progress)
               } else {
-                firstVideoView.pause()
+                videoView1.pause()
               }
             } else {
               // Progress is compared directly with each duration, so both views share one timeline
               // from zero.
-              val firstDuration = firstVideoInfo.duration.stringToInt()
-              val secondDuration = secondVideoInfo.duration.stringToInt()
+              val firstDuration = videoInfo1.duration.stringToInt()
+              val secondDuration = videoInfo2.duration.stringToInt()
               // Example: durations 4000 and 6000, progress 5000: the first view completes, the
               // second seeks to 5000 if playing.
               val isShowFirstVideo = progress < firstDuration
               if (isShowFirstVideo) {
-                if (firstVideoView.isPlaying) {
-                  firstVideoView.seekTo(progress)
+                if (videoView1.isPlaying) {
+                  videoView1.seekTo(progress)
                 } else {
-                  firstVideoView.pause()
-                  secondVideoView.pause()
+                  videoView1.pause()
+                  videoView2.pause()
                 }
               } else {
-                firstVideoView.complete()
+                videoView1.complete()
               }
               val isShowSecondVideo = progress < secondDuration
               if (isShowSecondVideo) {
-                if (secondVideoView.isPlaying) {
-                  secondVideoView.seekTo(progress)
+                if (videoView2.isPlaying) {
+                  videoView2.seekTo(progress)
                 } else {
-                  firstVideoView.pause()
-                  secondVideoView.pause()
+                  videoView1.pause()
+                  videoView2.pause()
                 }
               } else {
-                secondVideoView.complete()
+                videoView2.complete()
               }
             }
           }
         }
         // The timer is restarted after every user seek, whether or not a view is playing.
-        activity.startIntervalTimer()
+        activity.intervalTimer()
       }
     }
   }

@@ -10,6 +10,6 @@ import io.reactivex.rxjava3.functions.Function
  */
 class VideoInfoMapper(private val activity: VideoMergerActivity) : Function<String, List<VideoInfo>> {
     override fun apply(filesString: String): List<VideoInfo> {
-        return (activity.fileRepository.value as FFMpegRepositoryImpl).getVideoInfos(filesString)
+        return (activity.ffmpegRepository as FFMpegRepositoryImpl).getVideoInfos(filesString)
     }
 }

@@ -55,9 +55,9 @@ import io.reactivex.rxjava3.internal.operators.single.SingleMap
 import io.reactivex.rxjava3.internal.operators.single.SingleObserveOn
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
-import listener.MergeTypeCheckedListener
+import app.merger.VideoMergerRadioListener
 import org.koin.android.ext.android.inject
-import playback.PlayerRunnable
+import app.progress.ProgressUpdateTask
 import unnamed.VideoFrameCalculator
 
 class VideoMergerActivity : BaseActivity() {
@@ -72,7 +72,6 @@ class VideoMergerActivity : BaseActivity() {
 
     lateinit var binding: ActivityVideoMergerBinding
     val fileVideoSelectedAdapter: FileAdapter by lazy { FileAdapter() }
-    val fileRepository: FileRepositoryImpl by inject()
     // Core merge state
     var mergeType = MergeType.SEQUENCE
     var mergeRatio = MergeRatio.DEFAULT
@@ -89,7 +88,7 @@ class VideoMergerActivity : BaseActivity() {
      * A result from the next screen is passed back as this screen's OK result, and the screen
      * closes.
      */
-    private val openNextScreen = registerActivityResult({
+    val openNextScreen = registerActivityResult({
         setResult(Activity.RESULT_OK, it)
         finish()
     }, {})
@@ -149,46 +148,46 @@ class VideoMergerActivity : BaseActivity() {
         // found. Views whose results are discarded are still required.
         var missingId = R.id.btnAudio
         run bind@{
-            val btnAudio = ViewBindings.a<FrameLayout>(R.id.btnAudio, view) ?: return@bind
+            val btnAudio = ViewBindings.findChildViewById<FrameLayout>(view, R.id.btnAudio) ?: return@bind
             missingId = R.id.btnLeftRight
-            ViewBindings.a<AppCompatRadioButton>(R.id.btnLeftRight, view) ?: return@bind
+            ViewBindings.findChildViewById<AppCompatRadioButton>(view, R.id.btnLeftRight) ?: return@bind
             missingId = R.id.btnMergeStyle
-            val btnMergeStyle = ViewBindings.a<FrameLayout>(R.id.btnMergeStyle, view) ?: return@bind
+            val btnMergeStyle = ViewBindings.findChildViewById<FrameLayout>(view, R.id.btnMergeStyle) ?: return@bind
             missingId = R.id.btnRatio
-            val btnRatio = ViewBindings.a<FrameLayout>(R.id.btnRatio, view) ?: return@bind
+            val btnRatio = ViewBindings.findChildViewById<FrameLayout>(view, R.id.btnRatio) ?: return@bind
             missingId = R.id.btnResolution
-            val btnResolution = ViewBindings.a<FrameLayout>(R.id.btnResolution, view) ?: return@bind
+            val btnResolution = ViewBindings.findChildViewById<FrameLayout>(view, R.id.btnResolution) ?: return@bind
             missingId = R.id.btnSequence
-            val btnSequence = ViewBindings.a<AppCompatRadioButton>(R.id.btnSequence, view) ?: return@bind
+            val btnSequence = ViewBindings.findChildViewById<AppCompatRadioButton>(view, R.id.btnSequence) ?: return@bind
             missingId = R.id.btnTopBottom
-            ViewBindings.a<AppCompatRadioButton>(R.id.btnTopBottom, view) ?: return@bind
+            ViewBindings.findChildViewById<AppCompatRadioButton>(view, R.id.btnTopBottom) ?: return@bind
             missingId = R.id.btnTouchPlay
-            val btnTouchPlay = ViewBindings.a<AppCompatImageView>(R.id.btnTouchPlay, view) ?: return@bind
+            val btnTouchPlay = ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.btnTouchPlay) ?: return@bind
             missingId = R.id.controlNormal
-            ViewBindings.a<LinearLayoutCompat>(R.id.controlNormal, view) ?: return@bind
+            ViewBindings.findChildViewById<LinearLayoutCompat>(view, R.id.controlNormal) ?: return@bind
             missingId = R.id.iconMergeStyle
-            val iconMergeStyle = ViewBindings.a<AppCompatImageView>(R.id.iconMergeStyle, view) ?: return@bind
+            val iconMergeStyle = ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.iconMergeStyle) ?: return@bind
             missingId = R.id.lblTime
-            val lblTime = ViewBindings.a<AppCompatTextView>(R.id.lblTime, view) ?: return@bind
+            val lblTime = ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.lblTime) ?: return@bind
             missingId = R.id.llVideoView
-            ViewBindings.a<ConstraintLayout>(R.id.llVideoView, view) ?: return@bind
+            ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.llVideoView) ?: return@bind
             // The inflated root must be a ConstraintLayout, or this cast throws.
             val root = view as ConstraintLayout
             missingId = R.id.radioGroup
-            val radioGroup = ViewBindings.a<RadioGroup>(R.id.radioGroup, view) ?: return@bind
+            val radioGroup = ViewBindings.findChildViewById<RadioGroup>(view, R.id.radioGroup) ?: return@bind
             missingId = R.id.recyclerFileSelected
-            val recyclerFileSelected = ViewBindings.a<RecyclerView>(R.id.recyclerFileSelected, view) ?: return@bind
+            val recyclerFileSelected = ViewBindings.findChildViewById<RecyclerView>(view, R.id.recyclerFileSelected) ?: return@bind
             missingId = R.id.seekbarTime
-            val seekbarTime = ViewBindings.a<AppCompatSeekBar>(R.id.seekbarTime, view) ?: return@bind
+            val seekbarTime = ViewBindings.findChildViewById<AppCompatSeekBar>(view, R.id.seekbarTime) ?: return@bind
             missingId = R.id.toolBar
-            val toolBar = ViewBindings.a<View>(R.id.toolBar, view) ?: return@bind
+            val toolBar = ViewBindings.findChildViewById<View>(view, R.id.toolBar) ?: return@bind
             val toolBarBinding = LayoutToolbarEditBinding.bind(toolBar)
             missingId = R.id.txtResolutionValue
-            val txtResolutionValue = ViewBindings.a<AppCompatTextView>(R.id.txtResolutionValue, view) ?: return@bind
+            val txtResolutionValue = ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.txtResolutionValue) ?: return@bind
             missingId = R.id.txtValueRatio
-            val txtValueRatio = ViewBindings.a<SquaredTextView>(R.id.txtValueRatio, view) ?: return@bind
+            val txtValueRatio = ViewBindings.findChildViewById<SquaredTextView>(view, R.id.txtValueRatio) ?: return@bind
             missingId = R.id.videoView
-            val videoView = ViewBindings.a<NewMergeVideoPlayer>(R.id.videoView, view) ?: return@bind
+            val videoView = ViewBindings.findChildViewById<NewMergeVideoPlayer>(view, R.id.videoView) ?: return@bind
             binding = ActivityVideoMergerBinding(
                 root,
                 btnAudio, btnMergeStyle, btnRatio, btnResolution,
@@ -198,7 +197,7 @@ class VideoMergerActivity : BaseActivity() {
             )
             setContentView(root)
 
-            binding.toolBar.txtTitle.text = "Video Merger"
+            binding.toolBar.titleText.text = "Video Merger"
 
             /**
              * === SETUP LISTENERS ===
@@ -253,7 +252,7 @@ class VideoMergerActivity : BaseActivity() {
             /**
              * Radio Group setup: merge type (Sequence, Top-Bottom, Left-Right)
              */
-            binding.radioGroup.setOnCheckedChangeListener(MergeTypeCheckedListener(this))
+            binding.radioGroup.setOnCheckedChangeListener(VideoMergerRadioListener(this))
 
             /**
              * SeekBar setup: seek theo tổng thời gian
@@ -304,7 +303,7 @@ class VideoMergerActivity : BaseActivity() {
                 MutePathSaver(this),
                 MutePathErrorLogger)
             single.subscribe(observer)
-            disposable.b(observer)
+            disposable.add(observer)
 
             // Load videos from repository
             loadVideo()
@@ -350,8 +349,8 @@ class VideoMergerActivity : BaseActivity() {
         // Both views are released regardless of the merge type, since the second may have played
         // in a parallel mode.
         val playerBinding = binding.videoView.binding
-        playerBinding.videoView1.release(true)
-        playerBinding.videoView2.release(true)
+        playerBinding.videoView1.stopPlayback()
+        playerBinding.videoView2.stopPlayback()
         disposeIntervalTimer()
         super.onDestroy()
     }
@@ -386,7 +385,7 @@ class VideoMergerActivity : BaseActivity() {
                 showProgressLabel(currentPosition, totalDuration)
             },
             {
-            })
+            }, {}, {})
         observable.subscribe(observer)
         intervalObserver = observer
     }
@@ -395,11 +394,11 @@ class VideoMergerActivity : BaseActivity() {
         val on = (fileRepository as FileRepositoryImpl).getSelectedVideos()
         val on1 = SingleObserveOn(on, AndroidSchedulers.mainThread())
         val single = SingleMap(on1) { listAudioFile: List<AudioFile> ->
-            listAudioFile
+            LoadVideoMapper(this).apply(listAudioFile)
         }
-        val observer = ConsumerSingleObserver<List<AudioFile>>(
+        val observer = ConsumerSingleObserver<List<FileViewType.VideoFileSelectedType>>(
             {
-                fileVideoSelectedAdapter.setData(it)
+                LoadVideoConsumer(this).accept(it)
             },
             {
             })
@@ -489,12 +488,12 @@ class VideoMergerActivity : BaseActivity() {
 
         // Start at full screen width. If the height for the ratio exceeds 204 dp (612 px at
         // density 3), cap the height and derive the width back from it with the same ratio.
-        var frameWidth = screenWidth()
-        var frameHeight = heightFromWidth(frameWidth, mergeRatio.toRatio())
+        var frameWidth = screenWidth
+        var frameHeight = heightFromWidth(frameWidth, mergeRatio.aspectRatio())
         val maxHeight = dpToPx(204f)
         if (frameHeight > maxHeight) {
             frameHeight = maxHeight
-            frameWidth = widthFromHeight(frameHeight, mergeRatio.toRatio())
+            frameWidth = widthFromHeight(frameHeight, mergeRatio.aspectRatio())
         }
 
         val mergePlayer = binding.videoView
@@ -554,7 +553,7 @@ class VideoMergerActivity : BaseActivity() {
         // With no computed sizes the frames keep their old params, but the delayed runnable is
         // still posted.
         if (sizes.isEmpty()) {
-            mergePlayer.postDelayed(PlayerRunnable(mergePlayer, 3), 500L)
+            mergePlayer.postDelayed(ProgressUpdateTask(mergePlayer, 3), 500L)
         } else {
             val frameVideo1 = playerBinding.frameVideo1
             val frameVideo2 = playerBinding.frameVideo2
@@ -605,7 +604,7 @@ class VideoMergerActivity : BaseActivity() {
             mergePlayer.requestLayout()
             // Posted 500 ms later, after the layout requests above have been queued on the main
             // thread.
-            mergePlayer.postDelayed(PlayerRunnable(mergePlayer, 3), 500L)
+            mergePlayer.postDelayed(ProgressUpdateTask(mergePlayer, 3), 500L)
         }
 
         // Only the first view gets a path in sequence mode. The parallel modes load and start both
