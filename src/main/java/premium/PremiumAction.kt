@@ -1,5 +1,6 @@
 package premium
 
+import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.hide
 import hn.com.set_ringtone.ringtone_maker.mp3.ui.pro.PremiumActivity
 import io.reactivex.rxjava3.functions.Action
 

@@ -19,7 +19,7 @@ class VocalDownloadUpdater(
             }
             if (requestCode != -1) {
                 (adapter.items[requestCode] as VocalRemoverFileType).apply {
-                    downloadProgress = progress
+                    downloadProgress = this@VocalDownloadUpdater.progress
                     vocalDownloadState = VocalDownloadState.DOWNLOADING
                 }
                 // Redraws only this row, after its progress and state are set.

@@ -45,9 +45,9 @@ class ProgressUpdateTask(
                 val activity = target as VideoCutterActivity
                 // Same guard for the video view, so a paused video or one with no duration leaves
                 // the playhead unchanged.
-                if (activity.binding.videoView.duration > 0 && activity.binding.videoView.isPlaying()) {
-                    val current = activity.binding.videoView.currentPosition.toLong()
-                    activity.binding.rangeSeekBar.updatePlayhead(current)
+                if (activity.binding.videoView.getDuration() > 0 && activity.binding.videoView.isPlaying()) {
+                    val current = activity.binding.videoView.getCurrentPosition()
+                    activity.binding.videoCutterView.onMoveFromAudioPlay(current.toFloat())
 
                     // Kiểm tra nếu vượt quá thời gian kết thúc
                     if (current >= activity.endTime) {
@@ -60,17 +60,17 @@ class ProgressUpdateTask(
             }
             3 -> { // NewMergeVideoPlayer
                 // Mode 3 only hides the progress bar.
-                hide((target as NewMergeVideoPlayer).binding.progressBar)
+                (target as NewMergeVideoPlayer).binding.progressBar.hide()
             }
             4 -> { // VideoToMp3Activity
                 val activity = target as VideoToMp3Activity
-                if (activity.binding.videoView.duration > 0) {
-                    val current = activity.binding.videoView.currentPosition.toLong()
+                if (activity.binding.videoView.getDuration() > 0) {
+                    val current = activity.binding.videoView.getCurrentPosition()
 
                     // A visible cutter layout shows absolute time on the range bar; otherwise the
                     // label and seek bar are relative to cutStart.
-                    if (activity.binding.cutterLayout.root.visibility == View.VISIBLE) {
-                        activity.binding.cutterLayout.rangeSeekBar.updatePlayhead(current)
+                    if (activity.binding.layoutCutter.root.visibility == View.VISIBLE) {
+                        activity.binding.layoutCutter.videoCutterView.onMoveFromAudioPlay(current.toFloat())
                     } else {
                         // With cutStart 5000, cutEnd 20000 and current 7500, this shows 2500 of
                         // 15000.
@@ -90,7 +90,7 @@ class ProgressUpdateTask(
                 }
             }
             else -> {
-                (target as MainThreadDisposable).onDispose()
+                (target as MainThreadDisposable).dispose()
             }
         }
     }

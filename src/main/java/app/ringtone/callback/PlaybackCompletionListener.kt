@@ -49,7 +49,7 @@ class PlaybackCompletionListener(
             3 -> {
                 (activity as AudioMergerActivity).apply {
                     // Play the next item of the list, if there is one
-                    binding.audioList.apply {
+                    binding.seekBar.apply {
                         // With no next item, playback simply stops.
                         nextItemUri?.let {
                             playAudio(it, 0)

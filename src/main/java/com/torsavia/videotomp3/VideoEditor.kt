@@ -27,7 +27,8 @@ data class VideoEditor(
     val duration: Long,
     val isRetainFormatAndBitrate: Boolean,
     val coverPath: String,
-    val inputPath: String
+    val inputPath: String,
+    val isOnlyLeftMuteAudio: Boolean = false
 ) : Parcelable {
 
     fun hasCover(): Boolean = coverPath.isNotBlank() && File(coverPath).exists()
@@ -50,6 +51,7 @@ data class VideoEditor(
         parcel.writeInt(if (isRetainFormatAndBitrate) 1 else 0)
         parcel.writeString(coverPath)
         parcel.writeString(inputPath)
+        parcel.writeInt(if (isOnlyLeftMuteAudio) 1 else 0)
     }
 
     override fun describeContents(): Int = 0
@@ -74,7 +76,8 @@ data class VideoEditor(
                 parcel.readLong(),
                 parcel.readInt() != 0,
                 parcel.readString()!!,
-                parcel.readString()!!
+                parcel.readString()!!,
+                parcel.readInt() != 0
             )
 
             override fun newArray(size: Int) = arrayOfNulls<VideoEditor>(size)

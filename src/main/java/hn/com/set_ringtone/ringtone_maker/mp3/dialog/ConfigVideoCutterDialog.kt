@@ -10,7 +10,6 @@ import android.widget.AdapterView
 import android.widget.ArrayAdapter
 
 import com.torsavia.videotomp3.VideoInfo
-import com.torsavia.videotomp3.formatVideoInfo
 import com.torsavia.videotomp3.stringToInt
 
 import com.top1.mp3.ringtones.ringtonemaker.R

@@ -29,7 +29,7 @@ class CongratulationActivity : BasePlayerActivity() {
     private var selectType: RingtoneSelectType? = null
     private var ringtoneData: RingtoneData? = null
 
-    private val ringtoneSelectType by lazy {
+    private val ringtoneTypeExtra by lazy {
         intent?.let {
             // From API 33 the typed overload is used. Below it, a missing extra or one of another
             // type casts to null, and both cases fall back to ALL, as does a null intent.
@@ -48,7 +48,7 @@ class CongratulationActivity : BasePlayerActivity() {
         const val NO_VALUE = 0
         /**
          * The type is passed as a Serializable extra under the key read back by
-         * ringtoneSelectType.
+         * ringtoneTypeExtra.
          */
         fun newIntent(context: FragmentActivity, ringtoneSelectType: RingtoneSelectType): Intent {
             return Intent(context, CongratulationActivity::class.java).apply {
@@ -160,9 +160,9 @@ class CongratulationActivity : BasePlayerActivity() {
         setContentView(binding.root)
 
         // For rawType 7 the label is empty, so the text reads " set successfully".
-        val type = if (ringtoneSelectType.rawType == 7) {
+        val type = if (ringtoneTypeExtra.rawType == 7) {
             ""
-        } else ringtoneSelectType.text
+        } else ringtoneTypeExtra.text
 
 
         binding.lblContent.text = "$type set successfully"

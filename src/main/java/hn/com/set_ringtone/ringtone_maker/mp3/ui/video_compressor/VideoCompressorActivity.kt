@@ -121,7 +121,7 @@ class VideoCompressorActivity : BaseActivity() {
             return
         }
         showInterstitialThen(videoFile) {
-            appPreference.dataForCompressVideo = JsonHelper.toJson(
+            appPreference.dataForCompressVideo = JsonHelper.toJson2(
                 DataForCompressVideo(File(videoFile.path).nameWithoutExtension, newWidth, newHeight, percentScale, info)
             )
             resultLauncher.launch(ConvertingActivity.createIntent(this, ToolType.VIDEO_COMPRESSOR))

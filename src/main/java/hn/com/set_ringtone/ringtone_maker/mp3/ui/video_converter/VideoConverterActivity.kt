@@ -86,7 +86,7 @@ class VideoConverterActivity : BaseActivity() {
         binding = ActivityVideoConverterBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        binding.myAdView.loadAd(
+        binding.myAdView.loadAdOrCache(
             "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX",
             CacheAd.SCREEN.CONVERTER,
             R.color.colorLayoutConfigConvert,
@@ -150,8 +150,8 @@ class VideoConverterActivity : BaseActivity() {
             .map { list ->
                 return@map list.map { file ->
                     FileViewType.VideoMultipleFileSelectedType(
-                        file,
-                        Fun2Callback { pos, videoFile ->
+                        videoFile = file,
+                        onRemoveFile = Fun2Callback { pos, videoFile ->
                             isChanged = true
                             // Deleting a file marks the list as changed so that onBack reports
                             // IS_CHANGED_DB, then reloads the whole list from the repository.

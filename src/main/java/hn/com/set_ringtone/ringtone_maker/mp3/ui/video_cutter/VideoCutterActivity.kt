@@ -49,7 +49,7 @@ class VideoCutterActivity : BaseActivity() {
          * the player at 2000, a back jump gives -3000, which is raised to 3000.
          */
         private fun VideoCutterActivity.seekRelative(isForward: Boolean) {
-            val currentPosition = binding.videoView.currentPosition
+            val currentPosition = binding.videoView.getCurrentPosition()
             val newPosition = if (isForward) {
                 currentPosition + 5000
             } else {
@@ -123,8 +123,8 @@ class VideoCutterActivity : BaseActivity() {
                 )
                 // Any drag pauses playback and hides the controls. Only a start-handle drag moves
                 // startTime and the playhead.
-                videoCutterView.setOnStartDragBar { isStartDrag, timestamp ->
-                    if (videoView.isPlaying) {
+                videoCutterView.onStartDragBar = { isStartDrag, timestamp ->
+                    if (videoView.isPlaying()) {
                         pausePlayer()
                     }
                     if (isStartDrag) {
@@ -140,13 +140,13 @@ class VideoCutterActivity : BaseActivity() {
                 }
                 // Both bounds are committed when the drag ends, and playback is put back at the
                 // new start.
-                videoCutterView.setOnDragRangeBarEnd { startTimestamp, endTimestamp, _ ->
+                videoCutterView.onDragRangeBarEnd = { startTimestamp, endTimestamp, _ ->
                     startTime = startTimestamp
                     endTime = endTimestamp
                     seekToStartTime()
                     showControlsTemporarily()
                 }
-                videoCutterView.setOnShowDialogTimePicker { isStart ->
+                videoCutterView.onShowDialogTimePicker = { isStart ->
                     val initialTimestamp = if (isStart) startTime else endTime
                     supportFragmentManager.showDialogOnce("DialogTimePicker") {
                         DialogTimePicker.newInstance(
@@ -170,11 +170,11 @@ class VideoCutterActivity : BaseActivity() {
                                         endTime = timestamp
                                     }
                                     if (isStart) {
-                                        videoCutterView.binding.timeRangeView.setTimeStart(timestamp)
+                                        videoCutterView.binding.slidingWindowView.setTimeStart(timestamp)
                                     } else {
-                                        videoCutterView.binding.timeRangeView.setTimeEnd(timestamp)
+                                        videoCutterView.binding.slidingWindowView.setTimeEnd(timestamp)
                                     }
-                                    videoCutterView.updateRangeTime(timestamp, isStart, false)
+                                    videoCutterView.updateTimeLabels(timestamp, isStart, false)
                                     seekToStartTime()
                                 } else {
                                     val messageRes = if (isStart) {
@@ -192,10 +192,10 @@ class VideoCutterActivity : BaseActivity() {
 
                     }
                 }
-                videoCutterView.setOnTouchPausePlayer {
+                videoCutterView.onTouchPausePlayer = {
                     pausePlayer()
                 }
-                videoCutterView.setOnSeekByProgress { timestamp ->
+                videoCutterView.onSeekByProgress = { timestamp ->
                     videoView.seekTo(timestamp)
                     startPlayer()
                 }
@@ -219,7 +219,7 @@ class VideoCutterActivity : BaseActivity() {
                         // The cutter settings are stored in preferences as JSON. The launched
                         // intent carries only the tool type.
                         appPreference.dataVideoCutter = JsonHelper.toJson2(data)
-                        showSaveSuccessDialog {
+                        run {
                             resultLauncher.launch(ConvertingActivity.createIntent(this, ToolType.VIDEO_CUTTER))
                         }
                     }
@@ -252,7 +252,7 @@ class VideoCutterActivity : BaseActivity() {
                 showControlsTemporarily()
             },
             binding.btnVideoState.click {
-                if (binding.videoView.isPlaying) {
+                if (binding.videoView.isPlaying()) {
                     pausePlayer()
                 } else {
                     startPlayer()
@@ -293,7 +293,7 @@ class VideoCutterActivity : BaseActivity() {
                 })
             compositeDisposable.add(result)
         }
-        binding.myAdView.loadNativeAd(
+        binding.myAdView.loadAdOrCache(
             "ca-app-pub-0000000000000000/0000000000",
             CacheAd.SCREEN.VIDEO_CUTTER,
             R.color.colorBgApp,
@@ -315,7 +315,7 @@ class VideoCutterActivity : BaseActivity() {
 
     fun pausePlayer() {
         binding.btnVideoState.setImageResource(R.drawable.ic_audio_play)
-        if (binding.videoView.isPlaying) {
+        if (binding.videoView.isPlaying()) {
             binding.videoView.pausePlayer()
         }
         // Stops the end-of-range check. startPlayer creates a fresh timer when playback resumes.
@@ -357,7 +357,7 @@ class VideoCutterActivity : BaseActivity() {
             override fun run() {
                 Handler(Looper.getMainLooper()).post {
                     // Stop playback once the selected range has been played
-                    if (binding.videoView.currentPosition >= endTime) {
+                    if (binding.videoView.getCurrentPosition() >= endTime) {
                         pausePlayer()
                         seekToStartTime()
                     }

@@ -7,13 +7,13 @@ class ConvertAndSaveAction(private val activity: VideoToMp3Activity) : () -> Uni
         val isOnlyLeftMuteAudio = activity.binding.layoutOption.checkMuteAudio.isChecked
         // A cutEnd of 0 means no end was picked, so the cut runs to the full video duration.
         activity.videoEditor = activity.videoEditor.copy(
-            outputFilePath = activity.videoFile.path,
-            startPoint = activity.cutStart,
-            endPoint = if (activity.cutEnd == 0L) activity.videoFile.duration else activity.cutEnd,
+            inputPath = activity.videoFile.path,
+            startTime = activity.cutStart,
+            endTime = if (activity.cutEnd == 0L) activity.videoFile.duration else activity.cutEnd,
             isOnlyLeftMuteAudio = isOnlyLeftMuteAudio
         )
         // The edit settings are stored as JSON before conversion starts.
         activity.appPreference.dataVideoToMp3 = JsonHelper.toJson2(activity.videoEditor)
-        activity.convertVideo(ConvertClickAction(activity))
+        ConvertClickAction(activity).invoke()
     }
 }

@@ -4,7 +4,7 @@ class CutterProgressHandler(
     private val activity: VideoToMp3Activity
 ) : (Long) -> Unit {
     override fun invoke(progress: Long) {
-        activity.binding.videoPlayerView.setPosition(progress)
+        activity.binding.videoView.seekTo(progress)
         // Seeks first, then starts the progress timer so updates follow the new position.
         activity.startProgressTimer()
     }

@@ -5,7 +5,7 @@ class CutterStateHandler(
 ) : (Boolean, Long) -> Unit {
     override fun invoke(isStart: Boolean, duration: Long) {
         // Any state change pauses playback; only start changes update cutStart and the seek range.
-        if (activity.binding.videoPlayerView.isPlaying()) {
+        if (activity.binding.videoView.isPlaying()) {
             activity.pausePlayback()
         }
         if (isStart) {

@@ -49,7 +49,7 @@ class MultipleVideoToMp3Activity : BaseActivity() {
     // Receives the edited settings of a single video and stores them in the list and the database
     val cutterLauncher: ActivityResultLauncher<Intent> =
         registerActivityResult(
-            callback = {
+            onResult = {
                 val videoEditor = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     // On API 33 and above the typed getParcelableExtra is used; older releases
                     // take the untyped form with a safe cast. A missing or wrong-typed extra falls
@@ -100,7 +100,7 @@ class MultipleVideoToMp3Activity : BaseActivity() {
      */
     val convertLauncher: ActivityResultLauncher<Intent> =
         registerActivityResult(
-            callback = {
+            onResult = {
                 setResult(Activity.RESULT_OK, it)
                 finish()
             }
@@ -133,15 +133,15 @@ class MultipleVideoToMp3Activity : BaseActivity() {
                         // Each row carries a callback that handles its DELETE and CUTTER actions.
                         // Other actions are ignored.
                         MultipleVideoToMp3Type(
-                            it.audioFile, it.audioFormatText, it.videoEditor,
-                            Fun2Callback(
+                            audioFile = it.audioFile, audioFormatText = it.audioFormatText, videoEditor = it.videoEditor,
+                            onMoreAction = Fun2Callback(
                                 { action: ActionAudioType, audioFile: AudioFile ->
                                     when (action) {
                                         ActionAudioType.DELETE -> {
                                             // Marked before the delete so the result sent from
                                             // onBack reports the change.
                                             this@MultipleVideoToMp3Activity.fileChanged = true
-                                            this@MultipleVideoToMp3Activity.deleteFile(
+                                            this@MultipleVideoToMp3Activity.removeFileInDB(
                                                 audioFile
                                             ) {
                                                 // The whole list is reloaded from the database once
@@ -248,7 +248,7 @@ class MultipleVideoToMp3Activity : BaseActivity() {
                                                     // JSON array before the ad and the converting
                                                     // screen, so it is in place by the time that screen
                                                     // opens.
-                                                    appPreference.setDataMultipleVideoToMp3 = JsonHelper.gson.toJson(
+                                                    appPreference.dataMultipleVideoToMp3 = JsonHelper.gson.toJson(
                                                         it.toTypedArray(),
                                                         TypeToken.getArray(VideoEditor::class.java).type
                                                     )
@@ -296,7 +296,7 @@ class MultipleVideoToMp3Activity : BaseActivity() {
             false
         )
         // Until this fires, onBack routes through closeScreen.
-        postDelay(this, 2500L) {
+        postDelay(2500L) {
             this.isAdDismissed = true
         }
     }
@@ -335,7 +335,7 @@ class MultipleVideoToMp3Activity : BaseActivity() {
                         // pressed.
                         videoEditor = VideoEditor.EMPTY.copy(
                             formatExtension = activity.formatType.extension,
-                            formatSize = activity.formatType.value,
+                            formatValue = activity.formatType.value,
                             formatText = activity.formatType.rawName
                         )
                         audioFormatText = activity.formatType.rawName
@@ -348,18 +348,18 @@ class MultipleVideoToMp3Activity : BaseActivity() {
             // editors set above leave at their EMPTY values.
             list.filterIsInstance<MultipleVideoToMp3Type>().map {
                 VideoEditor.EMPTY.copy(
-                    videoPath = it.audioFile.file.nameWithoutExtension,
-                    videoDuration = it.audioFile.duration,
+                    fileName = it.audioFile.file.nameWithoutExtension,
+                    duration = it.audioFile.duration,
                     formatExtension = activity.formatType.extension,
                     formatText = activity.formatType.rawName,
-                    formatSize = activity.formatType.value,
-                    inputVideoPath = it.audioFile.path
+                    formatValue = activity.formatType.value,
+                    inputPath = it.audioFile.path
                 )
             }.let {
                 // Replace the stored entries with ones using the newly chosen format
                 activity.compositeDisposable.add(
                     (activity.fileRepository as FileRepositoryImpl)
-                        .deleteAllVideoToMp3()
+                        .clearTempVideos()
                         .flatMap { _ ->
                             (activity.fileRepository as FileRepositoryImpl).insertAllVideoToMp3(it)
                         }

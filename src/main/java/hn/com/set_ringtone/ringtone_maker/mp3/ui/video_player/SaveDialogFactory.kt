@@ -12,7 +12,7 @@ class SaveDialogFactory(private val activity: VideoToMp3Activity, private val ca
             activity.videoEditor.formatExtension,
             activity.videoFile.file.nameWithoutExtension
         ).apply {
-            onSaveListener = SaveNameListener(activity, callback)
+            onSaveListener = SaveNameListener(this@SaveDialogFactory.activity, callback)
         }
     }
 }

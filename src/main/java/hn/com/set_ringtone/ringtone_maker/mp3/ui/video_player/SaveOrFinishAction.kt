@@ -10,14 +10,14 @@ class SaveOrFinishAction(private val activity: VideoToMp3Activity) : () -> Unit 
         when {
             // In multiple-convert mode the edit goes back to the caller instead of being converted
             // here.
-            activity.multipleConvertLazy.value as Boolean -> {
+            activity.multipleConverter -> {
                 val isOnlyLeftMuteAudio = activity.binding.layoutOption.checkMuteAudio.isChecked
                 // These are the same cut settings as ConvertAndSaveAction, where a cutEnd of 0
                 // means the full duration.
                 activity.videoEditor = activity.videoEditor.copy(
-                    outputFilePath = activity.videoFile.path,
-                    startPoint = activity.cutStart,
-                    endPoint = if (activity.cutEnd == 0L) activity.videoFile.duration else activity.cutEnd,
+                    inputPath = activity.videoFile.path,
+                    startTime = activity.cutStart,
+                    endTime = if (activity.cutEnd == 0L) activity.videoFile.duration else activity.cutEnd,
                     isOnlyLeftMuteAudio = isOnlyLeftMuteAudio
                 )
                 val intent = Intent().apply {

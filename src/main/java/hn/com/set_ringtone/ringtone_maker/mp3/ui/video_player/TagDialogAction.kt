@@ -6,11 +6,11 @@ class TagDialogAction(
     private val activity: VideoToMp3Activity
 ) : () -> Any {
     override fun invoke(): Any = TagVideoDialog().apply {
-            g0(Bundle().apply {
-                putParcelable("EXTRA_VIDEO_EDITOR_TAG", activity.editorTag)
-            })
+            arguments = Bundle().apply {
+                putParcelable("EXTRA_VIDEO_EDITOR_TAG", this@TagDialogAction.activity.editorTag)
+            }
             // Saved tags go back through TagSavedHandler, which updates both the activity and
             // videoEditor.
-            onSave = TagSavedHandler(activity)
+            onSave = TagSavedHandler(this@TagDialogAction.activity)
         }
 }

@@ -10,6 +10,6 @@ class TagSavedHandler(
      */
     override fun invoke(editorTag: VideoEditorTag) {
         activity.editorTag = editorTag
-        activity.videoEditor = activity.videoEditor.copy(tag = editorTag)
+        activity.videoEditor = activity.videoEditor.copy(videoEditorTag = editorTag)
     }
 }

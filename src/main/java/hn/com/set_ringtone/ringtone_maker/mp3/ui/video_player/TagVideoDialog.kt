@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.torsavia.videotomp3.VideoEditorTag
 
-import compat.ApiCompat
+import app.compat2.IntentExtras
 
 import hn.com.set_ringtone.ringtone_maker.mp3.databinding.DialogTagVideoBinding
 import hn.com.set_ringtone.ringtone_maker.mp3.dialog.BaseBottomSheetDialogFragment
@@ -28,7 +28,7 @@ class TagVideoDialog : BaseBottomSheetDialogFragment() {
             // API 33 and above use the typed lookup. Older releases use the deprecated untyped
             // getter with a safe cast.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
-                ApiCompat.getVideoEditorTag(it) as VideoEditorTag? else
+                IntentExtras.getVideoEditorTag(it) as VideoEditorTag? else
                 @Suppress("DEPRECATION")
                 it.getParcelable<Parcelable>("EXTRA_VIDEO_EDITOR_TAG") as? VideoEditorTag
         }
@@ -59,7 +59,7 @@ class TagVideoDialog : BaseBottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val tag = videoEditorTagData
-        (dialog as? BottomSheetDialog)?.behavior?.K = false
+        (dialog as? BottomSheetDialog)?.behavior?.isDraggable = false
 
         binding.apply {
             editTitle.setText(tag.title)
@@ -87,7 +87,7 @@ class TagVideoDialog : BaseBottomSheetDialogFragment() {
                 dialog?.dismiss()
             },
             binding.btnGenre.click {
-                binding.btnGenre.showPopupGenre {
+                showPopupGenre(binding.btnGenre) {
                     binding.btnGenre.setText(it)
                 }
             },

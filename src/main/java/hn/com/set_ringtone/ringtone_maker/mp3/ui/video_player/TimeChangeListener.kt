@@ -12,7 +12,7 @@ class TimeChangeListener(private val activity: VideoToMp3Activity, private val i
         if (isValid) {
             if (isStart) activity.cutStart = value else activity.cutEnd = value
             activity.binding.layoutCutter.videoCutterView.apply {
-                if (isStart) binding.rangeView.setTimeStart(value) else binding.rangeView.setTimeEnd(value)
+                if (isStart) binding.slidingWindowView.setTimeStart(value) else binding.slidingWindowView.setTimeEnd(value)
                 updateTimeLabels(value, isStart, false)
                 activity.updateSeekRange()
             }

@@ -7,7 +7,7 @@ class TimePickerFactory(private val initialTime: Long, private val activity: Vid
         return DialogTimePicker.newInstance(activity.totalDuration, initialTime, isStart).apply {
             // The listener reads cutStart and cutEnd when a time is picked, not when the dialog is
             // built.
-            onTimeSelected = TimeChangeListener(activity, isStart)
+            onTimeSelected = TimeChangeListener(this@TimePickerFactory.activity, isStart)
         }
     }
 }

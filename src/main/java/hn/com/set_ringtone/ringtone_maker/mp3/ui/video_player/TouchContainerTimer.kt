@@ -11,6 +11,6 @@ class TouchContainerTimer(
 ) : CountDownTimer(3000, 1000) {
     override fun onTick(millisUntilFinished: Long) = Unit
     override fun onFinish() {
-        hide(activity.binding.controlWhenCutting)
+        activity.binding.controlWhenCutting.hide()
     }
 }

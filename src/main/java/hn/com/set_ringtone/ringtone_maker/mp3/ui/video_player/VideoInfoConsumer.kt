@@ -15,7 +15,7 @@ class VideoInfoConsumer(
      */
     override fun accept(videoInfo: VideoInfo) {
         Timber.d("AAAA video info = $videoInfo")
-        if (!videoInfo.isAudioSupportEncode()) {
+        if (!videoInfo.isAudioSupportEncode) {
             val title = activity.getString(R.string.txt_attention)
             val body = activity.getString(R.string.txt_sorry_no_sound_was_detected_this_video)
             activity.showAlertDialog(

@@ -60,6 +60,8 @@ class VideoToMp3Activity : BaseActivity() {
 
     private var speedRate: Float = 1F
 
+    var volume = 1F
+
     /**
      * API 33 adds the type-safe getParcelableExtra. Older versions cast the result instead. A
      * missing or wrong-typed extra yields AudioFile.EMPTY.
@@ -74,7 +76,7 @@ class VideoToMp3Activity : BaseActivity() {
         file ?: AudioFile.EMPTY
     }
 
-    private val multipleConverter: Boolean by lazy {
+    val multipleConverter: Boolean by lazy {
         intent.getBooleanExtra("EXTRA_IS_MULTIPLE_CONVERTER", false)
     }
 
@@ -105,7 +107,7 @@ class VideoToMp3Activity : BaseActivity() {
                     if (binding.seekbarTime.isClickable) {
                         // The seek bar shows the position relative to the cut start. For example,
                         // a position of 12000 ms with cutStart 5000 gives progress 7000.
-                        binding.seekbarTime.progress = (binding.videoView.currentPosition - cutStart).toInt()
+                        binding.seekbarTime.progress = (binding.videoView.getCurrentPosition() - cutStart).toInt()
                     }
                 }
             }
@@ -177,8 +179,8 @@ class VideoToMp3Activity : BaseActivity() {
         val cutter = binding.layoutCutter.videoCutterView
         if (apply) {
             // The applied range becomes the one a later cancel reverts to.
-            cutter.savedStart = cutStart
-            cutter.savedEnd = cutEnd
+            cutter.startTimeOld = cutStart
+            cutter.endTimeOld = cutEnd
         } else {
             // On cancel, the last applied range is restored both in the sliding window and in
             // cutStart/cutEnd, so an unapplied drag is discarded.
@@ -190,22 +192,22 @@ class VideoToMp3Activity : BaseActivity() {
             }
             // Move the sliding window back to the last applied range
             val cutterBinding = cutter.binding
-            val slidingWindow = cutterBinding.slidingWindow
-            val start = cutter.savedStart
-            val end = cutter.savedEnd
+            val slidingWindow = cutterBinding.slidingWindowView
+            val start = cutter.startTimeOld
+            val end = cutter.endTimeOld
             // Thumb positions map a value in 0..maxValue onto the track width left after
             // subtracting one thumb.
-            val trackWidth = slidingWindow.width - slidingWindow.thumbWidth
-            slidingWindow.startValue = start
-            val maxValue = slidingWindow.maxValue
-            slidingWindow.startPosition = start / maxValue * trackWidth
-            slidingWindow.endValue = end
-            slidingWindow.endPosition = end / maxValue * trackWidth
+            val trackWidth = slidingWindow.width - slidingWindow.barOffset
+            slidingWindow.selectionStart = start
+            val maxValue = slidingWindow.totalDuration
+            slidingWindow.leftPosition = start / maxValue * trackWidth
+            slidingWindow.selectionEnd = end
+            slidingWindow.rightPosition = end / maxValue * trackWidth
             slidingWindow.postInvalidate()
-            cutterBinding.txtStartTime.setTimeSound(cutter.savedStart.formatMinSec())
-            cutterBinding.txtEndTime.setTimeSound(cutter.savedEnd.formatMinSec())
-            cutterBinding.txtDuration.text = (cutter.savedEnd - cutter.savedStart).formatMinSec()
-            onClose(cutter.savedStart, cutter.savedEnd)
+            cutterBinding.txtStartTime.setTimeSound(cutter.startTimeOld.formatMinSec())
+            cutterBinding.txtEndTime.setTimeSound(cutter.endTimeOld.formatMinSec())
+            cutterBinding.txtDuration.text = (cutter.endTimeOld - cutter.startTimeOld).formatMinSec()
+            onClose(cutter.startTimeOld, cutter.endTimeOld)
         }
         binding.controlWhenCutting.hide()
         binding.controlNormal.show()
@@ -234,7 +236,7 @@ class VideoToMp3Activity : BaseActivity() {
 
         VideoAction.getInstance().initLib { }
 
-        binding.myAdView.loadNativeAd(
+        binding.myAdView.loadAdOrCache(
             "ca-app-pub-0000000000000000/0000000000",
             CacheAd.SCREEN.VIDEO_TO_MP3,
             R.color.colorLayoutConfigConvert,
@@ -250,7 +252,7 @@ class VideoToMp3Activity : BaseActivity() {
         binding.videoView.setVideoPath(playerUri)
         startProgressTimer()
 
-        binding.toolBar.txtTitle.text = getString(R.string.txt_video_to_audio)
+        binding.toolBar.titleText.text = getString(R.string.txt_video_to_audio)
 
         setupListener()
         setupCutterListener()
@@ -272,28 +274,28 @@ class VideoToMp3Activity : BaseActivity() {
             binding.controlWhenCutting.hide()
 
             binding.layoutCutter.videoCutterView.apply {
-                setOnStartDragBar {
+                onStartDragBar = { _, _ ->
                     pausePlayback()
                 }
 
-                setOnDragRangeBarEnd {
-                    binding.lblTime.text = "${it.first.formatMinSec()}/${it.second.formatMinSec()}"
-                    cutStart = it.first
-                    cutEnd = it.second
+                onDragRangeBarEnd = { startTime, endTime, _ ->
+                    this@VideoToMp3Activity.binding.lblTime.text = "${startTime.formatMinSec()}/${endTime.formatMinSec()}"
+                    cutStart = startTime
+                    cutEnd = endTime
                     updateSeekRange()
                 }
 
-                setOnShowDialogTimePicker { isStart, _ ->
+                onShowDialogTimePicker = { isStart ->
                     CutterTimePickerAction(this@VideoToMp3Activity).invoke(isStart)
                 }
 
-                setOnTouchPausePlayer {
+                onTouchPausePlayer = {
                     pausePlayback()
                 }
 
-                setOnSeekByProgress {
+                onSeekByProgress = {
                     updateSeekRange()
-                    binding.videoView.seekTo(it)
+                    this@VideoToMp3Activity.binding.videoView.seekTo(it)
                 }
             }
         }
@@ -324,7 +326,7 @@ class VideoToMp3Activity : BaseActivity() {
         val disposable = (fileRepository as FileRepositoryImpl).getRealPathFromUri(uri)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ filePath ->
-                cropImageLauncher.launch(CropImageActivity.createIntent(this, AudioFile(path = filePath)))
+                cropImageLauncher.launch(CropImageActivity.createIntent(this, AudioFile.EMPTY.copy(path = filePath)))
             }, { })
         compositeDisposable.add(disposable)
     }
@@ -333,7 +335,7 @@ class VideoToMp3Activity : BaseActivity() {
         val uri = it?.getStringExtra("EXTRA_COVER") ?: ""
         // The cover changes only when a file exists at the returned path.
         if (File(uri).exists()) {
-            videoEditor = videoEditor.copy(path = uri)
+            videoEditor = videoEditor.copy(coverPath = uri)
             binding.layoutToolVideo.imgCover.loadImage(uri, resources.getDimensionPixelSize(R.dimen.space_8dp))
         }
     }, { })

@@ -10,7 +10,7 @@ class VolumeDialogAction(
      * VolumeChangedHandler.
      */
     override fun invoke(): Any = VolumeDialog.newInstance(activity.volume).apply {
-            o0(true)
-            onVolumeChanged = VolumeChangedHandler(activity)
+            isCancelable = true
+            onVolumeChanged = VolumeChangedHandler(this@VolumeDialogAction.activity)
         }
 }

@@ -48,11 +48,11 @@ class VideoPreviewActivity : BaseActivity() {
      * this screen closes. A failed result keeps the preview open.
      */
     private val openNextScreen = registerActivityResult(
-        onSuccess = { data ->
+        onResult = { data ->
             setResult(Activity.RESULT_OK, data)
             finish()
         },
-        onFailed = { }
+        onCancel = { }
     )
 
     override fun handleBackPressed() {
@@ -104,7 +104,7 @@ class VideoPreviewActivity : BaseActivity() {
         // logged, leaving the name and info unchanged.
         compositeDisposable.add(
             fileRepository
-                .loadAudioInfo(videoFile.path)
+                .getVideoFileFromPath(videoFile.path)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     {

@@ -1,10 +1,9 @@
 package hn.com.set_ringtone.ringtone_maker.mp3.ui.video_speed
 
-import com.google.android.material.slider.BaseOnChangeListener
 import com.google.android.material.slider.Slider
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.postDelay
 
-class SpeedSliderListener(private val activity: SpeedVideoActivity) : BaseOnChangeListener<Slider> {
+class SpeedSliderListener(private val activity: SpeedVideoActivity) : Slider.OnChangeListener {
     override fun onValueChange(slider: Slider, value: Float, fromUser: Boolean) {
         // Only user drags are handled; programmatic value changes are ignored.
         if (fromUser) {

@@ -52,7 +52,7 @@ class SpeedVideoActivity : BaseActivity() {
      * closes.
      */
     private val resultLauncher = registerActivityResult(
-        onSuccess = {
+        onResult = {
             setResult(RESULT_OK, it)
             finish()
         }
@@ -82,7 +82,7 @@ class SpeedVideoActivity : BaseActivity() {
                         // before the conversion screen is launched.
                         appPreference.dataForSpeedVideo = JsonHelper.toJson2(DataForSpeedVideo(binding.muteVideo.isChecked, speed, this))
 
-                        onSpeedVideoAction {
+                        run {
                             resultLauncher.launch(
                                 ConvertingActivity.createIntent(
                                     this@SpeedVideoActivity,
