@@ -4,7 +4,6 @@ import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.ProductDetailsResponseListener
 import hn.com.set_ringtone.ringtone_maker.mp3.service.GoogleBilling
-import kotlin.collections.CollectionsKt
 
 class ProductDetailsHandler(
     private val billing: GoogleBilling, private val callback: (() -> Unit)?, private val mode: Int
@@ -18,15 +17,15 @@ class ProductDetailsHandler(
         when (mode) {
             0 -> {
                 billing.run {
-                    productDetails.addAll(CollectionsKt.l(products))
-                    callback?.invoke()
+                    productDetails.addAll(products.filterNotNull())
+                    this@ProductDetailsHandler.callback?.invoke()
                 }
             }
 
             else -> {
                 billing.run {
-                    productDetails.addAll(CollectionsKt.l(products))
-                    callback?.invoke()
+                    productDetails.addAll(products.filterNotNull())
+                    this@ProductDetailsHandler.callback?.invoke()
                 }
             }
         }
