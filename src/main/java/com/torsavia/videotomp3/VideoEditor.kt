@@ -85,4 +85,11 @@ data class VideoEditor(
             "libmp3lame", "mp3", "MP3", 0L, false, "", ""
         )
     }
+
+    // Whether the kept part is less than the whole file of fileDuration ms.
+    fun hasCutter(fileDuration: Long): Boolean = startTime > 0 || endTime in 1 until fileDuration
+
+    // The kept part as "mm:ss - mm:ss".
+    fun formatTime(): String =
+        formatDurationVideo(startTime, true) + " - " + formatDurationVideo(if (endTime > 0) endTime else duration, true)
 }

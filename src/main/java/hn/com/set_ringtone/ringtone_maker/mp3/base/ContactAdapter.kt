@@ -43,7 +43,8 @@ class ContactAdapter : BaseAdapter<FileViewType>(), Filterable {
     /**
      * Positions index filteredItems, not items.
      */
-    override fun onBindViewHolder(holder: BaseViewHolder<FileViewType>, position: Int) {
+    override fun onBindViewHolder(holder: BaseViewHolder<*>, position: Int) {
+        (holder as BaseViewHolder<FileViewType>)
         val viewItem = filteredItems[position]
         holder.item = viewItem
         holder.bind(position, viewItem)

@@ -180,8 +180,8 @@ sealed class FileViewType(override val viewType: ViewType) : Item {
         val id: String = Item.randomUuid(),
         var isSelected: Boolean = false,
         val ringtoneHistoryEntity: RingtoneHistoryEntity,
-        val onPlayAudio: Fun1Callback<AudioFile>,
-        val onSelectFile: Fun2Callback<Int, AudioFile>
+        val onPlayAudio: Fun1Callback<RingtoneHistoryEntity>,
+        val onSelectFile: Fun2Callback<Int, RingtoneHistoryEntity>
     ) : FileViewType(ViewType.RINGTONE_HISTORY_FILE)
 
     /**

@@ -79,7 +79,7 @@ class AudioFileViewHolder(itemView: View) : BaseViewHolder<FileViewType.AudioFil
         val visibleMore = data.isGoneMoreAction.not()
 
         //show cover image audio file
-        if (audio.isVideo()) {
+        if (audio.isVideo) {
             binding.iconAudio.loadImage(audio.path)
         } else {
             val coverAudio = audio.coverAudio
@@ -109,7 +109,7 @@ class AudioFileViewHolder(itemView: View) : BaseViewHolder<FileViewType.AudioFil
             if (data.playing || data.progress > 0) View.VISIBLE else View.GONE
         binding.btnMore.visibility = if (visibleMore) View.VISIBLE else View.GONE
         // Progress is set on every bind, so a reused holder never keeps another item's value.
-        binding.progressView.setCurrentProgress(data.progress)
+        binding.progressView.currentProgress = data.progress
 
         val audioClickListener = data.audioClickListener
 
@@ -146,7 +146,7 @@ class AudioFileViewHolder(itemView: View) : BaseViewHolder<FileViewType.AudioFil
         binding.btnMore.click {
             // Write access is checked at tap time and decides which popup menu entries apply.
             val canWrite = audio.file.canWrite()
-            binding.btnMore.showPopupMenuAudioFile({ actionType ->
+            showPopupMenuAudioFile(binding.btnMore, { actionType ->
                 audioClickListener.onAudioAction(audio, actionType)
             }, canWrite)
         }

@@ -39,7 +39,7 @@ class ContactManagerInTabViewHolder(itemView: View) : BaseViewHolder<FileViewTyp
             binding.progressView.visibility = View.INVISIBLE
         }
         // Always set, so a recycled row never shows the previous item's progress.
-        binding.progressView.setCurrentProgress(currentProgress)
+        binding.progressView.currentProgress = currentProgress
 
         binding.ringtoneName.text = contactFile.ringtoneName
 

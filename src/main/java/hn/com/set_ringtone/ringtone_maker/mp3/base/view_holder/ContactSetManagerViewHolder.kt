@@ -111,7 +111,7 @@ class ContactSetManagerViewHolder(itemView: View) :
                 progressView.isInvisible = true
             }
             // Set even when hidden, so the bar holds the current value when it next shows.
-            progressView.setCurrentProgress(progress)
+            progressView.currentProgress = progress
             ringtoneName.text = contact.ringtoneName
             // position is the one captured at bind; playing is read from this row's data when
             // tapped.

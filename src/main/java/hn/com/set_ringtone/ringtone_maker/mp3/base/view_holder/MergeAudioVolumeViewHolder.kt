@@ -8,7 +8,7 @@ import hn.com.set_ringtone.ringtone_maker.mp3.base.BaseViewHolder
 import hn.com.set_ringtone.ringtone_maker.mp3.base.FileViewType
 import hn.com.set_ringtone.ringtone_maker.mp3.databinding.ItemMergeAudioVolumeBinding
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.click
-import hn.com.set_ringtone.ringtone_maker.mp3.ui.video_merger.MergeAudioWaveView.Companion.formatDuration
+import hn.com.set_ringtone.ringtone_maker.mp3.ui.video_merger.MergeAudioWaveView.formatDuration
 
 class MergeAudioVolumeViewHolder(itemView: View) :
     BaseViewHolder<FileViewType.MergeAudioVolumeType>(itemView) {
@@ -37,8 +37,8 @@ class MergeAudioVolumeViewHolder(itemView: View) :
                 startTime = data.start
                 endTime = data.end
                 duration = data.total
-                startText = formatDuration(data.start)
-                endText = formatDuration(data.end)
+                startText = formatDuration(data.start.toLong())
+                endText = formatDuration(data.end.toLong())
             }
 
             // Without audio the wave is never shown as disabled, whatever the checkbox says. With

@@ -44,7 +44,7 @@ class MultipleVideoToMp3ViewHolder(itemView: View) :
         binding.icNext.click {
             // The menu is built on each tap, and the chosen item is passed on together with this
             // file.
-            binding.icNext.showPopupMenuMultipleVideoToMp3 {
+            showPopupMenuMultipleVideoToMp3(binding.icNext) {
                 data.onMoreAction.invoke(it, audioFile)
             }
         }

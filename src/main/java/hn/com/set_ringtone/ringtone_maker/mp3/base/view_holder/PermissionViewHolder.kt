@@ -16,7 +16,7 @@ class PermissionViewHolder(itemView: View) : BaseViewHolder<FileViewType.Permiss
      */
     override fun bind(position: Int, data: FileViewType.PermissionType) {
         binding.btnRequestPermission.click {
-            data.onAllowClick.invoke()
+            data.onAllowClick.callback.invoke()
         }
     }
 }

@@ -43,7 +43,7 @@ class RingtoneDefaultFileViewHolder(itemView: View) : BaseViewHolder<FileViewTyp
             data.onPlayDefault.invoke(data.ringtoneUri, data.ringtoneTitle)
         }
         binding.btnReset.click {
-            data.onReset.invoke()
+            data.onReset.callback.invoke()
         }
     }
 }

@@ -23,9 +23,9 @@ class RingtoneHistoryViewHolder(itemView: View):BaseViewHolder<FileViewType.Ring
         // A zero duration drops the middle segment: "song | size" instead of "song | duration |
         // size".
         binding.audioDuration.text = if(audio.duration == 0L) {
-            String.format("%s | %s", path, formatFileSize(audio.size))
+            String.format("%s | %s", path, audio.size.formatFileSize())
         } else {
-            String.format("%s | %s | %s", path, formatDuration(audio.duration), formatFileSize(audio.size))
+            String.format("%s | %s | %s", path, formatDuration(audio.duration), audio.size.formatFileSize())
         }
         // Both branches set visibility, because a reused holder may still show the label from an
         // earlier item.

@@ -56,10 +56,10 @@ class RingtoneSelectSystemFileViewHolder(itemView: View) :
         // Listeners are replaced on every bind, so a recycled row calls back into its current data
         // rather than an earlier item's.
         binding.selectOutputScreen.click {
-            data.onOpenOutputScreen()
+            data.onOpenOutputScreen.callback()
         }
         binding.selectAudioScreen.click {
-            data.onOpenAudioScreen()
+            data.onOpenAudioScreen.callback()
         }
     }
 }

@@ -69,19 +69,19 @@ class VideoFileConvertingViewHolder(itemView: View) : BaseViewHolder<FileViewTyp
         throw NullPointerException("Missing required view with ID: " + itemView.resources.getResourceName(id))
     }
 
-    override fun onBind(position: Int, data: FileViewType.ConvertingType) {
+    override fun bind(position: Int, data: FileViewType.ConvertingType) {
         val type = data
         val file = type.fileEntity
         // The thumbnail is loaded only for this tool type; otherwise iconAudio is not touched in
         // this bind.
-        if (type.toolType.isOpenSelectVideo()) {
+        if (type.toolType.isOpenSelectVideo) {
             binding.iconAudio.loadImage(type.fileEntity.path, 8f.dpToPx())
         }
         when {
             // Error is checked before success, so if both are true the error icon wins. Resource 0
             // clears the icon for rows that are neither.
-            type.convertedData.isError() -> binding.iconError.setImageResource(R.drawable.icon_error)
-            type.convertedData.isSuccess() -> binding.iconError.setImageResource(R.drawable.icon_success)
+            type.convertedData.isError -> binding.iconError.setImageResource(R.drawable.icon_error)
+            type.convertedData.isSuccess -> binding.iconError.setImageResource(R.drawable.icon_success)
             else -> binding.iconError.setImageResource(0)
         }
         binding.nameFolder.text = File(file.path).name

@@ -77,11 +77,11 @@ class VocalRemoverFileViewHolder(itemView: View) : BaseViewHolder<FileViewType.V
                 binding.lottiePlayIndicator.pauseAnimation()
                 binding.iconAudio.setImageResource(R.drawable.ic_audio_play)
             }
-            binding.progressView.setCurrentProgress(progress)
+            binding.progressView.currentProgress = progress
             // The value is set even when the indicator is hidden, so it is current when the state
             // makes it visible.
             binding.prgProcessing.progress = downloadProgress
-            binding.prgProcessing.visibility = if (isShowProgress(state)) View.VISIBLE else View.GONE
+            binding.prgProcessing.visibility = if (state.isShowProgress()) View.VISIBLE else View.GONE
             // States not listed here leave btnDownload's text and icon as the previous bind left
             // them.
             when (state) {

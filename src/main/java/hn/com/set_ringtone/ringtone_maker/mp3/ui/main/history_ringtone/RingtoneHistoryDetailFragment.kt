@@ -20,9 +20,11 @@ import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.showDialogOnce
 import hn.com.set_ringtone.ringtone_maker.mp3.model.ActionAudioType
 import hn.com.set_ringtone.ringtone_maker.mp3.model.RingtoneSelectType
 import hn.com.set_ringtone.ringtone_maker.mp3.repository.impl.FileRepositoryImpl
+import hn.com.set_ringtone.ringtone_maker.mp3.repository.impl.RingtoneSubscriber
 import hn.com.set_ringtone.ringtone_maker.mp3.service.logFirebaseEvent
 import hn.com.set_ringtone.ringtone_maker.mp3.utils.ToastUtil
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.Schedulers
 import timber.log.Timber
 
@@ -104,13 +106,13 @@ class RingtoneHistoryDetailFragment : BaseCachedViewFragment() {
                 ?.toAudioFile()
                 ?.let {
                     fileRepository
-                        .setRingtone(it, selectType)
+                        .setRingtoneApp(it, selectType)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
                             {
                                 // The reset state is recorded only after the ringtone was set
                                 // successfully.
-                                appPreference.setResetState(true)
+                                appPreference.ringtoneChanged = true
                                 ToastUtil.showToast(context, "Reset Success")
                             },
                             {
@@ -130,8 +132,8 @@ class RingtoneHistoryDetailFragment : BaseCachedViewFragment() {
         binding!!.recyclerView.itemAnimator = null
 
         // Falls back to the empty entity when the current ringtone cannot be read
-        fileRepository
-            .getCurrentRingtone(selectType)
+        Single.create(RingtoneSubscriber(fileRepository, 1, selectType))
+            .map { it as RingtoneEntity }.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 {
@@ -183,16 +185,16 @@ class RingtoneHistoryDetailFragment : BaseCachedViewFragment() {
             fileViewTypes.add(
                 FileViewType.RingtoneHistoryType(
                     ringtoneHistoryEntity = RingtoneHistoryEntity.EMPTY.copy(
-                        defaultType = selectType.rawType,
+                        ringtoneSetType = selectType.rawType,
                         id = -99991,
-                        dataUri = ringtoneEntity.contentUri,
+                        path = ringtoneEntity.contentUri,
                         contentUri = ringtoneEntity.contentUri,
                         name = ringtoneEntity.name,
                         duration = 0,
                         size = 0,
-                        dateAdded = 0,
+                        date = 0,
                     ),
-                    onFileChange = Fun2Callback { position, _ ->
+                    onSelectFile = Fun2Callback { position, _ ->
                         selectHistoryItem(getFileAdapter(), position)
                     },
                     onPlayAudio = Fun1Callback {
@@ -209,7 +211,7 @@ class RingtoneHistoryDetailFragment : BaseCachedViewFragment() {
                 onPlayAudio = Fun1Callback {
                     showPreviewAudio(it)
                 },
-                onFileChange = Fun2Callback { position, _ ->
+                onSelectFile = Fun2Callback { position, _ ->
                     selectHistoryItem(getFileAdapter(), position)
                 }
             )
