@@ -1,5 +1,8 @@
 package hn.com.set_ringtone.ringtone_maker.mp3.base
 
+import hn.com.set_ringtone.ringtone_maker.mp3.model.FilterSortOrderType
+import hn.com.set_ringtone.ringtone_maker.mp3.model.FilterSortedByType
+import hn.com.set_ringtone.ringtone_maker.mp3.model.SelectAudioScreen
 import hn.com.set_ringtone.ringtone_maker.mp3.model.StateMediaPlayer
 
 /**
@@ -124,4 +127,30 @@ fun FileAdapter.togglePlayback(index: Int, callBack: (StateMediaPlayer) -> Unit)
             callBack(StateMediaPlayer.UPDATE)
         }
     }
+}
+
+/**
+ * Reorders the rows of the screen: files in ALL, folders in FOLDER. Name ignores case; COUNT_FILE
+ * applies to folders, DURATION to files, and DATE to both.
+ */
+fun FileAdapter.sortItems(sortedBy: FilterSortedByType, sortOrder: FilterSortOrderType, screen: SelectAudioScreen) {
+    val key: (FileViewType) -> Comparable<*>? = { item ->
+        when {
+            screen == SelectAudioScreen.ALL && item is FileViewType.AudioFileSelectType -> when (sortedBy) {
+                FilterSortedByType.NAME -> item.audioFile.name.lowercase()
+                FilterSortedByType.DURATION -> item.audioFile.duration
+                else -> item.audioFile.dateAdded
+            }
+
+            screen == SelectAudioScreen.FOLDER && item is FileViewType.FolderAudioFileType -> when (sortedBy) {
+                FilterSortedByType.NAME -> item.folderAudio.nameFolder.lowercase()
+                FilterSortedByType.COUNT_FILE -> item.folderAudio.length
+                else -> item.folderAudio.dateAdded
+            }
+
+            else -> null
+        }
+    }
+    items.sortWith(if (sortOrder == FilterSortOrderType.DESCENDING) compareByDescending(key) else compareBy(key))
+    notifyDataSetChanged()
 }

@@ -19,6 +19,7 @@ import hn.com.set_ringtone.ringtone_maker.mp3.base.listener.Fun2Callback
 import hn.com.set_ringtone.ringtone_maker.mp3.base.listener.MediaPlaybackListener
 import hn.com.set_ringtone.ringtone_maker.mp3.base.resetSelectedItem
 import hn.com.set_ringtone.ringtone_maker.mp3.base.setProgress
+import hn.com.set_ringtone.ringtone_maker.mp3.base.sortItems
 import hn.com.set_ringtone.ringtone_maker.mp3.base.togglePlayback
 import hn.com.set_ringtone.ringtone_maker.mp3.databinding.FragmentSelectAudioBinding
 import hn.com.set_ringtone.ringtone_maker.mp3.dialog.FilterAudioDialog
@@ -73,10 +74,10 @@ class SelectAudioFragment : BaseCachedViewFragment(), AudioClickListener {
 
     var binding: FragmentSelectAudioBinding? = null
 
-    override fun onItemClick(audioFile: AudioFile, position: Int) {
+    override fun onAudioItemClick(audioFile: AudioFile, position: Int) {
         // When the picker was opened from the mixer, the tapped file goes back as the activity
         // result and no tool screen is opened.
-        if ((activity as? SelectAudioActivity)?.isFromMixer() == true) {
+        if ((activity as? SelectAudioActivity)?.isFromMixer == true) {
             (activity as? SelectAudioActivity)?.apply {
                 val resultIntent = Intent().apply {
                     putExtra("EXTRA_AUDIO", audioFile)
@@ -96,7 +97,7 @@ class SelectAudioFragment : BaseCachedViewFragment(), AudioClickListener {
         }
     }
 
-    override fun deleteInDB(audioFile: AudioFile) {
+    override fun onAudioSelected(audioFile: AudioFile) {
         disposables.add(
             fileRepository
                 .deleteAudioFile(audioFile).flatMap {
@@ -111,7 +112,7 @@ class SelectAudioFragment : BaseCachedViewFragment(), AudioClickListener {
         )
     }
 
-    override fun insertToDB(audioFile: AudioFile, actionAudioType: ActionAudioType) {
+    override fun onAudioAction(audioFile: AudioFile, actionAudioType: ActionAudioType) {
         // The tool type is looked up on the host activity first, then on the parent fragment, and
         // defaults to ALL.
         val toolType =
@@ -135,8 +136,8 @@ class SelectAudioFragment : BaseCachedViewFragment(), AudioClickListener {
     fun `import`(type: ToolType, file: AudioFile) {
         disposables.add(
             fileRepository
-                .countSelectedFiles().flatMap { count ->
-                    if (count < maxFileSelect(type)) {
+                .getFileCount().flatMap { count ->
+                    if (count < type.maxFileSelect()) {
                         fileRepository.selectAudioFile(file).map {
                             // This count is dropped, because the next flatMap reloads the full
                             // selected list.
@@ -155,7 +156,7 @@ class SelectAudioFragment : BaseCachedViewFragment(), AudioClickListener {
         )
     }
 
-    override fun onPlayAudio(position: Int, audioFile: AudioFile) {
+    override fun onAudioLongClick(position: Int, audioFile: AudioFile) {
         fileAdapter.togglePlayback(position) { item ->
             playFile(audioFile.path, item)
         }
@@ -177,21 +178,21 @@ class SelectAudioFragment : BaseCachedViewFragment(), AudioClickListener {
                     val isMultipleSelect = (activity as? SelectAudioActivity)?.let {
                         // Multi-select is never offered when picking for the mixer. The
                         // parent-fragment path checks only the tool type.
-                        isTypeMultipleSelect(it.toolType) && !it.isFromMixer()
+                        it.toolType.isTypeMultipleSelect && !it.isFromMixer
                     }.orFalse() || (this@SelectAudioFragment.parentFragment as? SelectAudioFromMainActivity)?.let {
-                        isTypeMultipleSelect(it.toolType)
+                        it.toolType.isTypeMultipleSelect
                     }.orFalse()
                     if (currentScreen == SelectAudioScreen.ALL) {
                         audioFiles.map {
-                            FileViewType.AudioFileSelectType(isMultipleSelect,it, this@SelectAudioFragment)
+                            FileViewType.AudioFileSelectType(isMultipleSelect = isMultipleSelect, audioFile = it, audioClickListener = this@SelectAudioFragment)
                         }
                     } else {
                         // Outside ALL mode, files are grouped into folders. Tapping a folder shows
                         // that folder's files in ALL mode with the back button visible.
                         audioFiles.toFolderAudio().map {
                             FileViewType.FolderAudioFileType(
-                                it,
-                                Fun2Callback { _: Int, folderAudio: FolderAudio ->
+                                folderAudio = it,
+                                onItemClick = Fun2Callback { _: Int, folderAudio: FolderAudio ->
                                     binding!!.txtFilter.hide()
                                     currentScreen = SelectAudioScreen.ALL
                                     binding!!.btnPrevious.show()
@@ -306,7 +307,7 @@ class SelectAudioFragment : BaseCachedViewFragment(), AudioClickListener {
                         putSerializable("EXTRA_FILTER_SORTED_BY", sortedByType)
                         putSerializable("EXTRA_FILTER_SORT_ORDER", sortOrderType)
                     }
-                    dialog.onFilterSelected = { sortT, sortO ->
+                    dialog.onFilterChangedListener = { sortT, sortO ->
                         sortedByType = sortT
                         sortOrderType = sortO
                         updateFilterLabel()

@@ -106,11 +106,11 @@ class SelectAudioFromMainActivity : BaseCachedViewFragment() {
         // leave. A missing result or type means the user came back, so folders and the selected
         // count are reloaded from the database.
         type?.also { type ->
-            appPreference.setResultData(ResultData(toolType = type, path = path))
+            appPreference.setResultData2(ResultData(toolType = type, filePath = path))
             popFragment()
         } ?: kotlin.run {
             reloadAllFolders()
-            countItemsInDb { updateSelectedCount(it) }
+            countInDB { updateSelectedCount(it) }
         }
     }, {})
 
@@ -125,14 +125,14 @@ class SelectAudioFromMainActivity : BaseCachedViewFragment() {
     /**
      * The delete result is not awaited before the base class clears its own data.
      */
-    override fun clearAllData() {
+    override fun onDestroy() {
         fileRepository.deleteAll()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(ConsumerSingleObserver<Boolean>(
                 {},
                 {},
             ))
-        super.clearAllData()
+        super.onDestroy()
     }
 
     override fun createView(inflater: LayoutInflater, container: ViewGroup?): View {
@@ -186,7 +186,7 @@ class SelectAudioFromMainActivity : BaseCachedViewFragment() {
             AudioFormatConverterActivity.createIntent(
                 requireContext(),
                 toolType,
-                shouldOpenFromMain = false
+                isFromResult = false
             )
         )
     }
@@ -202,8 +202,8 @@ class SelectAudioFromMainActivity : BaseCachedViewFragment() {
                         launch(
                             AudioCutterActivity.createIntent(
                                 context = it,
-                                audioPath = audioFile.path,
-                                audioDuration = audioFile.duration
+                                path = audioFile.path,
+                                duration = audioFile.duration
                             )
                         )
                     }

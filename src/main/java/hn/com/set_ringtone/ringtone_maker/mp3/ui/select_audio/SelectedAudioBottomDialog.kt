@@ -99,13 +99,13 @@ class SelectedAudioBottomDialog : BaseBottomSheetDialogFragment() {
                     audioAdapter.items.filterIsInstance<FileViewType.AudioFileSelectInDialogType>()
                         .map { it.audioFile }
 
-                val disposable = (fileRepository.value as FileRepositoryImpl)
-                    .clearSelectedFiles()
+                val disposable = (fileRepository as FileRepositoryImpl)
+                    .deleteAll()
                     .flatMap {
                         // Store the files again in their current order
                         Single.fromCallable(
                             EntitySaveTask(
-                                fileRepository.value as FileRepositoryImpl,
+                                fileRepository as FileRepositoryImpl,
                                 audioFiles,
                                 1
                             )
@@ -144,8 +144,8 @@ class SelectedAudioBottomDialog : BaseBottomSheetDialogFragment() {
     fun loadAudioFiles() {
         // observeOn comes before map, so the rows and their callbacks are built on the main
         // thread.
-        val disposable = (fileRepository.value as FileRepositoryImpl)
-            .getAudioFiles()
+        val disposable = (fileRepository as FileRepositoryImpl)
+            .getSelectedFiles()
             .observeOn(AndroidSchedulers.mainThread())
             .map { audioFiles:
                    List<AudioFile>,
@@ -156,8 +156,8 @@ class SelectedAudioBottomDialog : BaseBottomSheetDialogFragment() {
                         onRemoveItem = Fun1Callback<AudioFile> {
                             // Removes the file this row was built for, not the callback's
                             // argument.
-                            val removeDisposable = (fileRepository.value as FileRepositoryImpl)
-                                .removeAudioFile(audioFile)
+                            val removeDisposable = (fileRepository as FileRepositoryImpl)
+                                .deleteAudioFile(audioFile)
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe({
                                     onItemRemoved?.invoke()
