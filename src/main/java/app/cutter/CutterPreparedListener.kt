@@ -18,7 +18,7 @@ class CutterPreparedListener(
                 }
                 // Selection mode starts at 0, otherwise playback starts at startPosition.
                 val startMs = if (isSelectionMode) 0L else startPosition
-                mediaPlayer?.let { AudioCutterActivity.seekPlayer(it, startMs) }
+                mediaPlayer?.let { AudioCutterActivity.seekTo(it, startMs) }
             }
 
     }

@@ -13,23 +13,23 @@ class CutterUpdateTask(
      */
     override fun run() {
         when (giv) {
-            0 -> activity.onDurationReady()
+            0 -> activity.loadAudioWaveform()
             else -> {
                 val currentPosition = activity.mediaPlayer!!.currentPosition
-                activity.binding.cutterView.updateProgress(currentPosition)
+                activity.binding.audioCutterView.setProgress(currentPosition.toLong())
                 if (!activity.isSelectionMode) {
                     // At or past endPosition, pause and rewind so only the selected range plays.
-                    if (currentPosition >= activity.endPosition) {
-                        activity.pausePlayer()
-                        activity.mediaPlayer?.let { AudioCutterActivity.seekPlayer(it, activity.startPosition) }
+                    if (currentPosition >= activity.endOffset) {
+                        activity.pausePlayback()
+                        activity.mediaPlayer?.let { AudioCutterActivity.seekTo(it, activity.startPosition) }
                     }
                 } else {
                     val position = activity.mediaPlayer?.currentPosition.orZero().toLong()
                     // Playback inside the selected range jumps just past its end
-                    if (activity.startPosition <= position && position < activity.endPosition) {
+                    if (activity.startPosition <= position && position < activity.endOffset) {
                         // Lands 10 ms past endPosition, outside the half-open range, so the
                         // selection is skipped.
-                        activity.mediaPlayer?.let { AudioCutterActivity.seekPlayer(it, activity.endPosition + 10L) }
+                        activity.mediaPlayer?.let { AudioCutterActivity.seekTo(it, activity.endOffset + 10L) }
                         activity.mediaPlayer?.start()
                     }
                 }

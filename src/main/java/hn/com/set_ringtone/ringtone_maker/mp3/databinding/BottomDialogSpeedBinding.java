@@ -12,6 +12,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.slider.Slider;
 import com.top1.mp3.ringtones.ringtonemaker.R;
 
+import hn.com.set_ringtone.ringtone_maker.mp3.utils.view.SelectorView;
 import hn.com.set_ringtone.ringtone_maker.mp3.utils.view.SpeedSeekBarView;
 
 /**
@@ -37,13 +38,19 @@ public final class BottomDialogSpeedBinding implements ViewBinding {
     public final AppCompatTextView btnSpeedUp;
 
     @NonNull
-    public final AppCompatTextView btnSpeed1;
+    public final SelectorView btnSpeed1;
 
     @NonNull
     public final Slider btnSpeedCustom;
 
     @NonNull
     public final LinearLayout lnlSpeedCustom;
+
+    @NonNull
+    public final AppCompatTextView btnApply;
+
+    @NonNull
+    public final AppCompatTextView btnCancel;
 
     public BottomDialogSpeedBinding(
             @NonNull ConstraintLayout rootView,
@@ -52,9 +59,11 @@ public final class BottomDialogSpeedBinding implements ViewBinding {
             @NonNull AppCompatTextView btnSpeedDown,
             @NonNull SpeedSeekBarView speedSeekBar,
             @NonNull AppCompatTextView btnSpeedUp,
-            @NonNull AppCompatTextView btnSpeed1,
+            @NonNull SelectorView btnSpeed1,
             @NonNull Slider btnSpeedCustom,
-            @NonNull LinearLayout lnlSpeedCustom) {
+            @NonNull LinearLayout lnlSpeedCustom,
+            @NonNull AppCompatTextView btnApply,
+            @NonNull AppCompatTextView btnCancel) {
         this.rootView = rootView;
         this.llAudioSpeed = llAudioSpeed;
         this.btnApplyCustom = btnApplyCustom;
@@ -64,6 +73,8 @@ public final class BottomDialogSpeedBinding implements ViewBinding {
         this.btnSpeed1 = btnSpeed1;
         this.btnSpeedCustom = btnSpeedCustom;
         this.lnlSpeedCustom = lnlSpeedCustom;
+        this.btnApply = btnApply;
+        this.btnCancel = btnCancel;
     }
 
     @Override
@@ -108,7 +119,7 @@ public final class BottomDialogSpeedBinding implements ViewBinding {
             }
 
             id = R.id.btnSpeed1;
-            AppCompatTextView btnSpeed1 = ViewBindings.findChildViewById(rootView, id);
+            SelectorView btnSpeed1 = ViewBindings.findChildViewById(rootView, id);
             if (btnSpeed1 == null) {
                 break missingId;
             }
@@ -125,6 +136,18 @@ public final class BottomDialogSpeedBinding implements ViewBinding {
                 break missingId;
             }
 
+            id = R.id.btnApply;
+            AppCompatTextView btnApply = ViewBindings.findChildViewById(rootView, id);
+            if (btnApply == null) {
+                break missingId;
+            }
+
+            id = R.id.btnCancel;
+            AppCompatTextView btnCancel = ViewBindings.findChildViewById(rootView, id);
+            if (btnCancel == null) {
+                break missingId;
+            }
+
             return new BottomDialogSpeedBinding(
                     (ConstraintLayout) rootView,
                     llAudioSpeed,
@@ -134,7 +157,9 @@ public final class BottomDialogSpeedBinding implements ViewBinding {
                     btnSpeedUp,
                     btnSpeed1,
                     btnSpeedCustom,
-                    lnlSpeedCustom);
+                    lnlSpeedCustom,
+                    btnApply,
+                    btnCancel);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

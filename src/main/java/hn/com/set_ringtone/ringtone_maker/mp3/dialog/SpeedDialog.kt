@@ -100,7 +100,7 @@ class SpeedDialog : BaseBottomSheetDialogFragment() {
 
             speedSeekBar.customProgress = currentSpeed
             // Keeps the labelled item's value in step with the seek bar.
-            speedSeekBar.setOnProgressChanged { value ->
+            speedSeekBar.onProgressChanged = { value ->
                 btnSpeedCustom.value = value
             }
         }

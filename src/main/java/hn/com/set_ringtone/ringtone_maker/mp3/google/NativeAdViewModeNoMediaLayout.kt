@@ -84,7 +84,7 @@ class NativeAdViewModeNoMediaLayout(context: Context, attributeSet: AttributeSet
             // When the ad is closed, a default theme is reset to follow the system and a new ad is
             // requested through loadAd.
             CacheAd.getInstance()
-                    .showAd(context = context, screenEditor = screen, adId = adId, onClosed = {
+                    .showAd(context = context, screen = screen, idAd = adId, onCanNotLoad = {
                         if (appPreference.isThemeDefault()) {
                             appPreference.modeTheme = AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM
                         }

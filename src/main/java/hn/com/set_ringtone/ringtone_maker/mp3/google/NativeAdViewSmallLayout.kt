@@ -83,10 +83,10 @@ class NativeAdViewSmallLayout @JvmOverloads constructor(
             // refreshAds shows it once Google fails.
             if (isApplovinFallback) {
               // Chỉ hiện Fan khi Google đã thất bại
-              hide(binding.adView.root)
-              hide(binding.applovinView)
-              show(binding.fanNativeBanner)
-              binding.fanNativeBanner.bindNativeAd(fanAd = it)
+              binding.adView.root.hide()
+              binding.applovinView.hide()
+              binding.fanNativeBanner.show()
+              binding.fanNativeBanner.bindNativeAd(nativeAd = it)
             }
           } else {
             isFanFailed = true
@@ -147,10 +147,10 @@ class NativeAdViewSmallLayout @JvmOverloads constructor(
           if (it != null) {
             if (isApplovinFallback) {
               // Chỉ hiện Fan khi Google đã thất bại
-              hide(binding.adView.root)
-              hide(binding.applovinView)
-              show(binding.fanNativeBanner)
-              binding.fanNativeBanner.bindNativeAd(fanAd = it)
+              binding.adView.root.hide()
+              binding.applovinView.hide()
+              binding.fanNativeBanner.show()
+              binding.fanNativeBanner.bindNativeAd(nativeAd = it)
             }
           } else {
             isFanFailed = true
@@ -190,10 +190,10 @@ class NativeAdViewSmallLayout @JvmOverloads constructor(
    */
   private fun refreshAds() {
     if (fanNativeAd != null) {
-      hide(binding.adView.root)
-      hide(binding.applovinView)
-      show(binding.fanNativeBanner)
-      binding.fanNativeBanner.bindNativeAd(fanAd = fanNativeAd!!)
+      binding.adView.root.hide()
+      binding.applovinView.hide()
+      binding.fanNativeBanner.show()
+      binding.fanNativeBanner.bindNativeAd(nativeAd = fanNativeAd!!)
     } else {
       // Does nothing until Fan has also failed.
       updateVisibility()
@@ -207,16 +207,16 @@ class NativeAdViewSmallLayout @JvmOverloads constructor(
       if (getCanNotShowAd()) {
         this.setVisibility(GONE)
       } else {
-        hide(binding.adView.root)
-        hide(binding.fanNativeBanner)
+        binding.adView.root.hide()
+        binding.fanNativeBanner.hide()
         with(binding.applovinView) {
           if (nativeAd != null) {
             // CÓ ẢNH -> HIỆN APPLOVIN
-            show(this)
+            this.show()
             this@NativeAdViewSmallLayout.setVisibility(VISIBLE)
           } else {
             // KHÔNG CÓ ẢNH -> ẨN APPLOVIN
-            hide(this)
+            this.hide()
             // With nothing to show from any source, the whole layout collapses.
             this@NativeAdViewSmallLayout.setVisibility(GONE)
           }

@@ -45,7 +45,7 @@ class NativeAdViewZip1Layout(
      * Offline or premium users never see this slot.
      */
     private val canNotShowAd: Boolean
-        get() = !context.isNetworkAvailable || appPreference.isPremium
+        get() = !context.isNetworkAvailable() || appPreference.isPremium
 
     override fun onDetachedFromWindow() {
         fanNativeAd?.destroy()

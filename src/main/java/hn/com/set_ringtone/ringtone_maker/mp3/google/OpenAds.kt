@@ -91,7 +91,7 @@ class OpenAds private constructor(private val context: Context) {
         FullScreenContentCallback() {
         override fun onAdDismissedFullScreenContent() {
             if (activity is MainActivity) {
-                activity.binding.bannerView.setCollapsed(true)
+                activity.binding.bannerView.setBannerVisible(true)
                 activity.setSliderAutoScroll(false)
             }
             // appOpenAd must be null before loadAd, which returns early while an ad is cached.
@@ -101,7 +101,7 @@ class OpenAds private constructor(private val context: Context) {
             // These are absolute times in epoch ms. For a dismissal at t, they are t + 15 s and t
             // + 25 s.
             ads.preference.timeDelayShowAd = System.currentTimeMillis() + 15000
-            ads.preference.timeShowOpenAd = System.currentTimeMillis() + 25000
+            ads.preference.openAdsTime = System.currentTimeMillis() + 25000
         }
 
         override fun onAdFailedToShowFullScreenContent(adError: AdError) {
@@ -112,7 +112,7 @@ class OpenAds private constructor(private val context: Context) {
 
         override fun onAdShowedFullScreenContent() {
             if (activity is MainActivity) {
-                activity.binding.bannerView.setCollapsed(false)
+                activity.binding.bannerView.setBannerVisible(false)
                 activity.setSliderAutoScroll(true)
             }
         }

@@ -24,7 +24,7 @@ class ApplovinBannerHomeLayout(
     var nativeAd: MaxAd? = null
     private var nativeAdView: MaxNativeAdView? = null
 
-    fun loadAds(callback: ((Boolean) -> Unit?)? = null) {
+    fun loadAds(callback: ((Boolean) -> Unit)? = null) {
         if (!context.isNetworkAvailable() || preference.isPremium) {
             visibility = View.GONE
             return callback!!.invoke(false)

@@ -45,7 +45,7 @@ class FanInterstitialUtil {
                 // field stays null and showAd reloads instead of reusing the dismissed ad.
                 interstitialAd = null
                 loadAd(context, adUnitId)
-                adListener?.onAdDismissed()
+                adListener?.onAdClosed()
             }
 
             override fun onError(ad: Ad?, error: AdError?) {

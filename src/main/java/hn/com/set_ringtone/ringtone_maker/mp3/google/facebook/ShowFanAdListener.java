@@ -1,9 +1,10 @@
 package hn.com.set_ringtone.ringtone_maker.mp3.google.facebook;
 
 /**
- * Implementers receive two separate notifications: one when an ad is shown, one when it closes.
+ * Implementers receive separate notifications: when an ad is shown, when it closes, when none is ready.
  */
 public interface ShowFanAdListener {
     void onAdShown();
     void onAdClosed();
+    void onAdUnavailable();
 }

@@ -57,7 +57,7 @@ class AudioBoosterActivity : BaseActivity() {
      * this screen then closes.
      */
     private val resultLauncher = registerActivityResult(
-        onResultOke = { intent ->
+        onResult = { intent ->
             setResult(RESULT_OK, intent)
             finish()
         }

@@ -94,7 +94,7 @@ class AudioCutterActivity : BaseActivity() {
                         binding.audioCutterView.initWaveform(
                             startPosition,
                             endOffset,
-                            it
+                            it.toList()
                         )
                     }
                 },
@@ -288,7 +288,7 @@ class AudioCutterActivity : BaseActivity() {
 
         // The insert result is not used, and failures are only printed.
         fileRepository.deleteAll().flatMap {
-            fileRepository.insertToDBForWorker(it)
+            fileRepository.insertToDBForWorker(path)
         }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
@@ -382,7 +382,7 @@ class AudioCutterActivity : BaseActivity() {
                 binding.myAdView.show()
                 binding.bannerView.hide()
                 binding.bannerView.destroyAds()
-                binding.myAdView.loadNativeAd(
+                binding.myAdView.loadAdOrCache(
                     "ca-app-pub-0000000000000000/0000000000",
                     CacheAd.SCREEN.AUDIO_CUTTER,
                     R.color.colorBGBottom,

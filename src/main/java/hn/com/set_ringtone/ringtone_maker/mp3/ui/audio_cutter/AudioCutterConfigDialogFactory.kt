@@ -19,7 +19,7 @@ internal class AudioCutterConfigDialogFactory(
 				putString("EXTRA_PATH", videoPath)
 				putParcelable("EXTRA_VIDEO_INFO", videoInfo)
 			}
-			onConvertListener = AudioCutterConfigConfirm(activity)
+			onConvertListener = AudioCutterConfigConfirm(this@AudioCutterConfigDialogFactory.activity)
 		}
 	}
 }

@@ -16,7 +16,7 @@ internal class AudioCutterTimePickerFactory(
 			isStartTime,
 		).apply {
 			onTimeSelected = AudioCutterTimeSelected(
-				activity = activity,
+				activity = this@AudioCutterTimePickerFactory.activity,
 				isStartTime = isStartTime,
 			)
 		}

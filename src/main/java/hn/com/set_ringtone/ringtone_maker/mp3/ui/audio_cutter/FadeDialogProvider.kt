@@ -25,7 +25,7 @@ class FadeDialogProvider(
                 // Always 1f, whatever targetValue or the stored value is.
                 putFloat("EXTRA_CURRENT_VALUE", 1f)
             }
-            onApply = FadeValueChangedAction(activity, isFadeIn)
+            onApply = FadeValueChangedAction(this@FadeDialogProvider.activity, isFadeIn)
         }
     }
 }

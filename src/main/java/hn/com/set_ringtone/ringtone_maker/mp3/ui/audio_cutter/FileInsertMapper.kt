@@ -6,5 +6,5 @@ class FileInsertMapper(private val activity: AudioCutterActivity) : Function<Boo
     /**
      * The upstream Boolean is ignored, and activity.path is read when apply runs.
      */
-    override fun apply(t: Boolean): Any = activity.fileRepository.insertAudioFile(activity.path)
+    override fun apply(t: Boolean): Any = activity.fileRepository.insertToDBForWorker(activity.path)
 }

@@ -13,7 +13,7 @@ class SpeedDialogProvider(private val activity: AudioCutterActivity) : () -> Spe
             // Back press and outside taps don't dismiss it.
             isCancelable = false
             arguments = Bundle().apply { putFloat("EXTRA_VALUE", speed) }
-            speedListener = SpeedSelectedAction(activity)
+            speedListener = SpeedSelectedAction(this@SpeedDialogProvider.activity)
         }
     }
 }

@@ -7,6 +7,6 @@ class VolumeDialogProvider(private val activity: AudioCutterActivity) : () -> Vo
      * Opens at the last volume, which VolumeChangedAction stores in activity.speed.
      */
     override fun invoke(): VolumeDialog = VolumeDialog.newInstance(activity.speed).apply {
-        onVolumeChanged = VolumeChangedAction(activity)
+        onVolumeChanged = VolumeChangedAction(this@VolumeDialogProvider.activity)
     }
 }

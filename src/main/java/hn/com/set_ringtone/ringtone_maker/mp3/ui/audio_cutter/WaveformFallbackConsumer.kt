@@ -9,7 +9,7 @@ import timber.log.Timber
 class WaveformFallbackConsumer(private val activity: AudioCutterActivity) : Consumer<Throwable> {
     override fun accept(e: Throwable) {
         // A copy of the default waveform keeps the view drawing something when loading fails.
-        activity.binding.waveformView.setWaveform(listOfWaveformDefault.toList())
+        activity.binding.audioCutterView.binding.waveform.setSample(listOfWaveformDefault.copyOf())
         Timber.e(e)
     }
 }

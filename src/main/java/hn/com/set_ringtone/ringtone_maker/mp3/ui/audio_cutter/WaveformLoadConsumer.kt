@@ -6,6 +6,6 @@ class WaveformLoadConsumer(private val activity: AudioCutterActivity) : Consumer
     override fun accept(pair: Pair<*, List<Int>>) {
         // Only the second pair element, the waveform list, is used.
         val (_, waveform) = pair
-        activity.binding.waveformView.setWaveform(waveform)
+        activity.binding.audioCutterView.binding.waveform.setSample(waveform.toIntArray())
     }
 }

@@ -302,8 +302,8 @@ class AudioFormatConverterActivity : BaseActivity() {
                 .map {
                     it.map { file ->
                         FileViewType.AudioFileConvertType(
-                            file,
-                            Fun2Callback { _: Int, audioFile: AudioFile ->
+                            audioFile = file,
+                            onRemoveFile = Fun2Callback { _: Int, audioFile: AudioFile ->
                                 hasConverted = true
                                 // The removal reloads the whole list through removeFileInDB.
                                 removeFileInDB(audioFile)

@@ -37,6 +37,7 @@ import hn.com.set_ringtone.ringtone_maker.mp3.repository.impl.FileRepositoryImpl
 import hn.com.set_ringtone.ringtone_maker.mp3.ui.video_format_converter.ConvertingActivity
 import hn.com.set_ringtone.ringtone_maker.mp3.utils.view.ProgressItem
 import hn.com.set_ringtone.ringtone_maker.mp3.utils.view.RecyclerRowMoveCallback
+import hn.com.set_ringtone.ringtone_maker.mp3.utils.view.SetProgressChangedListener
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
@@ -200,11 +201,11 @@ class AudioMergerActivity: BaseActivity() {
                 audioFile = audioFile,
                 colorBg = colors.getOrNull(index) ?: "#AD1457",
                 isPlaying = index == 0,
-                onItemClick = Fun2Callback { position, file ->
+                onClickPlayAudio = Fun2Callback { position, file ->
                     binding.seekBar.currentIndex = position
                     playAudio((file as AudioFile).contentUri, DEFAULT_POSITION)
                 },
-                onClickRemove = Fun2Callback { position, file ->
+                onRemoveFile = Fun2Callback { position, file ->
                     if (adapter.itemCount == 1) {
                         showAlertDialog(getString(com.top1.mp3.ringtones.ringtonemaker.R.string.txt_alert),
                             getString(com.top1.mp3.ringtones.ringtonemaker.R.string.txt_alert_config_convert_message),
@@ -261,7 +262,7 @@ class AudioMergerActivity: BaseActivity() {
                     .observeOn(AndroidSchedulers.mainThread())
                     .doAfterTerminate {
                         // The loading state is hidden whether the info query succeeds or fails.
-                        binding.stateLayout.hideLoading()
+                        binding.stateLayout.showContent()
                     }
                     .subscribe({ listDataInfo ->
                         val maxBitrate = listDataInfo.maxOfOrNull {
@@ -335,7 +336,7 @@ class AudioMergerActivity: BaseActivity() {
             }, {
                 // A failure to load the file list never reaches the inner chain, so loading is
                 // hidden here as well.
-                binding.stateLayout.hideLoading()
+                binding.stateLayout.showContent()
                 Timber.e(it)
             }).also {
                 compositeDisposable.add(it)
@@ -384,12 +385,12 @@ class AudioMergerActivity: BaseActivity() {
             },
             binding.btnNext.click {
                 // At the first or last segment this is null and the tap does nothing.
-                binding.seekBar.nextItemUri?.also { uri ->
+                binding.seekBar.getNextItemUri()?.also { uri ->
                     playAudio(uri, DEFAULT_POSITION)
                 }
             },
             binding.btnPrevious.click {
-                binding.seekBar.previousItemUri?.also { uri ->
+                binding.seekBar.getPreviousItemUri()?.also { uri ->
                     playAudio(uri, DEFAULT_POSITION)
                 }
             },
@@ -422,9 +423,9 @@ class AudioMergerActivity: BaseActivity() {
         )
 
         // A seek on the bar plays the touched segment from the position it reports.
-        binding.seekBar.onSetProgressChanged { uri, pos ->
+        binding.seekBar.setOnSeekBarChangeListener(SetProgressChangedListener(binding.seekBar) { uri, pos ->
             playAudio(uri, pos)
-        }
+        })
         fileRepository.getSelectedFiles()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({

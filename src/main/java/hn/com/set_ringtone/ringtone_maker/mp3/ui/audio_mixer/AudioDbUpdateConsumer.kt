@@ -3,9 +3,9 @@ package hn.com.set_ringtone.ringtone_maker.mp3.ui.audio_mixer
 import io.reactivex.rxjava3.functions.Consumer
 import timber.log.Timber
 
-class AudioDbUpdateConsumer<T> : Consumer<T> {
+class AudioDbUpdateConsumer<T : Any> : Consumer<T> {
   companion object {
-    val instance = AudioDbUpdateConsumer<Any?>()
+    val instance = AudioDbUpdateConsumer<Any>()
   }
 
   /**

@@ -57,8 +57,7 @@ class AudioMixerActivity : BaseActivity() {
 
 
     override fun onDestroy() {
-        binding.bannerView.facebookAdView?.destroy()
-        binding.bannerView.googleAdView?.destroy()
+        binding.bannerView.destroyAds()
         // This set holds only the position ticker. Work from the file and FFmpeg repositories
         // lives in compositeDisposable.
         disposables.clear()
@@ -196,7 +195,7 @@ class AudioMixerActivity : BaseActivity() {
             { loadAds(this) },
         )
 
-        binding.toolbar.tvTitle.text = getString(R.string.txt_mixer)
+        binding.toolbar.titleText.text = getString(R.string.txt_mixer)
         binding.audioMixerView.setupListeners()
         arrayOf(
             binding.toolbar.btnBack.click { handleBackPressed() },
@@ -233,9 +232,9 @@ class AudioMixerActivity : BaseActivity() {
             isReplacing = false
             openSelectAudio()
         }
-        binding.audioMixerView.onUpdateValueByDrag = { pausePlayback() }
-        binding.audioMixerView.setOnScrolling { pausePlayback() }
-        binding.audioMixerView.setOnScrollToEnd { pausePlayback() }
+        binding.audioMixerView.onUpdateValueByDrag = { _, _ -> pausePlayback() }
+        binding.audioMixerView.onScrolling = { _, _ -> pausePlayback() }
+        binding.audioMixerView.onScrollToEnd = { pausePlayback() }
         fileRepository.getSelectedFiles()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ audios ->
@@ -296,7 +295,7 @@ class AudioMixerActivity : BaseActivity() {
                 myAdView.hide()
                 bannerView.show()
                 bannerView.destroyAds()
-                myAdView.loadNativeAd(
+                myAdView.loadAdOrCache(
                     "YOUR_NATIVE_AD_UNIT_ID",
                     CacheAd.SCREEN.AUDIO_MIXER,
                     R.color.colorBGBottom,

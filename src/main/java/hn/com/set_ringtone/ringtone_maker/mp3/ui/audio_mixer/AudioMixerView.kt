@@ -199,7 +199,7 @@ class AudioMixerView(
             return@find ((it as? LinearLayout)?.children?.firstOrNull() as? WaveformMixView)?.id == audioId
         }
         if (waveForm != null) {
-            (waveForm as? LinearLayout)?.children?.firstOrNull()?.let { (it as? WaveformMixView)?.setSampleFrom(waveformValue.toTypedArray().toIntArray()) }
+            (waveForm as? LinearLayout)?.children?.firstOrNull()?.let { (it as? WaveformMixView)?.setSample(waveformValue.toTypedArray().toIntArray()) }
 
             invalidate()
         }
@@ -369,7 +369,7 @@ class AudioMixerView(
 
     fun setAudioList(audioList: List<MixerPlayer>) {
         binding.btnAddAudio.isVisible =
-            audioList.count() < maxFileSelect(ToolType.MIXER)
+            audioList.count() < ToolType.MIXER.maxFileSelect()
 
         totalDuration = audioList.sumOf { it.duration }
 
@@ -394,7 +394,7 @@ class AudioMixerView(
             val idx = binding.lnlAudioContent.children.filter { it is LinearLayout }.count()
 
             addAudioView(false, idx, audio)
-            binding.btnAddAudio.isVisible = binding.lnlAudioContent.children.filter { it is LinearLayout }.count() < maxFileSelect(ToolType.MIXER)
+            binding.btnAddAudio.isVisible = binding.lnlAudioContent.children.filter { it is LinearLayout }.count() < ToolType.MIXER.maxFileSelect()
             binding.lblDuration.text = formatDuration()
         } else {
             val index = getIndexViewSelected()
@@ -428,7 +428,7 @@ class AudioMixerView(
                 binding.apply {
                     val audioId = it.id
                     // Kept so the next added track gets this track's background.
-                    backgroundDrawables.add(it.backgroundDrawable)
+                    backgroundDrawables.add(it.background)
                     totalDuration -= it.duration
                     // With no tracks left, the scale falls back to maxRuleView pixels per unit.
                     val newScale = if (totalDuration > 0L) (maxRuleView / totalDuration.toFloat()) else maxRuleView / 1f

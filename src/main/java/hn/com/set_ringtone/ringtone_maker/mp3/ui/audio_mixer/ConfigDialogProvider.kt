@@ -24,7 +24,7 @@ internal class ConfigDialogProvider(
 
         // Player values are read when the user applies, not when the dialog is built. Volume is
         // scaled by player count: three players at 0.5 each store 1.5.
-        dialog.onApply = { name ->
+        dialog.onConvertListener = { name ->
             val resourceMixers = activity.mediaPlayerManager.players.values
                 .map { player ->
                     ResourceMixer(

@@ -11,7 +11,7 @@ internal class ExtensionVolumeDialogFactory(val activity: AudioMixerActivity, va
     else players[playerId]?.volume ?: 1f
 
     return VolumeDialog.newInstance(volume).apply {
-      onVolumeChanged = VolumeChangeListener(activity, playerId)
+      onVolumeChanged = VolumeChangeListener(this@ExtensionVolumeDialogFactory.activity, playerId)
     }
   }
 }

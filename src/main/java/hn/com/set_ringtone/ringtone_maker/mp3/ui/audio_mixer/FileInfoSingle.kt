@@ -11,8 +11,8 @@ internal class FileInfoSingle(
     private val id: Int,
     private val fFMpegRepositoryImpl: FFMpegRepositoryImpl,
     private val path: String,
-) : SingleOnSubscribe<Any?> {
-    override fun subscribe(emitter: SingleEmitter<Any?>) {
+) : SingleOnSubscribe<Any> {
+    override fun subscribe(emitter: SingleEmitter<Any>) {
         // The id is paired with the result so zipped replies map back to their mixer. A throw here
         // becomes an error.
         val fileInfo = fFMpegRepositoryImpl.getFileInfo(path)

@@ -26,7 +26,7 @@ internal class LoadAudioConsumer(
         val mixers = mediaPlayerManager.players.values.toList()
 
         // Mixers are shown at once; file info is filled in later, matched by id.
-        activity.binding.mixerView.setMixers(mixers)
+        activity.binding.audioMixerView.setAudioList(mixers)
 
         val subscribers = mixers
             .map { mixer ->
@@ -58,7 +58,7 @@ internal class LoadAudioConsumer(
                         val bytes = pair.second as List<*>
 
                         // index holds the mixer id, not a list position.
-                        activity.binding.mixerView.updateMixer(index, bytes)
+                        activity.binding.audioMixerView.setWaveformSamples(index, bytes.filterIsInstance<Int>())
                     }
                 },
                 { throwable ->

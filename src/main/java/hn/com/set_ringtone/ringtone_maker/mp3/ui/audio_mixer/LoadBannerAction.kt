@@ -20,19 +20,19 @@ internal class LoadBannerAction(
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     {
-                        activity.loadAds()
+                        AudioMixerActivity.loadAds(activity)
                     },
                     { throwable ->
                         Timber.e(throwable)
                         // A timer failure still calls loadAds, so both paths end there.
-                        activity.loadAds()
+                        AudioMixerActivity.loadAds(activity)
                     },
                 )
 
             // Kept so a pending timer is disposed with the activity's subscriptions.
             activity.compositeDisposable.add(subscriber)
         } else {
-            activity.loadAds()
+            AudioMixerActivity.loadAds(activity)
         }
     }
 }

@@ -1,6 +1,7 @@
 package hn.com.set_ringtone.ringtone_maker.mp3.ui.audio_mixer
 
 import com.top1.mp3.ringtones.ringtonemaker.R
+import hn.com.set_ringtone.ringtone_maker.mp3.dialog.ConfigAudioMixerDialog
 import hn.com.set_ringtone.ringtone_maker.mp3.dialog.showAlertDialog
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.showDialogOnce
 
@@ -17,10 +18,10 @@ class MixAction(val activity: AudioMixerActivity) : Function0<Unit> {
     } else {
       activity.supportFragmentManager.showDialogOnce("ConfigAudioMixerDialog") {
         // The name callback is empty, so the chosen name is unused here.
-        ConfigAudioMixerDialog.newInstance(object : Function1<String, Unit> {
+        ConfigAudioMixerDialog().apply { onConvertListener = object : Function1<String, Unit> {
           override fun invoke(name: String) {
           }
-        }, ConfigAudioMixerDialog.Action.Merge::class.java)
+        } }
       }
     }
   }

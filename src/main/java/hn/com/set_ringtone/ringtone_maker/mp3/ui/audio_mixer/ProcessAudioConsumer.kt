@@ -13,6 +13,6 @@ internal class ProcessAudioConsumer(
         val index = pair.first as Int
         val bytes = pair.second as List<*>
 
-        activity.binding.mixerView.updateMixer(index, bytes)
+        activity.binding.audioMixerView.setWaveformSamples(index, bytes.filterIsInstance<Int>())
     }
 }

@@ -10,6 +10,6 @@ class RemoveAudioFileCallback(val activity: AudioMixerActivity)
     val players = activity.mediaPlayerManager.players
     // With no player for the id, the path is empty and removal still goes ahead.
     val path = if (players[playerId] == null) "" else players[playerId]!!.path
-    activity.removeAudioItem(File(path).toAudioFile(), RemoveAudioPlayerAction(activity, playerId))
+    activity.removeFileInDB(File(path).toAudioFile(), RemoveAudioPlayerAction(activity, playerId))
   }
 }

@@ -13,6 +13,6 @@ internal class SetupWatcherConsumer(
      */
     override fun accept(value: Long) {
         activity.isPlaying = true
-        activity.binding.mixerView.refresh()
+        activity.binding.audioMixerView.autoScroll()
     }
 }

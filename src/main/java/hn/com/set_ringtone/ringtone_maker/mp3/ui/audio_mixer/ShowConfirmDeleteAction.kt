@@ -8,7 +8,7 @@ internal class ShowConfirmDeleteAction(val activity: AudioMixerActivity) : Funct
     // Removal runs only on confirm. Cancelling runs a shared callback that does nothing.
     activity.showConfirmDialog(activity.getString(R.string.txt_alert),
         activity.getString(R.string.txt_do_you_want_remove_this_file),
-        cancelAction = ConfirmDeleteCancelAction.instance,
-        confirmAction = DeleteConfirmedAction(activity))
+        onNegative = ConfirmDeleteCancelAction.instance,
+        onPositive = DeleteConfirmedAction(activity))
   }
 }

@@ -6,7 +6,7 @@ internal class ShowVolumeAction(val activity: AudioMixerActivity) : Function0<Un
 
   override fun invoke() {
     // The id is read once here, so the dialog targets the track selected now.
-    val idViewSelected = activity.binding.audioMixerView.idViewSelected
+    val idViewSelected = activity.binding.audioMixerView.getIdViewSelected()
     activity.supportFragmentManager.showDialogOnce("VolumeDialog") {
       ExtensionVolumeDialogFactory(activity, idViewSelected).invoke()
     }

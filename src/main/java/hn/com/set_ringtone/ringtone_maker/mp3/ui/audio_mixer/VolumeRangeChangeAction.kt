@@ -11,7 +11,7 @@ internal class VolumeRangeChangeAction(val activity: AudioMixerActivity): Functi
     val players = mediaPlayerManager.players
     if (players[playerId] != null) {
       players[playerId]?.durationRange =
-          from.rangeTo(from + (players[playerId]?.duration.orZero))
+          from.rangeTo(from + (players[playerId]?.duration.orZero()))
     }
     activity.pausePlayback()
   }

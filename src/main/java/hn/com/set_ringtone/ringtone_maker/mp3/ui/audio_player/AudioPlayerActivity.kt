@@ -75,7 +75,7 @@ class AudioPlayerActivity : BaseActivity() {
      */
     private val writeSettingsLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-            if (canWriteSettings(this)) {
+            if (canWriteSettings()) {
                 // Replays the ringtone button's click, which sets actionType to SET_RINGTONE
                 // before applying.
                 binding.btnSetToRingtone.performClick()
@@ -87,7 +87,7 @@ class AudioPlayerActivity : BaseActivity() {
      * this screen closes.
      */
     private val openNextScreenLauncher = registerActivityResult(
-        onSuccess = { intent ->
+        onResult = { intent ->
             setResult(RESULT_OK, intent)
             finish()
         },
@@ -124,7 +124,7 @@ class AudioPlayerActivity : BaseActivity() {
                 defaultBackPressed()
             },
             binding.toolBar.btnShare.click {
-                shareFile(this, audioFile.path)
+                shareFile(audioFile.path)
             },
 
             binding.iconAudio.click {
@@ -224,7 +224,7 @@ class AudioPlayerActivity : BaseActivity() {
 
     /** Applies the chosen sound when system settings may be written, otherwise asks for that permission. */
     private fun requestWriteSettings(activity: AudioPlayerActivity) {
-        if (canWriteSettings(activity)) {
+        if (activity.canWriteSettings()) {
             activity.setRingtoneInDevice()
         } else {
             val intent = Intent(
@@ -267,7 +267,7 @@ class AudioPlayerActivity : BaseActivity() {
                 }
                 .subscribe(
                     {
-                        appPreference.setRingtoneApplied(true)
+                        appPreference.ringtoneChanged = true
                         onRingtoneSet(actionType!!.toRingtoneSelectType())
                     },
                     { error ->

@@ -84,10 +84,10 @@ class AudioSpeedActivity : BaseActivity() {
     /**
      * The converter's result is passed on to this activity's caller, and this screen closes.
      */
-    private val resultLauncher = registerActivityResult {
+    private val resultLauncher = registerActivityResult({
         setResult(RESULT_OK, it)
         finish()
-    }
+    })
 
     override fun handleBackPressed() {
         if (finishOnBack) {
@@ -223,7 +223,7 @@ class AudioSpeedActivity : BaseActivity() {
             }
             // The custom button's value mirrors the seek bar, so the down and up buttons change it
             // one step at a time.
-            layoutSpeed.speedSeekBar.setOnProgressChanged {
+            layoutSpeed.speedSeekBar.onProgressChanged = {
                 layoutSpeed.btnSpeedCustom.value = it.toFloat()
             }
         }
