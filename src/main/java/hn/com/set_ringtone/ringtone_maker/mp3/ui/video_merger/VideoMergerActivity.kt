@@ -226,22 +226,27 @@ class VideoMergerActivity : BaseActivity() {
                 binding.btnMergeStyle.click {
                     binding.videoView.pause()
                     disposeIntervalTimer()
+                    OpenMergeStyleDialogAction(this)()
                 },
                 binding.btnRatio.click {
                     binding.videoView.pause()
                     disposeIntervalTimer()
+                    OpenMergeRatioDialogAction(this)()
                 },
                 binding.btnResolution.click {
                     binding.videoView.pause()
                     disposeIntervalTimer()
+                    OpenMergeResolutionDialogAction(this)()
                 },
                 binding.btnAudio.click {
                     binding.videoView.pause()
                     disposeIntervalTimer()
+                    OpenMergeAudioVolumeDialogAction(this)()
                 },
                 binding.toolBar.btnSave.click {
                     binding.videoView.pause()
                     disposeIntervalTimer()
+                    MergeVideosAction(this)()
                 },
             )
             // The listener subscriptions join the activity's composite disposable and are disposed
