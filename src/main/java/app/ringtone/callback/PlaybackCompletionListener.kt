@@ -51,7 +51,7 @@ class PlaybackCompletionListener(
                     // Play the next item of the list, if there is one
                     binding.seekBar.apply {
                         // With no next item, playback simply stops.
-                        nextItemUri?.let {
+                        getNextItemUri()?.let {
                             playAudio(it, 0)
                         }
                     }
