@@ -8,6 +8,9 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.Schedulers
 import app.media.MediaQueryTask
+import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.hide
+import java.io.File
+import java.util.concurrent.Callable
 
 /**
  * Saves the crop result off the main thread and reports the outcome to the activity.
@@ -18,7 +21,7 @@ class CropCompleteListener(private val activity: CropImageActivity) :
         // Save the cropped bitmap in the background, then hand the result to the activity
         result.bitmap?.let { bitmap ->
             val disposable = Single.fromCallable(
-                MediaQueryTask(activity.fileRepository as FileRepositoryImpl, bitmap, 3)
+                MediaQueryTask(activity.fileRepository as FileRepositoryImpl, bitmap, 3) as Callable<File>
             )
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

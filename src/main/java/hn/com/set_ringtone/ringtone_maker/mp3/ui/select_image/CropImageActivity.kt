@@ -47,26 +47,26 @@ class CropImageActivity : BaseActivity() {
                 binding.layout.showLoading()
                 // Set again on every Next click, so each click replaces the previous listener.
                 binding.cropImageView.setOnCropImageCompleteListener(CropCompleteListener(this))
-                binding.cropImageView.c(
+                binding.cropImageView.croppedImageAsync(
+                    Bitmap.CompressFormat.JPEG,
                     90,
                     0,
                     0,
-                    Bitmap.CompressFormat.JPEG,
-                    null,
-                    CropImageView.RequestSizeOptions.RESIZE_INSIDE
+                    CropImageView.RequestSizeOptions.RESIZE_INSIDE,
+                    null
                 )
             },
             binding.btnLeftRotate.click {
-                binding.cropImageView.f(-90)
+                binding.cropImageView.rotateImage(-90)
             },
             binding.btnRightRotate.click {
-                binding.cropImageView.f(90)
+                binding.cropImageView.rotateImage(90)
             },
             binding.btnFlipV.click {
-                binding.cropImageView.setFlippedHorizontally(false)
+                binding.cropImageView.isFlippedHorizontally = false
             },
             binding.btnFlipH.click {
-                binding.cropImageView.setFlippedHorizontally(true)
+                binding.cropImageView.isFlippedHorizontally = true
             },
         )
     }

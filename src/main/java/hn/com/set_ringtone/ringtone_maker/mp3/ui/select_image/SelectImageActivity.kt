@@ -57,7 +57,7 @@ class SelectImageActivity : BaseActivity() {
                     .map { it.videoFile }
                     .firstOrNull() ?: AudioFile.EMPTY
 
-                if (selectedImage.isEmpty()) {
+                if (selectedImage.isEmpty) {
                     ToastUtil.showToast(this, getString(R.string.txt_please_select_image))
                 } else {
                     cropImageLauncher.launch(
@@ -69,8 +69,7 @@ class SelectImageActivity : BaseActivity() {
                 }
             },
             binding.btnSelectVideo.click {
-                showDialogOnce(
-                    supportFragmentManager,
+                supportFragmentManager.showDialogOnce(
                     "FolderVideoDialog"
                 ) {
                     FolderVideoDialog().apply {
@@ -100,7 +99,7 @@ class SelectImageActivity : BaseActivity() {
                 .observeOn(AndroidSchedulers.mainThread())
                 .map { files ->
                     files.map {
-                        FileViewType.ImageFileType(it, Fun2Callback { index, item ->
+                        FileViewType.ImageFileType(videoFile = it, onItemClick = Fun2Callback { index, item ->
                             // Clear every selection, then toggle the tapped image
                             fileAdapter.items.filterIsInstance<FileViewType.ImageFileType>()
                                 .forEach { it.videoFile.isSelected = false }
@@ -126,7 +125,7 @@ class SelectImageActivity : BaseActivity() {
                     fileAdapter.addItems(it)
                     // The folder list for the dialog is rebuilt only from the all-images load, so
                     // choosing one folder keeps every folder listed.
-                    if (folderVideo.isAllVideo()) {
+                    if (folderVideo.isAllVideo) {
                         selectedItems.clear()
                         selectedItems.addAll(
                             fileAdapter.items.filterIsInstance<FileViewType.ImageFileType>()

@@ -56,7 +56,7 @@ class FolderVideoDialog : BaseBottomSheetDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         (dialog as? BottomSheetDialog)?.behavior?.isDraggable = false
         // Close clicks are throttled; the subscription is held in disposable.
-        disposable.add(binding!!.btnClose.click {
+        compositeDisposable.add(binding!!.btnClose.click {
             dialog?.dismiss()
         })
         val layoutManager = LinearLayoutManager(requireContext())
@@ -74,7 +74,7 @@ class FolderVideoDialog : BaseBottomSheetDialogFragment() {
             dialog?.dismiss()
         }
         fileAdapter.addItems(folderList.map { folder ->
-            FileViewType.FolderVideoFileType(folder, Fun2Callback(videoClickListener))
+            FileViewType.FolderVideoFileType(folderVideo = folder, onItemClick = Fun2Callback(videoClickListener))
         })
     }
 

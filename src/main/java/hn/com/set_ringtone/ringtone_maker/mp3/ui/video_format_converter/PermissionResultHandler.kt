@@ -1,6 +1,7 @@
 package hn.com.set_ringtone.ringtone_maker.mp3.ui.video_format_converter
 
 import androidx.activity.result.ActivityResultCallback
+import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.hide
 import io.reactivex.rxjava3.functions.Action
 
 class PermissionResultHandler(private val activity: SelectVideoActivity) : ActivityResultCallback<Map<String, Boolean>>,

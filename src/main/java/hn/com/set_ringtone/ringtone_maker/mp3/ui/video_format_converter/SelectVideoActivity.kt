@@ -1,9 +1,13 @@
 package hn.com.set_ringtone.ringtone_maker.mp3.ui.video_format_converter
 
 import android.content.Intent
+import android.database.ContentObserver
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.provider.MediaStore
 import android.provider.Settings
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.view.isVisible
@@ -30,6 +34,7 @@ import hn.com.set_ringtone.ringtone_maker.mp3.model.ResultData
 import hn.com.set_ringtone.ringtone_maker.mp3.model.ToolType
 import hn.com.set_ringtone.ringtone_maker.mp3.model.maxFileSelect
 import hn.com.set_ringtone.ringtone_maker.mp3.model.maxFileSelectProVersion
+import hn.com.set_ringtone.ringtone_maker.mp3.ui.video_preview.PreviewVideoDialog
 
 class SelectVideoActivity : BaseActivity() {
     lateinit var binding: ActivitySelectVideoBinding
@@ -52,7 +57,7 @@ class SelectVideoActivity : BaseActivity() {
         FileAdapter()
     }
 
-    val selectedFiles = mutableListOf<AudioFile>()
+    val selectedFiles = mutableListOf<FolderVideo>()
 
     val fileAdapter get() = fileAdapterDelegate
 
@@ -170,6 +175,7 @@ class SelectVideoActivity : BaseActivity() {
         fileRepository.deleteAll().subscribeSilently()
         fileRepository.clearTempVideos().subscribeSilently()
         appPreference.lastVideoPath = ""
+        contentResolver.unregisterContentObserver(videoObserver)
         super.onDestroy()
     }
 
@@ -185,6 +191,17 @@ class SelectVideoActivity : BaseActivity() {
             return
         }
         function()
+    }
+
+    // Reloads the grid whenever the device's videos change, until the screen is destroyed.
+    private val videoObserver = object : ContentObserver(Handler(Looper.getMainLooper())) {
+        override fun onChange(selfChange: Boolean) {
+            loadVideo()
+        }
+    }
+
+    fun setupContentObserver() {
+        contentResolver.registerContentObserver(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, true, videoObserver)
     }
 
     companion object {
@@ -206,7 +223,7 @@ class SelectVideoActivity : BaseActivity() {
             )
         }
 
-        private fun SelectVideoActivity.loadVideo() {
+        fun SelectVideoActivity.loadVideo() {
             val folder = FolderVideo.ALL
             // The loader is hidden in doAfterTerminate, so it clears on both success and error.
             binding.stateLayout.showLoading()
@@ -222,7 +239,7 @@ class SelectVideoActivity : BaseActivity() {
                     }))
         }
 
-        private fun SelectVideoActivity.convertToVideoSelected() {
+        fun SelectVideoActivity.convertToVideoSelected() {
             // The strip is rebuilt from scratch, so it always mirrors the isSelected flags in the
             // main adapter rather than accumulating duplicates.
             fileVideoSelectedAdapter.clearItems()
@@ -231,12 +248,12 @@ class SelectVideoActivity : BaseActivity() {
                     .filter { it.videoFile?.isSelected == true }
                     .map { it.videoFile }.map {
                         FileViewType.VideoFileSelectedType(
-                            false,
-                            it,
-                            Fun2Callback { position, audioFile ->
+                            selected = false,
+                            videoFile = it,
+                            onFileSelect = Fun2Callback { position, audioFile ->
 
                             },
-                            Fun2Callback { position, audioFile ->
+                            onRemoveFile = Fun2Callback { position, audioFile ->
 
                             })
                     },
@@ -262,7 +279,7 @@ class SelectVideoActivity : BaseActivity() {
             binding.llVideoSelected.isVisible = fileVideoSelectedAdapter.itemCount > 0
         }
 
-        private fun SelectVideoActivity.toggleFileSelected(
+        fun SelectVideoActivity.toggleFileSelected(
             fileAdapter: FileAdapter, position: Int, function: () -> Unit
         ) {
             // getOrNull returns null for a stale or out-of-range position, so such taps are
@@ -276,7 +293,7 @@ class SelectVideoActivity : BaseActivity() {
             }
         }
 
-        private fun SelectVideoActivity.updateState(
+        fun SelectVideoActivity.updateState(
             position: Int, oldAudioFile: AudioFile
         ) {
             compositeDisposable.add(
@@ -286,7 +303,7 @@ class SelectVideoActivity : BaseActivity() {
                     }))
         }
 
-        private fun SelectVideoActivity.deleteVideoInDB(
+        fun SelectVideoActivity.deleteVideoInDB(
             oldAudioFile: AudioFile
         ) {
             compositeDisposable.add(
@@ -296,7 +313,7 @@ class SelectVideoActivity : BaseActivity() {
                     }))
         }
 
-        private fun SelectVideoActivity.updateStateSingleSelect(oldAudioFile: AudioFile) {
+        fun SelectVideoActivity.updateStateSingleSelect(oldAudioFile: AudioFile) {
             compositeDisposable.add(
                 fileRepository.deleteAll().flatMap {
                     fileRepository.deleteAll()
@@ -308,11 +325,11 @@ class SelectVideoActivity : BaseActivity() {
         /**
          * Premium users get the pro limit for the current tool type.
          */
-        private fun SelectVideoActivity.getMaxFileSelect(): Int {
+        fun SelectVideoActivity.getMaxFileSelect(): Int {
             return if (appPreference.isPremium) {
-                maxFileSelectProVersion(toolType)
+                toolType.maxFileSelectProVersion()
             } else {
-                maxFileSelect(toolType)
+                toolType.maxFileSelect()
             }
         }
 
@@ -326,7 +343,10 @@ class SelectVideoActivity : BaseActivity() {
                 if (appPreference.showPreviewVideo || isShowing) {
                     val fragmentManager = supportFragmentManager
                     fragmentManager.showDialogOnce("PreviewVideoDialog") {
-
+                        PreviewVideoDialog().apply {
+                            arguments = Bundle().apply { putParcelable("EXTRA_DATA", audioFile) }
+                            onCancel = function
+                        }
                     }
                 } else {
                     function?.invoke()

@@ -1,5 +1,6 @@
 package hn.com.set_ringtone.ringtone_maker.mp3.ui.video_format_converter
 
+import hn.com.set_ringtone.ringtone_maker.mp3.ui.video_format_converter.SelectVideoActivity.Companion.loadVideo
 import io.reactivex.rxjava3.functions.Consumer
 
 /**
@@ -8,7 +9,7 @@ import io.reactivex.rxjava3.functions.Consumer
 internal class SelectVideoActivityClearAllFileSelected1(val activity: SelectVideoActivity): Consumer<Boolean> {
     override fun accept(t: Boolean) {
         activity.loadVideo()
-        activity.getFileVideoSelectedAdapter().clearItems()
+        activity.fileVideoSelectedAdapter.clearItems()
         activity.binding.btnCountFileSelected.text =
             "0 file selected"
         // Passing 0 for all four sides removes any icon from the counter button.

@@ -1,5 +1,8 @@
 package hn.com.set_ringtone.ringtone_maker.mp3.ui.video_format_converter
 
+import hn.com.set_ringtone.ringtone_maker.mp3.ui.video_format_converter.SelectVideoActivity.Companion.getMaxFileSelect
+import hn.com.set_ringtone.ringtone_maker.mp3.ui.video_format_converter.SelectVideoActivity.Companion.updateState
+import hn.com.set_ringtone.ringtone_maker.mp3.ui.video_format_converter.SelectVideoActivity.Companion.updateStateSingleSelect
 import hn.com.set_ringtone.ringtone_maker.mp3.model.AudioFile
 
 internal class SelectVideoActivityConvert12(val activity: SelectVideoActivity): (Int, AudioFile) -> Unit {

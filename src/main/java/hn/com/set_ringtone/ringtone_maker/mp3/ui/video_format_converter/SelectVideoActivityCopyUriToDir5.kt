@@ -1,5 +1,6 @@
 package hn.com.set_ringtone.ringtone_maker.mp3.ui.video_format_converter
 
+import hn.com.set_ringtone.ringtone_maker.mp3.ui.video_format_converter.SelectVideoActivity.Companion.loadVideo
 import hn.com.set_ringtone.ringtone_maker.mp3.model.isTypeSingleSelect
 import io.reactivex.rxjava3.functions.Consumer
 
@@ -7,7 +8,7 @@ internal class SelectVideoActivityCopyUriToDir5(val activity: SelectVideoActivit
     override fun accept(t: Boolean) {
             // Single-select tools go straight to the next screen. Other tools stay and reload the
             // list instead.
-            if (activity.getToolType().isTypeSingleSelect) {
+            if (activity.toolType.isTypeSingleSelect) {
                 activity.showInterstitialThen(action = SelectVideoActivityOpenNextScreen1(activity))
             } else {
                 activity.loadVideo()

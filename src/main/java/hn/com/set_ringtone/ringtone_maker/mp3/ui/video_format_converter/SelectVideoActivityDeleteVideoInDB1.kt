@@ -1,5 +1,6 @@
 package hn.com.set_ringtone.ringtone_maker.mp3.ui.video_format_converter
 
+import hn.com.set_ringtone.ringtone_maker.mp3.ui.video_format_converter.SelectVideoActivity.Companion.toggleFileSelected
 import hn.com.set_ringtone.ringtone_maker.mp3.base.FileViewType
 import hn.com.set_ringtone.ringtone_maker.mp3.model.AudioFile
 import io.reactivex.rxjava3.functions.Consumer
@@ -11,7 +12,7 @@ internal class SelectVideoActivityDeleteVideoInDB1(val activity: SelectVideoActi
                 // Matching by path lets another AudioFile instance for the same file match.
                 it is FileViewType.VideoFileType && it.videoFile!!.path == file.path
             }
-            activity.toggleFileSelected(activity.fileAdapter, position = position, update = SelectVideoActivityDeleteVideoInDB121(activity)
+            activity.toggleFileSelected(activity.fileAdapter, position = position, function = SelectVideoActivityDeleteVideoInDB121(activity)
             )
     }
 

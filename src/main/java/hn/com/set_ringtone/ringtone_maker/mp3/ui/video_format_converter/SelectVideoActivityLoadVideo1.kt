@@ -13,7 +13,7 @@ internal class SelectVideoActivityLoadVideo1(val activity: SelectVideoActivity):
         // gets the same single-select flag.
         return files.map {
                 FileViewType.VideoFileType(
-                    it, activity.getToolType().isTypeSingleSelect, Fun2Callback(SelectVideoActivityConvert11(activity)), Fun2Callback(SelectVideoActivityConvert12(activity))
+                    videoFile = it, isSingleSelected = activity.toolType.isTypeSingleSelect, onItemClick = Fun2Callback(SelectVideoActivityConvert11(activity)), onCheckBoxClick = Fun2Callback(SelectVideoActivityConvert12(activity))
                 )
             }
     }

@@ -1,13 +1,14 @@
 package hn.com.set_ringtone.ringtone_maker.mp3.ui.video_format_converter
 
+import hn.com.set_ringtone.ringtone_maker.mp3.ui.video_format_converter.SelectVideoActivity.Companion.convertToVideoSelected
 import hn.com.set_ringtone.ringtone_maker.mp3.base.FileViewType
 import hn.com.set_ringtone.ringtone_maker.mp3.model.AudioFile
 import hn.com.set_ringtone.ringtone_maker.mp3.model.FolderVideo
 import hn.com.set_ringtone.ringtone_maker.mp3.model.toFolderVideo
 import io.reactivex.rxjava3.functions.Consumer
 
-internal class SelectVideoActivityLoadVideo3(val activity: SelectVideoActivity, val video: FolderVideo): Consumer<List<AudioFile>> {
-    override fun accept(t: List<AudioFile>) {
+internal class SelectVideoActivityLoadVideo3(val activity: SelectVideoActivity, val video: FolderVideo): Consumer<List<FileViewType>> {
+    override fun accept(t: List<FileViewType>) {
         val files = t
             // Clearing first stops repeated loads from stacking duplicate rows.
             activity.fileAdapter.clearItems()
