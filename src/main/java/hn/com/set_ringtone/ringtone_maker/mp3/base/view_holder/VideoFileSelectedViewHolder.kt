@@ -55,7 +55,7 @@ class VideoFileSelectedViewHolder(itemView: View) :
     /**
      * Listeners are set again on every bind and capture the position passed to that bind.
      */
-    override fun bind(position: Int, data: FileViewType.VideoFileSelectedType) = with(binding) {
+    override fun bind(position: Int, data: FileViewType.VideoFileSelectedType): Unit = with(binding) {
         val type = data
 
         // When hidden, the mute button is GONE and takes no space.

@@ -50,7 +50,7 @@ class VideoFileViewHolder(itemView: View) : BaseViewHolder<FileViewType.VideoFil
         throw NullPointerException("Missing required view with ID: " + itemView.resources.getResourceName(id))
     }
 
-    override fun bind(position: Int, data: FileViewType.VideoFileType) = with(binding) {
+    override fun bind(position: Int, data: FileViewType.VideoFileType): Unit = with(binding) {
         val type = data
         val videoFile = type.videoFile
         // The checkbox look follows its selected state, taken from the file's isSelected flag.
