@@ -200,9 +200,9 @@ class VideoToMp3Activity : BaseActivity() {
             val trackWidth = slidingWindow.width - slidingWindow.barOffset
             slidingWindow.selectionStart = start
             val maxValue = slidingWindow.totalDuration
-            slidingWindow.leftPosition = start / maxValue * trackWidth
+            slidingWindow.leftPosition = start.toFloat() / maxValue * trackWidth
             slidingWindow.selectionEnd = end
-            slidingWindow.rightPosition = end / maxValue * trackWidth
+            slidingWindow.rightPosition = end.toFloat() / maxValue * trackWidth
             slidingWindow.postInvalidate()
             cutterBinding.txtStartTime.setTimeSound(cutter.startTimeOld.formatMinSec())
             cutterBinding.txtEndTime.setTimeSound(cutter.endTimeOld.formatMinSec())
