@@ -232,5 +232,6 @@ class RingtoneHistoryDetailFragment : BaseCachedViewFragment() {
         }
     }
 
+    @JvmName("adapter")
     private fun getFileAdapter(): FileAdapter = fileAdapter
 }
