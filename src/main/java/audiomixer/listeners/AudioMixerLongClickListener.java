@@ -13,7 +13,7 @@ public final class AudioMixerLongClickListener implements View.OnLongClickListen
 
   @Override
   public final boolean onLongClick(final View view) {
-    AudioMixerView.onViewLongClick(mixer, view);
+    mixer.onViewLongClick(view);
     // Returning true consumes the long click, so no click follows on release.
     return true;
   }

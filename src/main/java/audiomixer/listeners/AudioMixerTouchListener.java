@@ -14,7 +14,7 @@ public final class AudioMixerTouchListener implements View.OnTouchListener {
 
   @Override
   public final boolean onTouch(final View view, final MotionEvent event) {
-    AudioMixerView.onViewTouch(mixer, view, event);
+    mixer.onViewTouch(view, event);
     // Returning false leaves the event unconsumed, so the view's own handling, including
     // long-press detection, still runs.
     return false;

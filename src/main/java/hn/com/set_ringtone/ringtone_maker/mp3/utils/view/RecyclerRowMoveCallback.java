@@ -35,7 +35,7 @@ public class RecyclerRowMoveCallback extends ItemTouchHelper.Callback {
         int toPosition = target.getAdapterPosition();
 
         FileAdapter mReplaceableListAdapter = (FileAdapter) contract;
-        final ArrayList items = mReplaceableListAdapter.items;
+        final ArrayList items = (ArrayList) mReplaceableListAdapter.getItems();
 
         // Adjacent swaps shift every row between the two positions by one, so the order of the
         // others is kept. Moving 1 to 4 swaps (1,2), (2,3), (3,4). A single swap would exchange
