@@ -8,7 +8,9 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
+import org.koin.core.context.stopKoin
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
@@ -18,6 +20,9 @@ import org.robolectric.RobolectricTestRunner
  */
 @RunWith(RobolectricTestRunner::class)
 class FirstRunTest {
+    // MyApplication starts Koin in every test's Application; Koin's context is static.
+    @After
+    fun stopApp() = stopKoin()
 
     @Test
     fun freshInstallReachesHomeThroughLanguageAndModeThenStartsStraightToMain() {

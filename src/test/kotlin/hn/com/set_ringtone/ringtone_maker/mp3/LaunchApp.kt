@@ -1,6 +1,8 @@
 package hn.com.set_ringtone.ringtone_maker.mp3
 
+import org.junit.After
 import org.junit.Test
+import org.koin.core.context.stopKoin
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
@@ -18,6 +20,10 @@ import java.io.File
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class LaunchApp {
+    // MyApplication starts Koin in every test's Application; Koin's context is static.
+    @After
+    fun stopApp() = stopKoin()
+
     @Test
     fun launch() {
         val app = AppStarter()

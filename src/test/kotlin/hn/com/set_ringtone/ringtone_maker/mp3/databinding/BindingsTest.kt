@@ -5,7 +5,9 @@ import android.widget.FrameLayout
 import androidx.appcompat.view.ContextThemeWrapper
 import com.top1.mp3.ringtones.ringtonemaker.R
 import org.junit.Assert.assertNotNull
+import org.junit.After
 import org.junit.Test
+import org.koin.core.context.stopKoin
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -13,6 +15,10 @@ import org.robolectric.RuntimeEnvironment
 /** Every layout inflates through its own binding under the app theme, so the two can't drift apart. */
 @RunWith(RobolectricTestRunner::class)
 class BindingsTest {
+    // MyApplication starts Koin in every test's Application; Koin's context is static.
+    @After
+    fun stopApp() = stopKoin()
+
     private val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme)
     private val inflater = LayoutInflater.from(context)
     private val parent = FrameLayout(context)

@@ -16,7 +16,9 @@ import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
+import org.junit.After
 import org.junit.Test
+import org.koin.core.context.stopKoin
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -24,6 +26,10 @@ import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class VideoActionTest {
+    // MyApplication starts Koin in every test's Application; Koin's context is static.
+    @After
+    fun stopApp() = stopKoin()
+
     @get:Rule
     val tmp = TemporaryFolder()
 

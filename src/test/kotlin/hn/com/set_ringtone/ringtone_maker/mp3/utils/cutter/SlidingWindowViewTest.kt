@@ -2,7 +2,9 @@ package hn.com.set_ringtone.ringtone_maker.mp3.utils.cutter
 
 import com.top1.mp3.ringtones.ringtonemaker.R
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Test
+import org.koin.core.context.stopKoin
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -10,6 +12,10 @@ import org.robolectric.RuntimeEnvironment
 /** The cutter's window: -/+ steps move a bar by pixels, and pixels map linearly onto the track's time. */
 @RunWith(RobolectricTestRunner::class)
 class SlidingWindowViewTest {
+    // MyApplication starts Koin in every test's Application; Koin's context is static.
+    @After
+    fun stopApp() = stopKoin()
+
     private val context = RuntimeEnvironment.getApplication()
 
     @Test
