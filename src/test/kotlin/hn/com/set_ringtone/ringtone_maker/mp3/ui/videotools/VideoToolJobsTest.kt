@@ -1,0 +1,74 @@
+package hn.com.set_ringtone.ringtone_maker.mp3.ui.videotools
+
+import android.app.Application
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.Configuration
+import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
+import hn.com.set_ringtone.ringtone_maker.mp3.AppStarter
+import hn.com.set_ringtone.ringtone_maker.mp3.ScanCompletingMediaScanner
+import hn.com.set_ringtone.ringtone_maker.mp3.dialog.ConfigVideoCutterDialog
+import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.toAudioFile
+import hn.com.set_ringtone.ringtone_maker.mp3.media.MediaFiles
+import hn.com.set_ringtone.ringtone_maker.mp3.ui.result.ResultActivity
+import hn.com.set_ringtone.ringtone_maker.mp3.ui.video_cutter.VideoCutterActivity
+import hn.com.set_ringtone.ringtone_maker.mp3.ui.video_format_converter.ConvertingActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.io.File
+import java.util.concurrent.Executors
+
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ScanCompletingMediaScanner::class])
+class VideoToolJobsTest {
+    private val context get() = ApplicationProvider.getApplicationContext<Application>()
+    private val app = AppStarter()
+
+    @Before
+    fun workManager() {
+        timber.log.Timber.plant(timber.log.Timber.DebugTree())
+        WorkManagerImpl.setDelegate(null)
+        WorkManager.initialize(context, Configuration.Builder().setExecutor(Executors.newSingleThreadExecutor()).build())
+    }
+
+    @After
+    fun stopApp() = stopKoin()
+
+    private fun video(name: String, seconds: Int = 6, audio: Boolean = true) =
+        MediaFiles.video(File(context.cacheDir, name), seconds, audio = audio).toAudioFile().copy(duration = seconds * 1000L)
+
+    private fun convertAndOpenResult(): List<File> {
+        val converting = app.followNext() as ConvertingActivity
+        val end = System.currentTimeMillis() + 60_000
+        while (converting.buttonEventType != ConvertingActivity.ButtonEventType.DONE && System.currentTimeMillis() < end) {
+            app.idle(200)
+        }
+        assertEquals(ConvertingActivity.ButtonEventType.DONE, converting.buttonEventType)
+        converting.binding.btnNext.performClick()
+        app.idle(600)
+        val result = shadowOf(converting).nextStartedActivity
+        assertEquals(ResultActivity::class.java.name, result.component!!.className)
+        return result.getStringArrayListExtra("EXTRA_AUDIO_FILE")!!.map(::File)
+    }
+
+    @Test
+    fun videoCutterKeepsTheChosenRange() {
+        val cutter = app.start(VideoCutterActivity.newIntent(context, video("cut.mp4"))) as VideoCutterActivity
+        app.idle(2000)
+        cutter.startTime = 1_000L
+        cutter.endTime = 4_000L
+        app.click("btnSave")
+
+        val save = cutter.supportFragmentManager.findFragmentByTag("ConfigVideoCutterDialog") as ConfigVideoCutterDialog
+        save.view!!.findViewById<android.view.View>(com.top1.mp3.ringtones.ringtonemaker.R.id.btnConvert).performClick()
+        val output = convertAndOpenResult().single()
+        assertEquals(3.0, MediaFiles.probe(output).seconds, 0.2)
+    }
+}
