@@ -12,6 +12,7 @@ import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.toAudioFile
 import hn.com.set_ringtone.ringtone_maker.mp3.media.MediaFiles
 import hn.com.set_ringtone.ringtone_maker.mp3.ui.result.ResultActivity
 import hn.com.set_ringtone.ringtone_maker.mp3.ui.video_cutter.VideoCutterActivity
+import hn.com.set_ringtone.ringtone_maker.mp3.ui.video_speed.SpeedVideoActivity
 import hn.com.set_ringtone.ringtone_maker.mp3.ui.video_format_converter.ConvertingActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -70,5 +71,21 @@ class VideoToolJobsTest {
         save.view!!.findViewById<android.view.View>(com.top1.mp3.ringtones.ringtonemaker.R.id.btnConvert).performClick()
         val output = convertAndOpenResult().single()
         assertEquals(3.0, MediaFiles.probe(output).seconds, 0.2)
+    }
+
+    @Test
+    fun videoSpeedTwiceAsFastAndMutedHalvesTheLengthWithoutSound() {
+        val intent = android.content.Intent(context, SpeedVideoActivity::class.java).putExtra("EXTRA_FILE_PATH", video("speed.mp4"))
+        val screen = app.start(intent) as SpeedVideoActivity
+        app.idle(1500)
+        val slider = screen.binding.speedVideo
+        slider.requestFocus()
+        repeat(4) { slider.dispatchKeyEvent(android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_DPAD_RIGHT)) }
+        println("speed=" + screen.speed + " value=" + slider.value)
+        screen.binding.muteVideo.performClick()
+        app.click("btnSave")
+        val output = MediaFiles.probe(convertAndOpenResult().single())
+        assertEquals(3.0, output.seconds, 0.2)
+        assertEquals(null, output.audio)
     }
 }
