@@ -13,6 +13,10 @@ import hn.com.set_ringtone.ringtone_maker.mp3.media.MediaFiles
 import hn.com.set_ringtone.ringtone_maker.mp3.ui.result.ResultActivity
 import hn.com.set_ringtone.ringtone_maker.mp3.ui.video_cutter.VideoCutterActivity
 import hn.com.set_ringtone.ringtone_maker.mp3.ui.video_speed.SpeedVideoActivity
+import hn.com.set_ringtone.ringtone_maker.mp3.ui.video_converter.VideoConverterActivity
+import hn.com.set_ringtone.ringtone_maker.mp3.model.AudioFile
+import hn.com.set_ringtone.ringtone_maker.mp3.repository.FileRepository
+import org.koin.core.context.GlobalContext
 import hn.com.set_ringtone.ringtone_maker.mp3.ui.video_format_converter.ConvertingActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -87,5 +91,27 @@ class VideoToolJobsTest {
         val output = MediaFiles.probe(convertAndOpenResult().single())
         assertEquals(3.0, output.seconds, 0.2)
         assertEquals(null, output.audio)
+    }
+
+    /** As Home does before it opens the converter: the picked video becomes the one selected file. */
+    private fun select(file: AudioFile) {
+        val files = GlobalContext.get().get<FileRepository>()
+        files.deleteAll().flatMap { files.insertAudioFile(file) }.blockingGet()
+    }
+
+    private fun containerOf(file: File): String =
+        ProcessBuilder("ffprobe", "-v", "error", "-show_entries", "format=format_name", "-of", "csv=p=0", file.path)
+            .start().inputStream.bufferedReader().readText().trim()
+
+    @Test
+    fun videoConverterWritesTheChosenContainer() {
+        select(video("clip.mp4"))
+        app.start(VideoConverterActivity.createIntent(context, false))
+        app.click("btnAVI")
+        app.click("btnConvert")
+        val output = convertAndOpenResult().single()
+        assertEquals("avi", containerOf(output))
+        assertEquals("h264", MediaFiles.probe(output).video!!.getString("codec_name"))
+        assertEquals("mp3", MediaFiles.probe(output).audio!!.getString("codec_name"))
     }
 }
