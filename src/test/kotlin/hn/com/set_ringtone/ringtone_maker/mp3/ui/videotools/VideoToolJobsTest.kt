@@ -13,6 +13,8 @@ import hn.com.set_ringtone.ringtone_maker.mp3.media.MediaFiles
 import hn.com.set_ringtone.ringtone_maker.mp3.ui.result.ResultActivity
 import hn.com.set_ringtone.ringtone_maker.mp3.ui.video_cutter.VideoCutterActivity
 import hn.com.set_ringtone.ringtone_maker.mp3.ui.video_speed.SpeedVideoActivity
+import hn.com.set_ringtone.ringtone_maker.mp3.ui.video_compressor.VideoCompressorActivity
+import hn.com.set_ringtone.ringtone_maker.mp3.databinding.DialogCompressorSelectSizeBinding
 import hn.com.set_ringtone.ringtone_maker.mp3.ui.video_converter.VideoConverterActivity
 import hn.com.set_ringtone.ringtone_maker.mp3.model.AudioFile
 import hn.com.set_ringtone.ringtone_maker.mp3.repository.FileRepository
@@ -113,5 +115,27 @@ class VideoToolJobsTest {
         assertEquals("avi", containerOf(output))
         assertEquals("h264", MediaFiles.probe(output).video!!.getString("codec_name"))
         assertEquals("mp3", MediaFiles.probe(output).audio!!.getString("codec_name"))
+    }
+
+    /** Opens the compressor's size sheet, lets [choose] pick in it, and presses OK. */
+    private fun compress(file: AudioFile, choose: (DialogCompressorSelectSizeBinding) -> Unit): MediaFiles.Probe {
+        val screen = app.start(VideoCompressorActivity.newIntent(context, file)) as VideoCompressorActivity
+        app.idle(1500)
+        app.click("btnSelectSize")
+        val sheet = screen.supportFragmentManager.findFragmentByTag("CompressorSelectSizeDialog")!!
+        val sizes = DialogCompressorSelectSizeBinding.bind(sheet.requireView())
+        choose(sizes)
+        app.idle(600)
+        sizes.btnOK.performClick()
+        app.idle(600)
+        app.click("btnSave")
+        return MediaFiles.probe(convertAndOpenResult().single())
+    }
+
+    @Test
+    fun videoCompressorSmallShrinksTheFrame() {
+        val output = compress(video("big.mp4")) { it.smallSize.root.performClick() }
+        assertEquals(96, output.video!!.getInt("width"))
+        assertEquals(72, output.video!!.getInt("height"))
     }
 }
