@@ -63,7 +63,7 @@ class SelectImageActivity : BaseActivity() {
                     cropImageLauncher.launch(
                         Intent(this, CropImageActivity::class.java)
                             .apply {
-                                putExtra("EXTRA_IMAGE", selectedImage)
+                                putExtra("EXTRA_IMAGE_PATH", selectedImage.path)
                             }
                     )
                 }
