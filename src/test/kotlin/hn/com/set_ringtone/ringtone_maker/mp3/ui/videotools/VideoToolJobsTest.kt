@@ -40,7 +40,6 @@ class VideoToolJobsTest {
 
     @Before
     fun workManager() {
-        timber.log.Timber.plant(timber.log.Timber.DebugTree())
         WorkManagerImpl.setDelegate(null)
         WorkManager.initialize(context, Configuration.Builder().setExecutor(Executors.newSingleThreadExecutor()).build())
     }
@@ -87,7 +86,6 @@ class VideoToolJobsTest {
         val slider = screen.binding.speedVideo
         slider.requestFocus()
         repeat(4) { slider.dispatchKeyEvent(android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_DPAD_RIGHT)) }
-        println("speed=" + screen.speed + " value=" + slider.value)
         screen.binding.muteVideo.performClick()
         app.click("btnSave")
         val output = MediaFiles.probe(convertAndOpenResult().single())
@@ -137,5 +135,27 @@ class VideoToolJobsTest {
         val output = compress(video("big.mp4")) { it.smallSize.root.performClick() }
         assertEquals(96, output.video!!.getInt("width"))
         assertEquals(72, output.video!!.getInt("height"))
+    }
+
+    @Test
+    fun videoCompressorCustomTakesTheSeekBarScale() {
+        // The seek bar starts at 10%: progress 15 asks for a quarter of 320x240.
+        val output = compress(video("custom.mp4")) {
+            it.customSize.root.performClick()
+            it.seekBar.progress = 15
+        }
+        assertEquals(80, output.video!!.getInt("width"))
+        assertEquals(60, output.video!!.getInt("height"))
+    }
+
+    @Test
+    fun videoSpeedUnmutedKeepsTheSound() {
+        val intent = android.content.Intent(context, SpeedVideoActivity::class.java).putExtra("EXTRA_FILE_PATH", video("sound.mp4", 4))
+        app.start(intent)
+        app.idle(1500)
+        app.click("btnSave")
+        val output = MediaFiles.probe(convertAndOpenResult().single())
+        assertEquals(4.0, output.seconds, 0.2)
+        assertEquals("aac", output.audio!!.getString("codec_name"))
     }
 }
