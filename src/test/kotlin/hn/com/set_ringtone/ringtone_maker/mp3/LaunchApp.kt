@@ -37,6 +37,8 @@ class LaunchApp {
             val shot = app.screenshot(File("target/launch/%02d-%s.png".format(index, name)))
             println("screenshot: ${shot.absolutePath}")
             activity = app.followNext(30_000) ?: break
+            // As on a device, a screen that finished is destroyed (its timers end with it).
+            app.controllers.filter { it.get().isFinishing && !it.get().isDestroyed }.forEach { it.pause().stop().destroy() }
             index++
         }
     }

@@ -8,6 +8,13 @@ import com.google.android.gms.ads.appopen.AppOpenAd
 import hn.com.set_ringtone.ringtone_maker.mp3.databinding.ActivitySplashBinding
 import hn.com.set_ringtone.ringtone_maker.mp3.google.OpenAds
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.AppPreference
+import hn.com.set_ringtone.ringtone_maker.mp3.repository.FirebaseRepository
+import hn.com.set_ringtone.ringtone_maker.mp3.repository.SubRepository
+import hn.com.set_ringtone.ringtone_maker.mp3.repository.impl.FirebaseRepositoryImpl
+import hn.com.set_ringtone.ringtone_maker.mp3.repository.impl.RingtoneDataSubscriber
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.schedulers.Schedulers
+import timber.log.Timber
 import hn.com.set_ringtone.ringtone_maker.mp3.ui.main.MainActivity
 import org.koin.android.ext.android.inject
 
@@ -19,6 +26,8 @@ import org.koin.android.ext.android.inject
 class SplashActivity : AppCompatActivity() {
 
     private val preference: AppPreference by inject()
+    private val firebaseRepository: FirebaseRepository by inject()
+    private val subRepository: SubRepository by inject()
     private lateinit var binding: ActivitySplashBinding
     private var isNextScreenOpened = false
 
@@ -26,6 +35,13 @@ class SplashActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivitySplashBinding.inflate(layoutInflater)
         setContentView(binding.root)
+
+        // Each start refreshes what later screens read from the preferences: remote config
+        // (force update, FAN in mode) and whether a subscription is still active.
+        Single.create(RingtoneDataSubscriber(0, firebaseRepository as FirebaseRepositoryImpl))
+            .subscribeOn(Schedulers.io())
+            .subscribe({}, { Timber.e(it) })
+        subRepository.followStateSubscription().subscribe({}, { Timber.e(it) })
 
         // Premium users get no ads.
         if (preference.isPremium) {

@@ -1,8 +1,3 @@
-// Waiting to compile: MyApplication names every screen activity (build/excluded/screens*.txt) and its
-// Koin module needs FFMpegRepository (build/excluded/media.txt). Move to
-// src/test/kotlin/hn/com/set_ringtone/ringtone_maker/mp3/ once MyApplication, helper/di/AppModuleKt and
-// repository/impl/FileRepositoryImpl are off build/excluded/base.txt and the manifest names
-// MyApplication on <application>.
 package hn.com.set_ringtone.ringtone_maker.mp3
 
 import android.content.ContentProvider
@@ -21,6 +16,7 @@ import hn.com.set_ringtone.ringtone_maker.mp3.model.FolderAudio
 import hn.com.set_ringtone.ringtone_maker.mp3.repository.FileRepository
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -35,6 +31,10 @@ import java.io.File
  */
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
+    // MyApplication starts Koin in every test's Application; Koin's context is static.
+    @After
+    fun stopApp() = stopKoin()
+
     private val app get() = ApplicationProvider.getApplicationContext<MyApplication>()
 
     /** The device's MediaStore: one row per audio file the test put on the device. */

@@ -1,0 +1,225 @@
+package hn.com.set_ringtone.ringtone_maker.mp3
+
+import android.Manifest
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.net.Uri
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.test.core.app.ApplicationProvider
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.ProductDetails
+import com.android.billingclient.api.Purchase
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.top1.mp3.ringtones.ringtonemaker.R
+import hn.com.set_ringtone.ringtone_maker.mp3.helper.AppPreference
+import hn.com.set_ringtone.ringtone_maker.mp3.media.MediaFiles
+import hn.com.set_ringtone.ringtone_maker.mp3.model.ResultData
+import hn.com.set_ringtone.ringtone_maker.mp3.model.ToolType
+import hn.com.set_ringtone.ringtone_maker.mp3.service.GoogleBilling
+import hn.com.set_ringtone.ringtone_maker.mp3.ui.audio_booster.AudioBoosterActivity
+import hn.com.set_ringtone.ringtone_maker.mp3.ui.download.DownloadActivity
+import hn.com.set_ringtone.ringtone_maker.mp3.ui.first_screen.LanguageActivity
+import hn.com.set_ringtone.ringtone_maker.mp3.ui.first_screen.ModeActivity
+import hn.com.set_ringtone.ringtone_maker.mp3.ui.main.MainActivity
+import hn.com.set_ringtone.ringtone_maker.mp3.ui.main.child.HomeFragment
+import hn.com.set_ringtone.ringtone_maker.mp3.ui.main.child.SettingActivity
+import hn.com.set_ringtone.ringtone_maker.mp3.ui.main.child.TabRingtoneFragment
+import hn.com.set_ringtone.ringtone_maker.mp3.ui.pro.PremiumActivity
+import hn.com.set_ringtone.ringtone_maker.mp3.ui.select_audio.SelectAudioActivity
+import hn.com.set_ringtone.ringtone_maker.mp3.ui.video_format_converter.SelectVideoActivity
+import hn.com.set_ringtone.ringtone_maker.mp3.ui.video_player.VideoToMp3Activity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+
+/**
+ * The shell around the tools: the main screen and its tabs, Home's tool grid, settings, the
+ * premium purchase, what the splash refreshes (remote config, subscription state) and a video
+ * opened from another app.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ScanCompletingMediaScanner::class])
+class ShellTest {
+    private val context get() = ApplicationProvider.getApplicationContext<MyApplication>()
+    private val preference get() = AppPreference(context)
+    private val app = AppStarter()
+
+    // The billing singleton and the store's test lists are static; each test starts from an
+    // unpaid store and a billing client of its own Application.
+    @Before
+    fun freshBilling() {
+        GoogleBilling.instance = null
+    }
+
+    @After
+    fun stopApp() {
+        stopKoin()
+        BillingClient.testSubscriptions.clear()
+        BillingClient.testProductDetails.clear()
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(emptyMap())
+    }
+
+    private fun startMain(intent: Intent = MainActivity.newIntent(context, false)): MainActivity {
+        val main = app.start(intent) as MainActivity
+        app.idle(1200)
+        return main
+    }
+
+    private fun grantMedia() = shadowOf(context).grantPermissions(
+        Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_MEDIA_VIDEO,
+        Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED
+    )
+
+    private fun nextStarted(): Intent? = shadowOf(app.current).nextStartedActivity
+
+    private fun home(main: MainActivity) = main.supportFragmentManager.findFragmentByTag("HomeFragment") as HomeFragment
+
+    @Test
+    fun mainShowsFourNamedTabsSwitchesThemAndExitsOnTheSecondBack() {
+        val main = startMain()
+        val names = listOf("bottomTabHome", "bottomTabOnline", "bottomTabManager", "bottomTabContact")
+            .map { (app.view(it).findViewById<TextView>(app.id("tvTabName"))).text.toString() }
+        assertEquals(listOf("Home", "Online", "Ringtones", "Contacts"), names)
+        assertTrue(app.view("bottomTabHome").width > 0)
+
+        app.click("bottomTabManager")
+        assertTrue(main.navController!!.currentFrag is TabRingtoneFragment)
+
+        main.onBackPressed()
+        assertFalse(main.isFinishing)
+        assertEquals(main.getString(R.string.txt_exist_app_message), ShadowToast.getTextOfLatestToast())
+        main.onBackPressed()
+        assertTrue(main.isFinishing)
+    }
+
+    @Test
+    fun homeToolButtonsOpenTheirPickerWithTheToolType() {
+        grantMedia()
+        startMain()
+
+        app.click("btnAudioCutter")
+        val audio = nextStarted()!!
+        assertEquals(SelectAudioActivity::class.java.name, audio.component!!.className)
+        assertEquals(ToolType.CUTTER, audio.getSerializableExtra("EXTRA_TOOL_TYPE"))
+
+        app.click("btnVideoToMp3")
+        val video = nextStarted()!!
+        assertEquals(SelectVideoActivity::class.java.name, video.component!!.className)
+        assertEquals(ToolType.VIDEO_TO_MP3, video.getSerializableExtra("EXTRA_TOOL_TYPE"))
+    }
+
+    @Test
+    fun aDeniedMediaPermissionIsLetGoOnceThenSendsTheUserToSettings() {
+        val main = startMain()
+        repeat(2) {
+            app.click("btnAudioCutter")
+            val request = shadowOf(main).lastRequestedPermission
+            main.onRequestPermissionsResult(
+                request.requestCode, request.requestedPermissions,
+                IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_DENIED }
+            )
+            app.idle(600)
+            assertNull(nextStarted())
+            val dialog = home(main).childFragmentManager.findFragmentByTag("RuntimePermissionDialog")
+            assertEquals(it == 1, dialog != null)
+        }
+    }
+
+    @Test
+    fun aToolResultOpensTheNextToolAndAnUnreadableOneOnlyTellsTheUser() {
+        val song = MediaFiles.sine(File(context.filesDir, "song.mp3"))
+        preference.setResultData2(ResultData(ToolType.VOLUME, song.absolutePath))
+        startMain()
+        assertEquals(AudioBoosterActivity::class.java.name, nextStarted()?.component?.className)
+
+        preference.setResultData2(ResultData(ToolType.VOLUME, File(context.filesDir, "gone.mp3").absolutePath))
+        startMain()
+        assertNull(nextStarted())
+    }
+
+    @Test
+    fun settingsReopensLanguageInItsSettingsForm() {
+        startMain()
+        app.click("btnSetting")
+        app.followNext() as SettingActivity
+        app.click("btnLanguage")
+        val language = app.followNext() as LanguageActivity
+        app.click("btnAccept")
+        assertTrue(language.isFinishing)
+        assertNull(nextStarted())
+    }
+
+    @Test
+    fun forceUpdateShowsWhenRemoteConfigAsksAndADismissibleOneWaitsADay() {
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(
+            mapOf("is_required_force_update" to """{"forceUpdateData":[],"versionCodeApp":17}""")
+        )
+        preference.isNeverAskLanguage = true
+        preference.isNeverAskMode = true
+        app.start(app.launcherIntent())
+        val main = app.followNext() as MainActivity
+        app.idle(600)
+        val dialog = main.supportFragmentManager.findFragmentByTag("ForceUpdateDialog") as DialogFragment
+        dialog.dialog!!.findViewById<android.view.View>(app.id("btnOK")).performClick()
+        app.idle(600)
+        assertEquals(Intent.ACTION_VIEW, nextStarted()?.action)
+        assertTrue(preference.forceUpdateTime > System.currentTimeMillis() + 23 * 3600 * 1000L)
+
+        val again = startMain()
+        assertNull(again.supportFragmentManager.findFragmentByTag("ForceUpdateDialog"))
+    }
+
+    @Test
+    fun anActiveSubscriptionFoundAtStartSkipsTheLanguagePrompt() {
+        BillingClient.testSubscriptions += Purchase("""{"productIds":["ringtone_marker_pro_yearly"],"autoRenewing":true}""", "")
+        app.start(app.launcherIntent())
+        assertEquals(ModeActivity::class.java, app.followNext()?.javaClass)
+        assertTrue(preference.isPremium)
+    }
+
+    @Test
+    fun aPurchaseEndsUnpaidUntilTheStoreHoldsIt() {
+        app.start(Intent(context, PremiumActivity::class.java))
+        app.idle(600)
+        app.click("btnContinue")
+        assertEquals(context.getString(R.string.txt_premium_not_found), ShadowToast.getTextOfLatestToast())
+        assertFalse(preference.isPremium)
+
+        BillingClient.testProductDetails += ProductDetails(
+            """{"productId":"ringtone_marker_pro_yearly","type":"subs","subscriptionOfferDetails":[{"offerToken":"o","pricingPhases":[{"formattedPrice":"$9.99","billingPeriod":"P1Y"}]}]}"""
+        )
+        BillingClient.testSubscriptions += Purchase("""{"productIds":["ringtone_marker_pro_yearly"],"autoRenewing":true}""", "")
+        val premium = app.start(Intent(context, PremiumActivity::class.java))
+        app.idle(600)
+        app.click("llYear")
+        app.click("btnContinue")
+        assertEquals(context.getString(R.string.txt_premium_activated), ShadowToast.getTextOfLatestToast())
+        assertTrue(preference.isPremium)
+        assertTrue(premium.isFinishing)
+    }
+
+    @Test
+    fun aVideoOpenedFromAnotherAppGoesToVideoToMp3() {
+        val video = MediaFiles.video(File(context.filesDir, "clip.mp4"))
+        app.start(Intent(Intent.ACTION_VIEW).setClass(context, DownloadActivity::class.java).setDataAndType(Uri.fromFile(video), "video/mp4"))
+        app.idle(1000)
+        app.click("btnConvert")
+        val main = nextStarted()!!
+        assertEquals(MainActivity::class.java.name, main.component!!.className)
+        startMain(main)
+        assertEquals(VideoToMp3Activity::class.java.name, nextStarted()?.component?.className)
+    }
+}
