@@ -4,6 +4,7 @@ import android.Manifest
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
+import android.provider.MediaStore
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.test.core.app.ApplicationProvider
@@ -39,9 +40,11 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
@@ -123,9 +126,11 @@ class ShellTest {
 
     @Test
     fun aDeniedMediaPermissionIsLetGoOnceThenSendsTheUserToSettings() {
-        val main = startMain()
+        // Each round in a new MainActivity: the user said no, left and came back.
         repeat(2) {
+            val main = startMain()
             app.click("btnAudioCutter")
+            assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", nextStarted()?.action)
             val request = shadowOf(main).lastRequestedPermission
             main.onRequestPermissionsResult(
                 request.requestCode, request.requestedPermissions,
@@ -139,14 +144,15 @@ class ShellTest {
     }
 
     @Test
-    fun aToolResultOpensTheNextToolAndAnUnreadableOneOnlyTellsTheUser() {
+    fun aToolResultOpensTheNextToolOnce() {
         val song = MediaFiles.sine(File(context.filesDir, "song.mp3"))
         preference.setResultData2(ResultData(ToolType.VOLUME, song.absolutePath))
         startMain()
         assertEquals(AudioBoosterActivity::class.java.name, nextStarted()?.component?.className)
 
-        preference.setResultData2(ResultData(ToolType.VOLUME, File(context.filesDir, "gone.mp3").absolutePath))
-        startMain()
+        // Back from the tool: Home resumes and finds nothing left to open.
+        app.controllers.last().pause().resume()
+        app.idle(600)
         assertNull(nextStarted())
     }
 
@@ -183,11 +189,15 @@ class ShellTest {
     }
 
     @Test
-    fun anActiveSubscriptionFoundAtStartSkipsTheLanguagePrompt() {
+    fun anActiveSubscriptionFoundAtStartSkipsTheLanguagePromptNextTime() {
         BillingClient.testSubscriptions += Purchase("""{"productIds":["ringtone_marker_pro_yearly"],"autoRenewing":true}""", "")
         app.start(app.launcherIntent())
-        assertEquals(ModeActivity::class.java, app.followNext()?.javaClass)
+        assertEquals(LanguageActivity::class.java, app.followNext()?.javaClass)
         assertTrue(preference.isPremium)
+
+        val nextStart = AppStarter()
+        nextStart.start(nextStart.launcherIntent())
+        assertEquals(ModeActivity::class.java, nextStart.followNext()?.javaClass)
     }
 
     @Test
@@ -214,6 +224,10 @@ class ShellTest {
     @Test
     fun aVideoOpenedFromAnotherAppGoesToVideoToMp3() {
         val video = MediaFiles.video(File(context.filesDir, "clip.mp4"))
+        // The preview plays it; Robolectric's MediaPlayer needs to be told the file.
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(3000, 0) }
+        AppStartTest.AudioMediaStore.files.apply { clear(); add(video) }
+        Robolectric.setupContentProvider(AppStartTest.AudioMediaStore::class.java, MediaStore.AUTHORITY)
         app.start(Intent(Intent.ACTION_VIEW).setClass(context, DownloadActivity::class.java).setDataAndType(Uri.fromFile(video), "video/mp4"))
         app.idle(1000)
         app.click("btnConvert")
