@@ -5,7 +5,10 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
 import android.provider.MediaStore
+import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.fragment.app.DialogFragment
 import androidx.test.core.app.ApplicationProvider
 import com.android.billingclient.api.BillingClient
@@ -97,6 +100,9 @@ class ShellTest {
             .map { (app.view(it).findViewById<TextView>(app.id("tvTabName"))).text.toString() }
         assertEquals(listOf("Home", "Online", "Ringtones", "Contacts"), names)
         assertTrue(app.view("bottomTabHome").width > 0)
+        // A free user: the banner ad finds no fill and stays hidden, the upgrade button shows.
+        assertEquals(View.GONE, app.view("coBannerHome").visibility)
+        assertEquals(View.VISIBLE, app.view("btnPro").visibility)
 
         app.click("bottomTabManager")
         assertTrue(main.navController!!.currentFrag is TabRingtoneFragment)
@@ -198,6 +204,20 @@ class ShellTest {
         val nextStart = AppStarter()
         nextStart.start(nextStart.launcherIntent())
         assertEquals(ModeActivity::class.java, nextStart.followNext()?.javaClass)
+        startMain()
+        assertEquals(View.GONE, app.view("btnPro").visibility)
+    }
+
+    @Test
+    fun theModePageAsksForAModeBeforeGoingOn() {
+        val mode = app.start(Intent(context, ModeActivity::class.java)) as ModeActivity
+        mode.binding.viewPager.currentItem = 3
+        app.idle(600)
+        val page = (mode.binding.viewPager.adapter as FragmentStatePagerAdapter).instantiateItem(mode.binding.viewPager, 3) as Fragment
+        page.requireView().findViewById<View>(app.id("btnNext")).performClick()
+        app.idle(600)
+        assertEquals(context.getString(R.string.txt_select_mode_please), ShadowToast.getTextOfLatestToast())
+        assertNull(nextStarted())
     }
 
     @Test

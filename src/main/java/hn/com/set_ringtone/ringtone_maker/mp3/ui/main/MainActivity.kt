@@ -122,6 +122,8 @@ class MainActivity : BaseFragNavActivity() {
         }
 
     fun setSliderAutoScroll(pause: Boolean) {
+        // A premium user's banner answers at once in onCreate, before Home has its view.
+        if (homeFragment.view == null) return
         if (pause) {
             homeFragment.binding!!.apply {
                 // Tạm dừng autoscroll
