@@ -36,6 +36,8 @@ class FirstRunTest {
         app.click("btnAccept")
 
         assertEquals("ModeActivity", app.followNext()?.javaClass?.simpleName)
+        // As on a device, the language screen that finished is destroyed, and its 6 s timer with it.
+        app.controllers.filter { it.get().isFinishing }.forEach { it.pause().stop().destroy() }
         // Three tutorial pages, each moved on by its own Next button, then the page to pick a mode.
         repeat(3) { currentPage(app).visibleChild("btnNext", "btnNext2").performClick(); app.idle(600) }
         currentPage(app).findViewById<View>(app.id("rabLightMode")).performClick()

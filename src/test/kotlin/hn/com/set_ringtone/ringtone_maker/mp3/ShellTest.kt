@@ -36,7 +36,6 @@ import hn.com.set_ringtone.ringtone_maker.mp3.ui.video_player.VideoToMp3Activity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
