@@ -18,6 +18,8 @@ import hn.com.set_ringtone.ringtone_maker.mp3.model.maxFileSelect
 import hn.com.set_ringtone.ringtone_maker.mp3.ui.audio_booster.AudioBoosterActivity
 import hn.com.set_ringtone.ringtone_maker.mp3.ui.audio_cutter.AudioCutterActivity
 import hn.com.set_ringtone.ringtone_maker.mp3.ui.audio_format_converter.AudioFormatConverterActivity
+import hn.com.set_ringtone.ringtone_maker.mp3.ui.audio_merger.AudioMergerActivity
+import hn.com.set_ringtone.ringtone_maker.mp3.ui.audio_mixer.AudioMixerActivity
 import hn.com.set_ringtone.ringtone_maker.mp3.ui.audio_speed.AudioSpeedActivity
 import hn.com.set_ringtone.ringtone_maker.mp3.utils.ToastUtil
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -140,11 +142,16 @@ class SelectAudioActivity : BasePlayerActivity() {
         }
 
     fun openAudioFormatConverter() {
-        val intent = AudioFormatConverterActivity.createIntent(
+        // The merger and the mixer take the ticked files; the other multi-select tools convert.
+        val intent = when (toolType) {
+            ToolType.MERGER -> Intent(this, AudioMergerActivity::class.java)
+            ToolType.MIXER -> Intent(this, AudioMixerActivity::class.java)
+            else -> AudioFormatConverterActivity.createIntent(
             this,
             toolType,
             false
         )
+        }
         openNextScreenLauncher2.launch(intent)
     }
 

@@ -1,0 +1,141 @@
+package hn.com.set_ringtone.ringtone_maker.mp3.ui
+
+import android.app.Application
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.database.Cursor
+import android.database.MatrixCursor
+import android.net.Uri
+import android.provider.MediaStore
+import android.view.View
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.Configuration
+import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
+import hn.com.set_ringtone.ringtone_maker.mp3.AppStarter
+import hn.com.set_ringtone.ringtone_maker.mp3.ScanCompletingMediaScanner
+import hn.com.set_ringtone.ringtone_maker.mp3.media.MediaFiles
+import hn.com.set_ringtone.ringtone_maker.mp3.model.ToolType
+import hn.com.set_ringtone.ringtone_maker.mp3.ui.audio_merger.AudioMergerActivity
+import hn.com.set_ringtone.ringtone_maker.mp3.ui.result.ResultActivity
+import hn.com.set_ringtone.ringtone_maker.mp3.ui.select_audio.SelectAudioActivity
+import hn.com.set_ringtone.ringtone_maker.mp3.ui.select_audio.SelectAudioFragment
+import hn.com.set_ringtone.ringtone_maker.mp3.ui.video_format_converter.ConvertingActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.io.File
+import java.util.concurrent.Executors
+
+/**
+ * The audio picker and the two tools it feeds with several songs: songs are listed from the
+ * MediaStore, ticked in the picker, and merged or mixed through the converting screen's worker.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ScanCompletingMediaScanner::class])
+class AudioMergerMixerTest {
+    private val context get() = ApplicationProvider.getApplicationContext<Application>()
+    private val app = AppStarter()
+
+    /** The device's MediaStore, holding the songs a test put there. */
+    class MediaStoreWithSongs : ContentProvider() {
+        override fun onCreate() = true
+        override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, order: String?): Cursor =
+            MatrixCursor(projection).apply {
+                songs.forEachIndexed { index, song ->
+                    addRow(projection!!.map { column ->
+                        when (column) {
+                            MediaStore.Audio.Media._ID -> index + 1L
+                            MediaStore.Audio.Media.DISPLAY_NAME -> song.name
+                            MediaStore.Audio.Media.DURATION -> (MediaFiles.probe(song).seconds * 1000).toLong()
+                            MediaStore.Audio.Media.SIZE -> song.length()
+                            MediaStore.Audio.Media.DATE_ADDED, MediaStore.Audio.Media.DATE_MODIFIED -> 1_000L - index
+                            MediaStore.Audio.Media.DATA -> song.path
+                            else -> null
+                        }
+                    }.toTypedArray())
+                }
+            }
+        override fun getType(uri: Uri) = "audio/mpeg"
+        override fun insert(uri: Uri, values: ContentValues?) = null
+        override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
+
+        companion object {
+            val songs = mutableListOf<File>()
+        }
+    }
+
+    @Before
+    fun setUp() {
+        WorkManagerImpl.setDelegate(null)
+        WorkManager.initialize(context, Configuration.Builder().setExecutor(Executors.newSingleThreadExecutor()).build())
+        MediaStoreWithSongs.songs.clear()
+        Robolectric.setupContentProvider(MediaStoreWithSongs::class.java, MediaStore.AUTHORITY)
+    }
+
+    @After
+    fun stopApp() = stopKoin()
+
+    private fun songs(vararg seconds: Int) = seconds.mapIndexed { index, length ->
+        MediaFiles.sine(File(context.cacheDir, "song$index.mp3"), length)
+    }.also { MediaStoreWithSongs.songs += it }
+
+    private fun openPicker(toolType: ToolType): SelectAudioActivity {
+        val picker = app.start(android.content.Intent(context, SelectAudioActivity::class.java).putExtra("EXTRA_TOOL_TYPE", toolType))
+        app.idle(1500)
+        return picker as SelectAudioActivity
+    }
+
+    /** The row of the picker's "All" page that shows [song]. */
+    private fun SelectAudioActivity.row(song: File): View {
+        val page = supportFragmentManager.fragments.filterIsInstance<SelectAudioFragment>().first()
+        val list = page.binding!!.recyclerView
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        val index = MediaStoreWithSongs.songs.indexOf(song)
+        return list.findViewHolderForAdapterPosition(index)!!.itemView
+    }
+
+    private fun View.click(name: String) {
+        findViewById<View>(AppStarter.idOf(this, name)).performClick()
+        app.idle(600)
+    }
+
+    /** Follows the tool into the converting screen, waits for the worker and presses Next. */
+    private fun convertAndOpenResult(): List<File> {
+        val converting = app.followNext() as ConvertingActivity
+        val end = System.currentTimeMillis() + 60_000
+        while (converting.buttonEventType != ConvertingActivity.ButtonEventType.DONE && System.currentTimeMillis() < end) {
+            app.idle(200)
+        }
+        assertEquals(ConvertingActivity.ButtonEventType.DONE, converting.buttonEventType)
+        converting.binding.btnNext.performClick()
+        app.idle(600)
+        val result = shadowOf(converting).nextStartedActivity
+        assertEquals(ResultActivity::class.java.name, result.component!!.className)
+        return result.getStringArrayListExtra("EXTRA_AUDIO_FILE")!!.map(::File)
+    }
+
+    @Test
+    fun mergerJoinsTheTickedSongsEndToEnd() {
+        val (first, second) = songs(2, 3)
+        val picker = openPicker(ToolType.MERGER)
+        picker.row(first).click("btnCheckBox")
+        picker.row(second).click("btnCheckBox")
+        app.click("btnNext")
+        val merger = app.followNext()
+        assertEquals(AudioMergerActivity::class.java, merger!!.javaClass)
+        app.idle(1000)
+        app.click("btnMerger")
+        val output = convertAndOpenResult().single()
+        assertEquals(5.0, MediaFiles.probe(output).seconds, 0.2)
+    }
+}
