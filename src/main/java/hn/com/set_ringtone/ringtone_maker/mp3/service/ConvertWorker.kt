@@ -313,6 +313,8 @@ class ConvertWorker(context: Context, params: WorkerParameters): BaseWorker(cont
                     impl.appPreference.nameMixer.orEmpty(),
                     "mp3"
                 ).absolutePath
+                // Read by the converting screen, which deletes a cancelled or failed output.
+                impl.appPreference.outputPathConvertWorker = outputUri
                 val queries = arrayListOf<String>()
                 mixers.forEach {
                     queries.add("-i")

@@ -7,22 +7,35 @@ import android.database.Cursor
 import android.database.MatrixCursor
 import android.net.Uri
 import android.provider.MediaStore
+import android.app.Activity
 import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import com.top1.mp3.ringtones.ringtonemaker.R
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.Configuration
 import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
 import hn.com.set_ringtone.ringtone_maker.mp3.AppStarter
 import hn.com.set_ringtone.ringtone_maker.mp3.ScanCompletingMediaScanner
+import hn.com.set_ringtone.ringtone_maker.mp3.database.MyDatabase
 import hn.com.set_ringtone.ringtone_maker.mp3.media.MediaFiles
 import hn.com.set_ringtone.ringtone_maker.mp3.model.ToolType
+import hn.com.set_ringtone.ringtone_maker.mp3.ui.audio_booster.AudioBoosterActivity
+import hn.com.set_ringtone.ringtone_maker.mp3.ui.audio_cutter.AudioCutterActivity
+import hn.com.set_ringtone.ringtone_maker.mp3.ui.audio_format_converter.AudioFormatConverterActivity
 import hn.com.set_ringtone.ringtone_maker.mp3.ui.audio_merger.AudioMergerActivity
+import hn.com.set_ringtone.ringtone_maker.mp3.ui.audio_mixer.AudioMixerActivity
+import hn.com.set_ringtone.ringtone_maker.mp3.ui.audio_speed.AudioSpeedActivity
 import hn.com.set_ringtone.ringtone_maker.mp3.ui.result.ResultActivity
 import hn.com.set_ringtone.ringtone_maker.mp3.ui.select_audio.SelectAudioActivity
 import hn.com.set_ringtone.ringtone_maker.mp3.ui.select_audio.SelectAudioFragment
 import hn.com.set_ringtone.ringtone_maker.mp3.ui.video_format_converter.ConvertingActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,6 +44,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.util.concurrent.Executors
 
@@ -75,8 +89,13 @@ class AudioMergerMixerTest {
 
     @Before
     fun setUp() {
+        // WorkManager's instance is static and would keep the first test's Application (the
+        // mixer's worker reads its settings through the worker's own context).
+        WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
         WorkManagerImpl.setDelegate(null)
         WorkManager.initialize(context, Configuration.Builder().setExecutor(Executors.newSingleThreadExecutor()).build())
+        // The Room database is a static singleton that outlives each test's Application.
+        Executors.newSingleThreadExecutor().submit { MyDatabase.getInstance(context).clearAllTables() }.get()
         MediaStoreWithSongs.songs.clear()
         Robolectric.setupContentProvider(MediaStoreWithSongs::class.java, MediaStore.AUTHORITY)
     }
@@ -137,5 +156,91 @@ class AudioMergerMixerTest {
         app.click("btnMerger")
         val output = convertAndOpenResult().single()
         assertEquals(5.0, MediaFiles.probe(output).seconds, 0.2)
+    }
+
+    @Test
+    fun mixerLaysTheTickedSongsOverEachOtherEndToEnd() {
+        val (short, long) = songs(2, 4)
+        val picker = openPicker(ToolType.MIXER)
+        picker.row(short).click("btnCheckBox")
+        picker.row(long).click("btnCheckBox")
+        app.click("btnNext")
+        val mixer = app.followNext() as AudioMixerActivity
+        app.idle(1000)
+        mixer.binding.toolbar.btnSave.performClick()
+        app.idle(600)
+        val save = mixer.supportFragmentManager.findFragmentByTag("ConfigAudioMixerDialog")!!.requireView()
+        save.findViewById<EditText>(AppStarter.idOf(save, "edtFileName")).setText("Duet")
+        save.click("btnConvert")
+        val output = convertAndOpenResult().single()
+        assertEquals(4.0, MediaFiles.probe(output).seconds, 0.2)
+    }
+
+    @Test
+    fun mixerNeedsTwoTracksAndTakesTheSecondFromThePickerInMixerMode() {
+        val (first, second) = songs(2, 3)
+        openPicker(ToolType.MIXER).row(first).click("btnCheckBox")
+        app.click("btnNext")
+        val mixer = app.followNext() as AudioMixerActivity
+        app.idle(1000)
+        mixer.binding.toolbar.btnSave.performClick()
+        app.idle(600)
+        val alert = mixer.supportFragmentManager.findFragmentByTag("DIALOG_TAG")!!
+        assertEquals(mixer.getString(R.string.txt_message_little_mixer_audio), alert.requireArguments().getString("MESSAGE"))
+        (alert as DialogFragment).dismissNow()
+
+        mixer.binding.audioMixerView.binding.btnAddAudio.performClick()
+        app.idle(600)
+        val request = shadowOf(mixer).nextStartedActivityForResult
+        assertEquals(true, request.intent.getBooleanExtra("EXTRA_IS_FROM_MIXER", false))
+        val picker = app.start(request.intent) as SelectAudioActivity
+        app.idle(1500)
+        // In mixer mode a row is picked by a tap and goes straight back to the mixer.
+        picker.row(second).performClick()
+        app.idle(600)
+        assertTrue(picker.isFinishing)
+        shadowOf(mixer).receiveResult(request.intent, Activity.RESULT_OK, shadowOf(picker).resultIntent)
+        app.idle(600)
+        assertEquals(2, mixer.mediaPlayerManager.players.size)
+        mixer.binding.toolbar.btnSave.performClick()
+        app.idle(600)
+        assertNotNull(mixer.supportFragmentManager.findFragmentByTag("ConfigAudioMixerDialog"))
+    }
+
+    @Test
+    fun pickerStopsAtTheToolsMaximumOfFiles() {
+        val (song) = songs(1)
+        val picker = openPicker(ToolType.MERGER)
+        repeat(6) { picker.row(song).click("btnCheckBox") }
+        assertEquals("Max file selected", ShadowToast.getTextOfLatestToast())
+        assertEquals("5", (picker.row(song).findViewById<TextView>(AppStarter.idOf(picker.row(song), "txtNumberFileSelected"))).text)
+        assertEquals(picker.getString(R.string.txt_number_file_selected, 5), (app.view("txtFileSelected") as TextView).text)
+    }
+
+    @Test
+    fun pickerOpensTheToolOfItsType() {
+        val (song) = songs(1)
+        // Single-select tools open on a tap of the song.
+        for ((toolType, screen) in listOf(
+            ToolType.CUTTER to AudioCutterActivity::class.java,
+            ToolType.VOLUME to AudioBoosterActivity::class.java,
+            ToolType.AUDIO_SPEED to AudioSpeedActivity::class.java,
+        )) {
+            val picker = openPicker(toolType)
+            picker.row(song).performClick()
+            app.idle(600)
+            assertEquals(screen.name, shadowOf(picker).nextStartedActivity.component!!.className)
+        }
+        // Multi-select tools open on Next, with the ticked songs.
+        for ((toolType, screen) in listOf(
+            ToolType.MERGER to AudioMergerActivity::class.java,
+            ToolType.MIXER to AudioMixerActivity::class.java,
+            ToolType.AUDIO_CONVERTER to AudioFormatConverterActivity::class.java,
+        )) {
+            val picker = openPicker(toolType)
+            picker.row(song).click("btnCheckBox")
+            app.click("btnNext")
+            assertEquals(screen.name, shadowOf(picker).nextStartedActivity.component!!.className)
+        }
     }
 }

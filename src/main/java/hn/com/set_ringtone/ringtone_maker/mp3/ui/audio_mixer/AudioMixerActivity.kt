@@ -199,7 +199,10 @@ class AudioMixerActivity : BaseActivity() {
         binding.audioMixerView.setupListeners()
         arrayOf(
             binding.toolbar.btnBack.click { handleBackPressed() },
-            binding.toolbar.btnSave.click { pausePlayback() },
+            binding.toolbar.btnSave.click {
+                pausePlayback()
+                MixAction(this).invoke()
+            },
             binding.btnReplace.click {
                 // Set before launching so the result callback swaps the selected track instead of
                 // adding one. onAddNewAudio clears it.
@@ -226,13 +229,17 @@ class AudioMixerActivity : BaseActivity() {
                 // pause them a second time during the seek.
                 mediaPlayerManager.players.values.forEach { it.mediaPlayer?.seekTo(ZERO_INDEX) }
             },
-            binding.btnVolume.click { pausePlayback() },
+            binding.btnVolume.click {
+                pausePlayback()
+                ShowVolumeAction(this).invoke()
+            },
         ).let { compositeDisposable.addAll(*it) }
         binding.audioMixerView.onAddNewAudio = {
             isReplacing = false
             openSelectAudio()
         }
-        binding.audioMixerView.onUpdateValueByDrag = { _, _ -> pausePlayback() }
+        // A dragged track starts where it is dropped (VolumeRangeChangeAction also pauses).
+        binding.audioMixerView.onUpdateValueByDrag = VolumeRangeChangeAction(this)
         binding.audioMixerView.onScrolling = { _, _ -> pausePlayback() }
         binding.audioMixerView.onScrollToEnd = { pausePlayback() }
         fileRepository.getSelectedFiles()

@@ -17,11 +17,8 @@ class MixAction(val activity: AudioMixerActivity) : Function0<Unit> {
           onPositive = LittleAudioDismissAction.instance)
     } else {
       activity.supportFragmentManager.showDialogOnce("ConfigAudioMixerDialog") {
-        // The name callback is empty, so the chosen name is unused here.
-        ConfigAudioMixerDialog().apply { onConvertListener = object : Function1<String, Unit> {
-          override fun invoke(name: String) {
-          }
-        } }
+        // The name given in the dialog starts the mix.
+        ConfigDialogProvider(activity).invoke() as ConfigAudioMixerDialog
       }
     }
   }

@@ -138,7 +138,7 @@ class SelectAudioFragment : BaseCachedViewFragment(), AudioClickListener {
             fileRepository
                 .getFileCount().flatMap { count ->
                     if (count < type.maxFileSelect()) {
-                        fileRepository.selectAudioFile(file).map {
+                        fileRepository.insertAudioFile(file).map {
                             // This count is dropped, because the next flatMap reloads the full
                             // selected list.
                             count + 1
