@@ -8,7 +8,16 @@ import android.database.MatrixCursor
 import android.net.Uri
 import android.provider.MediaStore
 import android.app.Activity
+import android.content.Intent
+import android.view.MotionEvent
 import android.view.View
+import android.widget.RadioButton
+import androidx.recyclerview.widget.ItemTouchHelper
+import com.torsavia.videotomp3.DataForMergeAudio
+import hn.com.set_ringtone.ringtone_maker.mp3.base.FileAdapter
+import hn.com.set_ringtone.ringtone_maker.mp3.base.FileViewType
+import hn.com.set_ringtone.ringtone_maker.mp3.helper.di.JsonHelper
+import hn.com.set_ringtone.ringtone_maker.mp3.utils.view.RecyclerRowMoveCallback
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
@@ -108,7 +117,7 @@ class AudioMergerMixerTest {
     }.also { MediaStoreWithSongs.songs += it }
 
     private fun openPicker(toolType: ToolType): SelectAudioActivity {
-        val picker = app.start(android.content.Intent(context, SelectAudioActivity::class.java).putExtra("EXTRA_TOOL_TYPE", toolType))
+        val picker = app.start(Intent(context, SelectAudioActivity::class.java).putExtra("EXTRA_TOOL_TYPE", toolType))
         app.idle(1500)
         return picker as SelectAudioActivity
     }
@@ -242,5 +251,81 @@ class AudioMergerMixerTest {
             app.click("btnNext")
             assertEquals(screen.name, shadowOf(picker).nextStartedActivity.component!!.className)
         }
+    }
+
+    @Test
+    fun mergerJoinsTheSongsInTheOrderTheyAreDraggedTo() {
+        val (first, second) = songs(1, 2)
+        val picker = openPicker(ToolType.MERGER)
+        picker.row(first).click("btnCheckBox")
+        picker.row(second).click("btnCheckBox")
+        app.click("btnNext")
+        val merger = app.followNext() as AudioMergerActivity
+        app.idle(1000)
+        // The first row is dragged below the second and let go.
+        val rows = merger.binding.rcvMergers
+        val drag = RecyclerRowMoveCallback(rows.adapter as FileAdapter)
+        drag.onMove(rows, rows.findViewHolderForAdapterPosition(0)!!, rows.findViewHolderForAdapterPosition(1)!!)
+        drag.onSelectedChanged(null, ItemTouchHelper.ACTION_STATE_IDLE)
+        app.idle(600)
+        app.click("btnMerger")
+        app.idle(1000)
+        val merge = JsonHelper.parseObject(DataForMergeAudio::class.java, merger.appPreference.dataForMerge)!!
+        assertEquals(listOf(second.path, first.path), merge.listPath)
+    }
+
+    @Test
+    fun mixerStartsADraggedTrackWhereItIsDropped() {
+        val (first, second) = songs(2, 2)
+        val picker = openPicker(ToolType.MIXER)
+        picker.row(first).click("btnCheckBox")
+        picker.row(second).click("btnCheckBox")
+        app.click("btnNext")
+        val mixer = app.followNext() as AudioMixerActivity
+        app.idle(1000)
+        // The second track is long-pressed and dragged one second to the right.
+        val timeline = mixer.binding.audioMixerView
+        val track = timeline.findViewById<View>(mixer.mediaPlayerManager.players.values.first { it.path == second.path }.id)
+        val oneSecond = 1000 * timeline.scale
+        track.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
+        track.performLongClick()
+        track.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 10f + oneSecond, 10f, 0))
+        track.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, 10f + oneSecond, 10f, 0))
+        app.idle(600)
+        mixer.binding.toolbar.btnSave.performClick()
+        app.idle(600)
+        val save = mixer.supportFragmentManager.findFragmentByTag("ConfigAudioMixerDialog")!!.requireView()
+        save.findViewById<EditText>(AppStarter.idOf(save, "edtFileName")).setText("Canon")
+        save.click("btnConvert")
+        val output = convertAndOpenResult().single()
+        assertEquals(3.0, MediaFiles.probe(output).seconds, 0.2)
+    }
+
+    @Test
+    fun pickerSortsItsSongsAsChosenInTheFilter() {
+        val (short, long) = songs(1, 3)
+        val picker = openPicker(ToolType.MERGER)
+        val page = picker.supportFragmentManager.fragments.filterIsInstance<SelectAudioFragment>().first()
+        // Newest first at the start; the short song was added last.
+        assertEquals(listOf(short.name, long.name), page.fileAdapter.items.map { (it as FileViewType.AudioFileSelectType).audioFile.name })
+        page.binding!!.txtFilter.performClick()
+        app.idle(600)
+        val filter = (page.childFragmentManager.findFragmentByTag("FilterAudioDialog") as DialogFragment).dialog!!
+        filter.findViewById<RadioButton>(AppStarter.idOf(filter.window!!.decorView, "btnDuration")).performClick()
+        filter.findViewById<RadioButton>(AppStarter.idOf(filter.window!!.decorView, "btnDescending")).performClick()
+        filter.findViewById<View>(AppStarter.idOf(filter.window!!.decorView, "btnOK")).performClick()
+        app.idle(600)
+        assertEquals(listOf(long.name, short.name), page.fileAdapter.items.map { (it as FileViewType.AudioFileSelectType).audioFile.name })
+    }
+
+    @Test
+    fun pickerSaysWhenAFileFromStorageCannotBeOpened() {
+        val picker = openPicker(ToolType.CUTTER)
+        app.click("btnOpenStorage")
+        val request = shadowOf(picker).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, request.intent.action)
+        shadowOf(picker).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.parse("content://nowhere/audio/1")))
+        app.idle(1000)
+        assertEquals("Can't open file!", ShadowToast.getTextOfLatestToast())
     }
 }
