@@ -11,17 +11,22 @@ import hn.com.set_ringtone.ringtone_maker.mp3.repository.impl.FFMpegRepositoryIm
 import io.reactivex.rxjava3.core.Single
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Rule
+import org.koin.core.context.stopKoin
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.io.File
 
-// The repository as ConvertWorker and the tool screens call it. Parked here (not compiled) until
-// FFMpegRepositoryImpl is in the build; it then moves to src/test/kotlin/.../mp3/media/.
+// The repository as ConvertWorker and the tool screens call it.
 @RunWith(RobolectricTestRunner::class)
 class FFMpegRepositoryTest {
+    // MyApplication starts Koin in every test's Application; Koin's context is static.
+    @After
+    fun stopApp() = stopKoin()
+
     @get:Rule
     val tmp = TemporaryFolder()
 

@@ -1,6 +1,3 @@
-// Waiting to compile: the tool screens it drives are still outside the build (see
-// build/excluded/screens2.txt). Move to src/test/kotlin/hn/com/set_ringtone/ringtone_maker/mp3/ui/
-// once AudioCutterActivity, AudioSpeedActivity, AudioBoosterActivity and ConvertingActivity compile.
 package hn.com.set_ringtone.ringtone_maker.mp3.ui
 
 import android.app.Application
@@ -20,7 +17,11 @@ import hn.com.set_ringtone.ringtone_maker.mp3.ui.audio_speed.AudioSpeedActivity
 import hn.com.set_ringtone.ringtone_maker.mp3.ui.result.ResultActivity
 import hn.com.set_ringtone.ringtone_maker.mp3.ui.video_format_converter.ConvertingActivity
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Before
+import org.koin.core.context.stopKoin
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -39,6 +40,15 @@ import java.util.concurrent.Executors
 class ToolJobsTest {
     private val context get() = ApplicationProvider.getApplicationContext<Application>()
     private val app = AppStarter()
+
+    // MyApplication starts Koin in every test's Application; Koin's context is static.
+    @After
+    fun stopApp() = stopKoin()
+
+    /** Robolectric's MediaPlayer plays only the files it is told about. */
+    private fun playable(file: File, millis: Int) = file.also {
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(it.path), ShadowMediaPlayer.MediaInfo(millis, 0))
+    }
 
     @Before
     fun workManager() {
@@ -64,7 +74,7 @@ class ToolJobsTest {
 
     @Test
     fun audioCutterKeepsTheFirstFourSeconds() {
-        val song = MediaFiles.sine(File(context.cacheDir, "song.mp3"), 10)
+        val song = playable(MediaFiles.sine(File(context.cacheDir, "song.mp3"), 10), 10_000)
         val cutter = app.start(AudioCutterActivity.createIntent(10_000L, context, song.path)) as AudioCutterActivity
         app.idle(1000)
         // The end time is tapped and set to 4 s in the time picker.
