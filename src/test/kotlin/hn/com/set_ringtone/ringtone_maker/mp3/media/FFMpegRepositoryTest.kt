@@ -18,10 +18,13 @@ import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import hn.com.set_ringtone.ringtone_maker.mp3.ScanCompletingMediaScanner
 import java.io.File
 
 // The repository as ConvertWorker and the tool screens call it.
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ScanCompletingMediaScanner::class])
 class FFMpegRepositoryTest {
     // MyApplication starts Koin in every test's Application; Koin's context is static.
     @After

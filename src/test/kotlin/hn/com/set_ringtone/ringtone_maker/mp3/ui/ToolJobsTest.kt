@@ -1,6 +1,11 @@
 package hn.com.set_ringtone.ringtone_maker.mp3.ui
 
 import android.app.Application
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.database.MatrixCursor
+import android.net.Uri
+import android.provider.MediaStore
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.Configuration
 import androidx.work.WorkManager
@@ -16,6 +21,15 @@ import hn.com.set_ringtone.ringtone_maker.mp3.ui.audio_cutter.AudioCutterActivit
 import hn.com.set_ringtone.ringtone_maker.mp3.ui.audio_speed.AudioSpeedActivity
 import hn.com.set_ringtone.ringtone_maker.mp3.ui.result.ResultActivity
 import hn.com.set_ringtone.ringtone_maker.mp3.ui.video_format_converter.ConvertingActivity
+import hn.com.set_ringtone.ringtone_maker.mp3.ui.audio_format_converter.AudioFormatConverterActivity
+import hn.com.set_ringtone.ringtone_maker.mp3.helper.AppPreference
+import hn.com.set_ringtone.ringtone_maker.mp3.helper.di.JsonHelper
+import hn.com.set_ringtone.ringtone_maker.mp3.model.AudioResultResponse
+import hn.com.set_ringtone.ringtone_maker.mp3.model.ToolType
+import hn.com.set_ringtone.ringtone_maker.mp3.repository.FileRepository
+import hn.com.set_ringtone.ringtone_maker.mp3.repository.VocalRemoverRepository
+import org.koin.core.context.GlobalContext
+import vocalremover.VocalRemoverServer
 import org.junit.Assert.assertEquals
 import org.junit.After
 import org.junit.Before
@@ -24,6 +38,7 @@ import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -45,25 +60,60 @@ class ToolJobsTest {
     @After
     fun stopApp() = stopKoin()
 
-    /** Robolectric's MediaPlayer plays only the files it is told about. */
-    private fun playable(file: File, millis: Int) = file.also {
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(it.path), ShadowMediaPlayer.MediaInfo(millis, 0))
+    /** The device's MediaStore: the cutter looks its song up there by path. */
+    class AudioMediaStore : ContentProvider() {
+        override fun onCreate() = true
+        override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, sort: String?) =
+            MatrixCursor(projection!!).apply {
+                songs.filter { args == null || it.path in args }.forEach { file ->
+                    addRow(projection.map { column ->
+                        when (column) {
+                            MediaStore.Audio.Media._ID -> 1L
+                            MediaStore.Audio.Media.DISPLAY_NAME -> file.name
+                            MediaStore.Audio.Media.DATA -> file.path
+                            MediaStore.Audio.Media.SIZE -> file.length()
+                            else -> null
+                        }
+                    }.toTypedArray())
+                }
+            }
+        override fun getType(uri: Uri): String? = null
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
+        companion object { val songs = mutableListOf<File>() }
+    }
+
+    /** A song on the device: in its MediaStore, and playable by Robolectric's MediaPlayer. */
+    private fun song(name: String, seconds: Int) = MediaFiles.sine(File(context.cacheDir, name), seconds).also {
+        AudioMediaStore.songs += it
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(it.path), ShadowMediaPlayer.MediaInfo(seconds * 1000, 0))
     }
 
     @Before
     fun workManager() {
+        AudioMediaStore.songs.clear()
+        Robolectric.setupContentProvider(AudioMediaStore::class.java, MediaStore.AUTHORITY)
         // WorkManager's instance is static and outlives each test's Application.
         WorkManagerImpl.setDelegate(null)
         WorkManager.initialize(context, Configuration.Builder().setExecutor(Executors.newSingleThreadExecutor()).build())
     }
 
-    /** Follows the tool into the converting screen, waits for the worker and presses Next. */
-    private fun convertAndOpenResult(): List<File> {
-        val converting = app.followNext() as ConvertingActivity
+    /** Waits until the converting screen shows the worker's end: DONE, or HOME when nothing converted. */
+    private fun waitForWorker(converting: ConvertingActivity) {
         val end = System.currentTimeMillis() + 60_000
-        while (converting.buttonEventType != ConvertingActivity.ButtonEventType.DONE && System.currentTimeMillis() < end) {
+        while (converting.buttonEventType.ordinal < ConvertingActivity.ButtonEventType.DONE.ordinal && System.currentTimeMillis() < end) {
             app.idle(200)
         }
+    }
+
+    /** The audio picker's Next: the song joins the selected files, then the tool's screen opens. */
+    private fun select(song: File) =
+        GlobalContext.get().get<FileRepository>().insertAudioFile(song.toAudioFile().copy(duration = 3_000L)).blockingGet()
+
+    /** Follows the tool into the converting screen, waits for the worker and presses Next. */
+    private fun convertAndOpenResult(converting: ConvertingActivity = app.followNext() as ConvertingActivity): List<File> {
+        waitForWorker(converting)
         assertEquals(ConvertingActivity.ButtonEventType.DONE, converting.buttonEventType)
         converting.binding.btnNext.performClick()
         app.idle(600)
@@ -74,7 +124,7 @@ class ToolJobsTest {
 
     @Test
     fun audioCutterKeepsTheFirstFourSeconds() {
-        val song = playable(MediaFiles.sine(File(context.cacheDir, "song.mp3"), 10), 10_000)
+        val song = song("song.mp3", 10)
         val cutter = app.start(AudioCutterActivity.createIntent(10_000L, context, song.path)) as AudioCutterActivity
         app.idle(1000)
         // The end time is tapped and set to 4 s in the time picker.
@@ -94,7 +144,7 @@ class ToolJobsTest {
 
     @Test
     fun audioSpeedAtItsDefaultKeepsTheLength() {
-        val song = MediaFiles.sine(File(context.cacheDir, "speed.mp3"), 6)
+        val song = song("speed.mp3", 6)
         app.start(AudioSpeedActivity.createIntent(context, song.toAudioFile().copy(duration = 6_000L)))
         app.idle(1000)
         app.click("btnNext")
@@ -104,11 +154,77 @@ class ToolJobsTest {
 
     @Test
     fun volumeBoosterKeepsTheLength() {
-        val song = MediaFiles.sine(File(context.cacheDir, "boost.mp3"), 5)
+        val song = song("boost.mp3", 5)
         app.start(AudioBoosterActivity.createIntent(context, song.toAudioFile().copy(duration = 5_000L)))
         app.idle(1000)
         app.click("btnBooster")
         val output = convertAndOpenResult().single()
         assertEquals(5.0, MediaFiles.probe(output).seconds, 0.2)
+    }
+
+    @Test
+    fun audioConverterWritesTheChosenFormat() {
+        select(song("convert.mp3", 3))
+        app.start(AudioFormatConverterActivity.createIntent(context, ToolType.AUDIO_CONVERTER, false))
+        app.click("btnFLAC")
+        app.click("btnConvert")
+        val output = convertAndOpenResult().single()
+        assertEquals("flac", MediaFiles.probe(output).audio!!.getString("codec_name"))
+    }
+
+    @Test
+    fun audioCompressorWritesTheChosenBitrate() {
+        select(song("compress.mp3", 3))
+        app.start(AudioFormatConverterActivity.createIntent(context, ToolType.AUDIO_COMPRESSOR, false))
+        app.click("btn96")
+        app.click("btnCompressor")
+        val output = convertAndOpenResult().single()
+        assertEquals(96000.0, MediaFiles.probe(output).audio!!.getString("bit_rate").toDouble(), 4000.0)
+    }
+
+    @Test
+    fun vocalRemoverSplitsTheSongOnTheServer() {
+        System.setProperty("vocal.remover.url", VocalRemoverServer.start(0))
+        try {
+            val song = song("vocal.mp3", 3)
+            select(song)
+            // No screen opens this tool yet: the converting screen is started as the tools start it.
+            val converting = app.start(ConvertingActivity.createIntent(context, ToolType.VOCAL_REMOVER)) as ConvertingActivity
+            waitForWorker(converting)
+            assertEquals(ConvertingActivity.ButtonEventType.DONE, converting.buttonEventType)
+            val response = JsonHelper.parseObject(AudioResultResponse::class.java, AppPreference(context).vocalRemoverResponse)!!
+            // The result row downloads each part from the server.
+            val instrumental = GlobalContext.get().get<VocalRemoverRepository>()
+                .downloadFile("instrumental.mp3", response.instrumental_path) {}.blockingGet() as String
+            assertEquals(MediaFiles.probe(song).seconds, MediaFiles.probe(File(instrumental)).seconds, 0.2)
+        } finally {
+            VocalRemoverServer.stop()
+            System.clearProperty("vocal.remover.url")
+        }
+    }
+
+    @Test
+    fun fadeLimitIsHalfTheSongUpToTenSeconds() {
+        for ((seconds, limit) in listOf(8 to 4f, 30 to 10f)) {
+            val cutter = app.start(AudioCutterActivity.createIntent(seconds * 1000L, context, song("fade$seconds.mp3", seconds).path)) as AudioCutterActivity
+            cutter.binding.btnFadeIn.performClick()
+            app.idle(600)
+            val dialog = cutter.supportFragmentManager.findFragmentByTag("FadeInOutDialog")!!
+            assertEquals(limit, dialog.requireArguments().getFloat("EXTRA_VALUE_TO"))
+        }
+    }
+
+    @Test
+    fun failedConversionLeavesTheScreenOnOk() {
+        val broken = File(context.cacheDir, "broken.mp3").apply { writeText("not audio") }
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(broken.path), ShadowMediaPlayer.MediaInfo(5_000, 0))
+        app.start(AudioBoosterActivity.createIntent(context, broken.toAudioFile().copy(duration = 5_000L)))
+        app.idle(1000)
+        app.click("btnBooster")
+        val converting = app.followNext() as ConvertingActivity
+        waitForWorker(converting)
+        assertEquals(ConvertingActivity.ButtonEventType.HOME, converting.buttonEventType)
+        assertEquals(converting.getString(com.top1.mp3.ringtones.ringtonemaker.R.string.txt_ok), converting.binding.btnPrimary.text)
+        assertEquals(false, AppPreference(context).getConvertedData2().single().isSuccess)
     }
 }

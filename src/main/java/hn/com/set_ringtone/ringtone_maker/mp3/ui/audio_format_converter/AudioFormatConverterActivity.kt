@@ -132,7 +132,7 @@ class AudioFormatConverterActivity : BaseActivity() {
                                         // keep the AudioFormatData.EMPTY defaults. The compressor
                                         // branch writes only the bitrate, and the reverse branch
                                         // writes nothing before opening.
-                                        appPreference.dataForConvertVideo = JsonHelper.toJson2(
+                                        appPreference.audioFormat = JsonHelper.toJson2(
                                             AudioFormatData.EMPTY.copy(
                                                 audioFormat = audioFormat.extension
                                             )
@@ -143,7 +143,7 @@ class AudioFormatConverterActivity : BaseActivity() {
                                     // No settings are written for reverse.
                                     ToolType.AUDIO_REVERSE -> openConvertingScreen()
                                     ToolType.AUDIO_COMPRESSOR -> {
-                                        appPreference.dataForConvertVideo = JsonHelper.toJson2(
+                                        appPreference.audioFormat = JsonHelper.toJson2(
                                             AudioFormatData.EMPTY.copy(
                                                 audioBitrate = audioBitrate.bitrate
                                             )
