@@ -107,9 +107,10 @@ class ToolJobsTest {
         }
     }
 
-    /** The audio picker's Next: the song joins the selected files, then the tool's screen opens. */
-    private fun select(song: File) =
-        GlobalContext.get().get<FileRepository>().insertAudioFile(song.toAudioFile().copy(duration = 3_000L)).blockingGet()
+    /** The audio picker: the song is the one selected file (the database outlives each test). */
+    private fun select(song: File) = GlobalContext.get().get<FileRepository>().run {
+        deleteAll().flatMap { insertAudioFile(song.toAudioFile().copy(duration = 3_000L)) }.blockingGet()
+    }
 
     /** Follows the tool into the converting screen, waits for the worker and presses Next. */
     private fun convertAndOpenResult(converting: ConvertingActivity = app.followNext() as ConvertingActivity): List<File> {
