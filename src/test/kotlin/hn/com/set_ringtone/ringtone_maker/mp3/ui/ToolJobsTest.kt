@@ -1,0 +1,231 @@
+package hn.com.set_ringtone.ringtone_maker.mp3.ui
+
+import android.app.Application
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.database.MatrixCursor
+import android.net.Uri
+import android.provider.MediaStore
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.Configuration
+import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
+import hn.com.set_ringtone.ringtone_maker.mp3.AppStarter
+import hn.com.set_ringtone.ringtone_maker.mp3.ScanCompletingMediaScanner
+import hn.com.set_ringtone.ringtone_maker.mp3.dialog.ConfigAudioCutterDialog
+import hn.com.set_ringtone.ringtone_maker.mp3.dialog.DialogTimePicker
+import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.toAudioFile
+import hn.com.set_ringtone.ringtone_maker.mp3.media.MediaFiles
+import hn.com.set_ringtone.ringtone_maker.mp3.ui.audio_booster.AudioBoosterActivity
+import hn.com.set_ringtone.ringtone_maker.mp3.ui.audio_cutter.AudioCutterActivity
+import hn.com.set_ringtone.ringtone_maker.mp3.ui.audio_speed.AudioSpeedActivity
+import hn.com.set_ringtone.ringtone_maker.mp3.ui.result.ResultActivity
+import hn.com.set_ringtone.ringtone_maker.mp3.ui.video_format_converter.ConvertingActivity
+import hn.com.set_ringtone.ringtone_maker.mp3.ui.audio_format_converter.AudioFormatConverterActivity
+import hn.com.set_ringtone.ringtone_maker.mp3.helper.AppPreference
+import hn.com.set_ringtone.ringtone_maker.mp3.helper.di.JsonHelper
+import hn.com.set_ringtone.ringtone_maker.mp3.model.AudioResultResponse
+import hn.com.set_ringtone.ringtone_maker.mp3.model.ToolType
+import hn.com.set_ringtone.ringtone_maker.mp3.repository.FileRepository
+import hn.com.set_ringtone.ringtone_maker.mp3.repository.VocalRemoverRepository
+import org.koin.core.context.GlobalContext
+import vocalremover.VocalRemoverServer
+import org.junit.Assert.assertEquals
+import org.junit.After
+import org.junit.Before
+import org.koin.core.context.stopKoin
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.io.File
+import java.util.concurrent.Executors
+
+/**
+ * Each tool job as a user runs it: the tool screen opened with the Intent the app sends, its
+ * buttons clicked, the converting screen's worker run to the end, and the result screen's files
+ * measured with ffprobe.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ScanCompletingMediaScanner::class])
+class ToolJobsTest {
+    private val context get() = ApplicationProvider.getApplicationContext<Application>()
+    private val app = AppStarter()
+
+    // MyApplication starts Koin in every test's Application; Koin's context is static.
+    @After
+    fun stopApp() = stopKoin()
+
+    /** The device's MediaStore: the cutter looks its song up there by path. */
+    class AudioMediaStore : ContentProvider() {
+        override fun onCreate() = true
+        override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, sort: String?) =
+            MatrixCursor(projection!!).apply {
+                songs.filter { args == null || it.path in args }.forEach { file ->
+                    addRow(projection.map { column ->
+                        when (column) {
+                            MediaStore.Audio.Media._ID -> 1L
+                            MediaStore.Audio.Media.DISPLAY_NAME -> file.name
+                            MediaStore.Audio.Media.DATA -> file.path
+                            MediaStore.Audio.Media.SIZE -> file.length()
+                            else -> null
+                        }
+                    }.toTypedArray())
+                }
+            }
+        override fun getType(uri: Uri): String? = null
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
+        companion object { val songs = mutableListOf<File>() }
+    }
+
+    /** A song on the device: in its MediaStore, and playable by Robolectric's MediaPlayer. */
+    private fun song(name: String, seconds: Int) = MediaFiles.sine(File(context.cacheDir, name), seconds).also {
+        AudioMediaStore.songs += it
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(it.path), ShadowMediaPlayer.MediaInfo(seconds * 1000, 0))
+    }
+
+    @Before
+    fun workManager() {
+        AudioMediaStore.songs.clear()
+        Robolectric.setupContentProvider(AudioMediaStore::class.java, MediaStore.AUTHORITY)
+        // WorkManager's instance is static and outlives each test's Application.
+        WorkManagerImpl.setDelegate(null)
+        WorkManager.initialize(context, Configuration.Builder().setExecutor(Executors.newSingleThreadExecutor()).build())
+    }
+
+    /** Waits until the converting screen shows the worker's end: DONE, or HOME when nothing converted. */
+    private fun waitForWorker(converting: ConvertingActivity) {
+        val end = System.currentTimeMillis() + 60_000
+        while (converting.buttonEventType.ordinal < ConvertingActivity.ButtonEventType.DONE.ordinal && System.currentTimeMillis() < end) {
+            app.idle(200)
+        }
+    }
+
+    /** The audio picker: the song is the one selected file (the database outlives each test). */
+    private fun select(song: File) = GlobalContext.get().get<FileRepository>().run {
+        deleteAll().flatMap { insertAudioFile(song.toAudioFile().copy(duration = 3_000L)) }.blockingGet()
+    }
+
+    /** Follows the tool into the converting screen, waits for the worker and presses Next. */
+    private fun convertAndOpenResult(converting: ConvertingActivity = app.followNext() as ConvertingActivity): List<File> {
+        waitForWorker(converting)
+        assertEquals(ConvertingActivity.ButtonEventType.DONE, converting.buttonEventType)
+        converting.binding.btnNext.performClick()
+        app.idle(600)
+        val result = shadowOf(converting).nextStartedActivity
+        assertEquals(ResultActivity::class.java.name, result.component!!.className)
+        return result.getStringArrayListExtra("EXTRA_AUDIO_FILE")!!.map(::File)
+    }
+
+    @Test
+    fun audioCutterKeepsTheFirstFourSeconds() {
+        val song = song("song.mp3", 10)
+        val cutter = app.start(AudioCutterActivity.createIntent(10_000L, context, song.path)) as AudioCutterActivity
+        app.idle(1000)
+        // The end time is tapped and set to 4 s in the time picker.
+        cutter.binding.audioCutterView.onShowDialogTimePicker!!.invoke(false)
+        app.idle()
+        val picker = cutter.supportFragmentManager.findFragmentByTag("DialogTimePicker") as DialogTimePicker
+        picker.binding!!.numberSecond.value = 4
+        picker.binding!!.btnNext.performClick()
+        app.idle(600)
+        cutter.binding.toolbar.btnSave.performClick()
+        app.idle(600)
+        val save = cutter.supportFragmentManager.findFragmentByTag("ConfigAudioCutterDialog") as ConfigAudioCutterDialog
+        save.view!!.findViewById<android.view.View>(com.top1.mp3.ringtones.ringtonemaker.R.id.btnConvert).performClick()
+        val output = convertAndOpenResult().single()
+        assertEquals(4.0, MediaFiles.probe(output).seconds, 0.2)
+    }
+
+    @Test
+    fun audioSpeedAtItsDefaultKeepsTheLength() {
+        val song = song("speed.mp3", 6)
+        app.start(AudioSpeedActivity.createIntent(context, song.toAudioFile().copy(duration = 6_000L)))
+        app.idle(1000)
+        app.click("btnNext")
+        val output = convertAndOpenResult().single()
+        assertEquals(6.0, MediaFiles.probe(output).seconds, 0.2)
+    }
+
+    @Test
+    fun volumeBoosterKeepsTheLength() {
+        val song = song("boost.mp3", 5)
+        app.start(AudioBoosterActivity.createIntent(context, song.toAudioFile().copy(duration = 5_000L)))
+        app.idle(1000)
+        app.click("btnBooster")
+        val output = convertAndOpenResult().single()
+        assertEquals(5.0, MediaFiles.probe(output).seconds, 0.2)
+    }
+
+    @Test
+    fun audioConverterWritesTheChosenFormat() {
+        select(song("convert.mp3", 3))
+        app.start(AudioFormatConverterActivity.createIntent(context, ToolType.AUDIO_CONVERTER, false))
+        app.click("btnFLAC")
+        app.click("btnConvert")
+        val output = convertAndOpenResult().single()
+        assertEquals("flac", MediaFiles.probe(output).audio!!.getString("codec_name"))
+    }
+
+    @Test
+    fun audioCompressorWritesTheChosenBitrate() {
+        select(song("compress.mp3", 3))
+        app.start(AudioFormatConverterActivity.createIntent(context, ToolType.AUDIO_COMPRESSOR, false))
+        app.click("btn96")
+        app.click("btnCompressor")
+        val output = convertAndOpenResult().single()
+        assertEquals(96000.0, MediaFiles.probe(output).audio!!.getString("bit_rate").toDouble(), 4000.0)
+    }
+
+    @Test
+    fun vocalRemoverSplitsTheSongOnTheServer() {
+        System.setProperty("vocal.remover.url", VocalRemoverServer.start(0))
+        try {
+            val song = song("vocal.mp3", 3)
+            select(song)
+            // No screen opens this tool yet: the converting screen is started as the tools start it.
+            val converting = app.start(ConvertingActivity.createIntent(context, ToolType.VOCAL_REMOVER)) as ConvertingActivity
+            waitForWorker(converting)
+            assertEquals(ConvertingActivity.ButtonEventType.DONE, converting.buttonEventType)
+            val response = JsonHelper.parseObject(AudioResultResponse::class.java, AppPreference(context).vocalRemoverResponse)!!
+            // The result row downloads each part from the server.
+            val instrumental = GlobalContext.get().get<VocalRemoverRepository>()
+                .downloadFile("instrumental.mp3", response.instrumental_path) {}.blockingGet() as String
+            assertEquals(MediaFiles.probe(song).seconds, MediaFiles.probe(File(instrumental)).seconds, 0.2)
+        } finally {
+            VocalRemoverServer.stop()
+            System.clearProperty("vocal.remover.url")
+        }
+    }
+
+    @Test
+    fun fadeLimitIsHalfTheSongUpToTenSeconds() {
+        for ((seconds, limit) in listOf(8 to 4f, 30 to 10f)) {
+            val cutter = app.start(AudioCutterActivity.createIntent(seconds * 1000L, context, song("fade$seconds.mp3", seconds).path)) as AudioCutterActivity
+            cutter.binding.btnFadeIn.performClick()
+            app.idle(600)
+            val dialog = cutter.supportFragmentManager.findFragmentByTag("FadeInOutDialog")!!
+            assertEquals(limit, dialog.requireArguments().getFloat("EXTRA_VALUE_TO"))
+        }
+    }
+
+    @Test
+    fun failedConversionLeavesTheScreenOnOk() {
+        val broken = File(context.cacheDir, "broken.mp3").apply { writeText("not audio") }
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(broken.path), ShadowMediaPlayer.MediaInfo(5_000, 0))
+        app.start(AudioBoosterActivity.createIntent(context, broken.toAudioFile().copy(duration = 5_000L)))
+        app.idle(1000)
+        app.click("btnBooster")
+        val converting = app.followNext() as ConvertingActivity
+        waitForWorker(converting)
+        assertEquals(ConvertingActivity.ButtonEventType.HOME, converting.buttonEventType)
+        assertEquals(converting.getString(com.top1.mp3.ringtones.ringtonemaker.R.string.txt_ok), converting.binding.btnPrimary.text)
+        assertEquals(false, AppPreference(context).getConvertedData2().single().isSuccess)
+    }
+}
