@@ -71,9 +71,18 @@ abstract class BaseActivity : AppCompatActivity() {
 
     /**
      * Shows the interstitial ad, then runs [action] once it is closed, or at once when there is no
-     * ad to show (premium user, no fill). [audioFile] is the file the next step works on.
+     * ad to show (premium user, no fill). [audioFile] is the file the next step works on: it
+     * becomes the one row of file_selected, the worker's input, before [action] runs.
      */
     fun showInterstitialThen(audioFile: AudioFile? = null, action: () -> Unit) {
+        if (audioFile != null) {
+            compositeDisposable.add(
+                fileRepository.deleteAll().flatMap { fileRepository.insertAudioFile(audioFile) }
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe({ showInterstitialThen(null, action) }, { Timber.e(it) })
+            )
+            return
+        }
         if (appPreference.isPremium) {
             action()
             return

@@ -35,6 +35,12 @@ import hn.com.set_ringtone.ringtone_maker.mp3.model.ToolType
 import hn.com.set_ringtone.ringtone_maker.mp3.model.maxFileSelect
 import hn.com.set_ringtone.ringtone_maker.mp3.model.maxFileSelectProVersion
 import hn.com.set_ringtone.ringtone_maker.mp3.ui.video_preview.PreviewVideoDialog
+import hn.com.set_ringtone.ringtone_maker.mp3.helper.FileHelper
+import hn.com.set_ringtone.ringtone_maker.mp3.ui.video_converter.VideoConverterActivity
+import hn.com.set_ringtone.ringtone_maker.mp3.ui.video_merger.VideoMergerActivity
+import hn.com.set_ringtone.ringtone_maker.mp3.ui.video_player.MultipleVideoToMp3Activity
+import hn.com.set_ringtone.ringtone_maker.mp3.utils.ToastUtil
+import java.io.File
 
 class SelectVideoActivity : BaseActivity() {
     lateinit var binding: ActivitySelectVideoBinding
@@ -66,6 +72,9 @@ class SelectVideoActivity : BaseActivity() {
     val toolType get() = toolTypeDelegate
 
     private var isPendingNavigation = false
+
+    // The folder the grid shows; the folder dialog changes it.
+    var folderVideo = FolderVideo.ALL
 
     private val openStorageLauncher =
         registerActivityResult({ intent: Intent? ->
@@ -127,11 +136,39 @@ class SelectVideoActivity : BaseActivity() {
             binding.btnStorage.click {
                 openStorageLauncher.launch(Intent(Intent.ACTION_GET_CONTENT).setType("video/*"))
             },
-            binding.btnMultipleNext.click { },
+            binding.btnMultipleNext.click {
+                // Multi-file tools open from here and come back through openNextScreenLauncher;
+                // one picked video goes to Home, which opens the tool.
+                compositeDisposable.add(
+                    fileRepository.getSelectedVideos().observeOn(AndroidSchedulers.mainThread()).subscribe({ videos ->
+                        when {
+                            videos.isEmpty() -> Unit
+                            toolType == ToolType.VIDEO_MERGER -> openNextScreenLauncher.launch(Intent(this, VideoMergerActivity::class.java))
+                            toolType == ToolType.VIDEO_TO_MP3 && videos.size > 1 -> openNextScreenLauncher.launch(Intent(this, MultipleVideoToMp3Activity::class.java))
+                            toolType == ToolType.VIDEO_CONVERTER && videos.size > 1 -> openNextScreenLauncher.launch(VideoConverterActivity.createIntent(this, false))
+                            else -> SelectVideoActivityOpenNextScreen1(this).invoke()
+                        }
+                    }, SelectVideoActivityLoadVideo4)
+                )
+            },
             binding.btnSelectVideo.click {
+                supportFragmentManager.showDialogOnce("FolderVideoDialog") {
+                    FolderVideoDialog().apply {
+                        arguments = Bundle().apply { putParcelableArrayList("EXTRA_DATA", ArrayList(selectedFiles)) }
+                        onFolderSelected = { folder ->
+                            binding.btnSelectVideo.text = folder.parentName
+                            folderVideo = folder
+                            loadVideo()
+                        }
+                    }
+                }
             },
             binding.btnDeleteAll.click {
                 fileVideoSelectedAdapter.clearItems()
+                compositeDisposable.add(
+                    fileRepository.deleteAll().observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(SelectVideoActivityClearAllFileSelected1(this), SelectVideoActivityClearAllFileSelected2)
+                )
             },
             binding.btnRequestPermission.click {
                 openSettingLauncher.launch(
@@ -213,29 +250,38 @@ class SelectVideoActivity : BaseActivity() {
                     .flatMap { source -> Single.just(source) }
                     .flatMap { source -> Single.just(source) }
                     .flatMap { source -> Single.just(source) }
+                    .map { source -> FileHelper.copyFromUri(this, source, toolType) }
+                    .flatMap { file -> SelectVideoActivityCopyUriToDir2(this).apply(file) as Single<File> }
+                    .flatMap { file -> SelectVideoActivityCopyUriToDir3(this).apply(file) as Single<AudioFile> }
+                    .flatMap { file -> SelectVideoActivityCopyUriToDir4(this).apply(file) as Single<Boolean> }
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                         {
                             loadVideo()
+                            SelectVideoActivityCopyUriToDir5(this).accept(it)
                         }, {
+                            SelectVideoActivityCopyUriToDir6(this).accept(it)
 
                         })
             )
         }
 
         fun SelectVideoActivity.loadVideo() {
-            val folder = FolderVideo.ALL
+            val folder = folderVideo
             // The loader is hidden in doAfterTerminate, so it clears on both success and error.
             binding.stateLayout.showLoading()
             compositeDisposable.add(
                 fileRepository.getVideos(folder)
                     .map { videos -> videos }
+                    .map(SelectVideoActivityLoadVideo1(this))
                     .observeOn(AndroidSchedulers.mainThread())
                     .doAfterTerminate {
                         binding.stateLayout.showContent()
                     }
                     .subscribe({
+                        SelectVideoActivityLoadVideo3(this, folder).accept(it as List<FileViewType>)
                     }, {
+                        SelectVideoActivityLoadVideo4.accept(it)
                     }))
         }
 
@@ -251,9 +297,11 @@ class SelectVideoActivity : BaseActivity() {
                             selected = false,
                             videoFile = it,
                             onFileSelect = Fun2Callback { position, audioFile ->
+                                SelectVideoActivityConvertToVideoSelected12(this).invoke(position, audioFile)
 
                             },
                             onRemoveFile = Fun2Callback { position, audioFile ->
+                                SelectVideoActivityConvertToVideoSelected11(this).invoke(position, audioFile)
 
                             })
                     },
@@ -299,7 +347,18 @@ class SelectVideoActivity : BaseActivity() {
             compositeDisposable.add(
                 fileRepository.getSelectedVideos().flatMap { fileRepository.getSelectedVideos() }
                     .observeOn(AndroidSchedulers.mainThread()).subscribe({
+                        // A picked video is let go; another is added while the selection is under
+                        // getMaxFileSelect().
+                        when {
+                            oldAudioFile.isSelected -> deleteVideoInDB(oldAudioFile)
+                            it.size < getMaxFileSelect() -> compositeDisposable.add(
+                                fileRepository.insertAudioFile(oldAudioFile).observeOn(AndroidSchedulers.mainThread())
+                                    .subscribe({ toggleFileSelected(fileAdapter, position) { convertToVideoSelected() } }, SelectVideoActivityDeleteVideoInDB2)
+                            )
+                            else -> ToastUtil.showToast(this, "Max file selected")
+                        }
                     }, {
+                        SelectVideoActivityLoadVideo4.accept(it)
                     }))
         }
 
@@ -309,7 +368,9 @@ class SelectVideoActivity : BaseActivity() {
             compositeDisposable.add(
                 fileRepository.deleteAudioFile(oldAudioFile)
                     .observeOn(AndroidSchedulers.mainThread()).subscribe({
+                        SelectVideoActivityDeleteVideoInDB1(this, oldAudioFile).accept(it)
                     }, {
+                        SelectVideoActivityDeleteVideoInDB2.accept(it)
                     }))
         }
 
@@ -318,7 +379,13 @@ class SelectVideoActivity : BaseActivity() {
                 fileRepository.deleteAll().flatMap {
                     fileRepository.deleteAll()
                 }.observeOn(AndroidSchedulers.mainThread()).subscribe({
+                    // The one picked video replaces any earlier pick, then the tool opens.
+                    compositeDisposable.add(
+                        fileRepository.insertAudioFile(oldAudioFile).observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(SelectVideoActivityCopyUriToDir5(this), SelectVideoActivityCopyUriToDir6(this))
+                    )
                 }, {
+                    SelectVideoActivityLoadVideo4.accept(it)
                 }))
         }
 

@@ -11,6 +11,9 @@ import android.os.Parcelable
 import android.provider.MediaStore
 import android.view.View
 import android.widget.SeekBar
+import androidx.core.os.bundleOf
+import androidx.fragment.app.DialogFragment
+import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.showDialogOnce
 import androidx.lifecycle.lifecycleScope
 import com.torsavia.videotomp3.VideoAction
 import com.torsavia.videotomp3.VideoEditor
@@ -132,13 +135,36 @@ class VideoToMp3Activity : BaseActivity() {
                     Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
                 )
             },
-            binding.layoutToolVideo.btnEditTag.click { },
-            binding.layoutToolVideo.btnFade.click { },
-            binding.layoutToolVideo.btnQuality.click { },
-            binding.layoutToolVideo.btnSetVolume.click { },
+            binding.layoutToolVideo.btnEditTag.click {
+                supportFragmentManager.showDialogOnce("TagVideoDialog") { TagDialogAction(this)() as DialogFragment }
+            },
+            binding.layoutToolVideo.btnFade.click {
+                supportFragmentManager.showDialogOnce("FadeVideoDialog") {
+                    FadeVideoDialog().apply {
+                        arguments = bundleOf("EXTRA_FADE_IN" to videoEditor.fadeIn, "EXTRA_FADE_OUT" to videoEditor.fadeOut, "EXTRA_DURATION" to abs(cutEnd - cutStart))
+                        onConfirm = FadeChangedHandler(this@VideoToMp3Activity)
+                    }
+                }
+            },
+            binding.layoutToolVideo.btnQuality.click {
+                supportFragmentManager.showDialogOnce("QualityVideoDialog") {
+                    QualityVideoDialog().apply {
+                        arguments = bundleOf("EXTRA_OGG" to (videoEditor.formatExtension == "ogg"), "EXTRA_POSITION_FREQUENCY" to qualityLevel, "EXTRA_POSITION_CHANNEL" to if (videoEditor.channel == 1) 1 else 0)
+                        confirmListener = { position, channel ->
+                            qualityLevel = position
+                            QualityChangedHandler(this@VideoToMp3Activity).invoke(position, channel)
+                        }
+                    }
+                }
+            },
+            binding.layoutToolVideo.btnSetVolume.click {
+                supportFragmentManager.showDialogOnce("VolumeDialog") { VolumeDialogAction(this)() as DialogFragment }
+            },
             binding.layoutConfigConvert.txtBitrate.click { binding.layoutConfigConvert.btnConvert.hide() },
             binding.layoutConfigConvert.txtFormat.click { binding.layoutConfigConvert.btnConvert.hide() },
-            binding.toolBar.btnSave.click { },
+            binding.toolBar.btnSave.click {
+                SaveOrFinishAction(this).invoke()
+            },
             binding.layoutToolVideo.btnCut.click {
                 binding.layoutCutter.root.show()
                 binding.controlNormal.hide()
@@ -234,7 +260,7 @@ class VideoToMp3Activity : BaseActivity() {
         binding = ActivityVideoPlayerBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        VideoAction.getInstance().initLib { }
+        VideoAction.getInstance().initLib { LibLoadedHandler(this).invoke(it) }
 
         binding.myAdView.loadAdOrCache(
             "ca-app-pub-0000000000000000/0000000000",
@@ -243,7 +269,7 @@ class VideoToMp3Activity : BaseActivity() {
             false
         )
 
-        postDelay(1500L) { }
+        postDelay(1500L) { EnableCloseOnBackAction(this).invoke() }
 
         binding.videoView.initPlayer(true)
 

@@ -130,7 +130,7 @@ class HomeFragment : BaseCachedViewFragment(), AudioClickListener, OnUpdateListe
         appPreference.resultData2 = ""
         // The tool type picks the lookup: video tools resolve the path as a video, all others as
         // audio. A null result means the file is not supported and only shows a snackbar.
-        if (data.toolType.isTypeVideo) {
+        if (data.toolType.isOpenSelectVideo) {
             disposables.add(
                 fileRepository.getVideoFileFromPath(result2)
                     .observeOn(AndroidSchedulers.mainThread()).subscribe({ video ->
