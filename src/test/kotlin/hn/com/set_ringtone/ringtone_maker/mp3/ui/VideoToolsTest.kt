@@ -16,7 +16,9 @@ import androidx.work.impl.WorkManagerImpl
 import com.torsavia.videotomp3.MergeType
 import hn.com.set_ringtone.ringtone_maker.mp3.AppStarter
 import hn.com.set_ringtone.ringtone_maker.mp3.ScanCompletingMediaScanner
+import androidx.fragment.app.DialogFragment
 import hn.com.set_ringtone.ringtone_maker.mp3.base.FileViewType
+import hn.com.set_ringtone.ringtone_maker.mp3.database.MyDatabase
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.AppPreference
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.di.JsonHelper
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.storage.getVideoFileFromPath
@@ -101,6 +103,8 @@ class VideoToolsTest {
         VideoMediaStore.videos.clear()
         Robolectric.setupContentProvider(VideoMediaStore::class.java, MediaStore.AUTHORITY)
         shadowOf(context).grantPermissions(Manifest.permission.READ_MEDIA_VIDEO)
+        // The database is a process-wide singleton that outlives each test's Application.
+        Thread { MyDatabase.getInstance(context).clearAllTables() }.apply { start(); join() }
     }
 
     // MyApplication starts Koin in every test's Application; Koin's context is static.
@@ -161,8 +165,8 @@ class VideoToolsTest {
         app.click("btnCutApply")
         tool.binding.toolBar.btnSave.performClick()
         app.idle(600)
-        val save = tool.supportFragmentManager.findFragmentByTag("SaveWithNameDialog")!!
-        save.requireView().findViewById<android.view.View>(app.id("btnSave")).performClick()
+        val save = tool.supportFragmentManager.findFragmentByTag("SaveWithNameDialog") as DialogFragment
+        save.dialog!!.findViewById<android.view.View>(app.id("btnSave")).performClick()
         val mp3 = convertAndOpenResult(app.followNext() as ConvertingActivity).single()
         assertEquals("mp3", mp3.extension)
         assertEquals(2.0, MediaFiles.probe(mp3).seconds, 0.2)
@@ -229,7 +233,8 @@ class VideoToolsTest {
         free.tap(5)
         assertEquals(5, free.picked)
 
-        free.finish()
+        // Leaving the picker forgets its picks.
+        app.controllers.last().pause().stop().destroy()
         app.idle(600)
         AppPreference(context).isPremiumSub = true
         val pro = openPicker(ToolType.VIDEO_MERGER)
