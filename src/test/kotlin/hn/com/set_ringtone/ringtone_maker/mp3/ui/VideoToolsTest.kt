@@ -214,11 +214,26 @@ class VideoToolsTest {
         app.click("btnMultipleNext")
         val merger = app.followNext() as VideoMergerActivity
         app.idle(1500)
-        merger.mergeType = MergeType.LEFT_RIGHT
+        app.click("btnLeftRight")
+        assertEquals(MergeType.LEFT_RIGHT, merger.mergeType)
         merger.binding.toolBar.btnSave.performClick()
         app.idle(1000)
         val merged = convertAndOpenResult(app.followNext() as ConvertingActivity).single()
         assertEquals(3.0, MediaFiles.probe(merged).seconds, 0.3)
+    }
+
+    @Test
+    fun sideBySideTakesOnlyTwoVideos() {
+        videos(1, 1, 1)
+        val picker = openPicker(ToolType.VIDEO_MERGER)
+        (0..2).forEach { picker.tap(it) }
+        app.click("btnMultipleNext")
+        val merger = app.followNext() as VideoMergerActivity
+        app.idle(1500)
+        assertEquals(3, merger.fileVideoSelectedAdapter.itemCount)
+        app.click("btnLeftRight")
+        assertEquals(MergeType.SEQUENCE, merger.mergeType)
+        assertEquals(merger.getString(com.top1.mp3.ringtones.ringtonemaker.R.string.txt_this_style_only_supports_2_videos), ShadowToast.getTextOfLatestToast())
     }
 
     @Test

@@ -142,7 +142,6 @@ class SelectVideoActivity : BaseActivity() {
                 compositeDisposable.add(
                     fileRepository.getSelectedVideos().observeOn(AndroidSchedulers.mainThread()).subscribe({ videos ->
                         when {
-                            videos.isEmpty() -> Unit
                             toolType == ToolType.VIDEO_MERGER -> openNextScreenLauncher.launch(Intent(this, VideoMergerActivity::class.java))
                             toolType == ToolType.VIDEO_TO_MP3 && videos.size > 1 -> openNextScreenLauncher.launch(Intent(this, MultipleVideoToMp3Activity::class.java))
                             toolType == ToolType.VIDEO_CONVERTER && videos.size > 1 -> openNextScreenLauncher.launch(VideoConverterActivity.createIntent(this, false))
