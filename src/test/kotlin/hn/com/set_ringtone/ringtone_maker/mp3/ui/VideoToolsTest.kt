@@ -117,7 +117,8 @@ class VideoToolsTest {
 
     private fun openPicker(toolType: ToolType): SelectVideoActivity {
         val picker = app.start(Intent(context, SelectVideoActivity::class.java).putExtra("EXTRA_TOOL_TYPE", toolType)) as SelectVideoActivity
-        app.idle(1500)
+        val end = System.currentTimeMillis() + 15_000
+        while (picker.fileAdapter.itemCount < VideoMediaStore.videos.size && System.currentTimeMillis() < end) app.idle(200)
         return picker
     }
 
