@@ -21,7 +21,7 @@ import hn.com.set_ringtone.ringtone_maker.mp3.base.FileViewType
 import hn.com.set_ringtone.ringtone_maker.mp3.database.MyDatabase
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.AppPreference
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.di.JsonHelper
-import hn.com.set_ringtone.ringtone_maker.mp3.helper.storage.getVideoFileFromPath
+import hn.com.set_ringtone.ringtone_maker.mp3.ui.main.MainActivity
 import hn.com.set_ringtone.ringtone_maker.mp3.media.MediaFiles
 import hn.com.set_ringtone.ringtone_maker.mp3.model.ResultData
 import hn.com.set_ringtone.ringtone_maker.mp3.model.ToolType
@@ -157,9 +157,14 @@ class VideoToolsTest {
         assertTrue(picker.isFinishing)
         val result = JsonHelper.parseObject(ResultData::class.java, AppPreference(context).resultData2)!!
         assertEquals(ToolType.VIDEO_TO_MP3 to video.path, result.toolType to result.filePath)
+        // The finished picker is destroyed, which forgets its picks.
+        app.controllers.last().pause().stop().destroy()
+        app.idle(600)
 
-        // Home opens the tool with the picked file.
-        val tool = app.start(VideoToMp3Activity.createIntent(context, context.getVideoFileFromPath(video.path))) as VideoToMp3Activity
+        // Home, on its return to the front, opens the tool with the picked file.
+        app.start(MainActivity.newIntent(context, false))
+        val tool = app.followNext() as VideoToMp3Activity
+        assertEquals(video.path, tool.videoFile.path)
         app.idle(1000)
         app.click("btnCut")
         tool.binding.layoutCutter.videoCutterView.onDragRangeBarEnd!!.invoke(1000L, 3000L, 2000L)
