@@ -313,10 +313,11 @@ class FileRepositoryImpl(
             .subscribeOn(Schedulers.io())
     }
 
-    /** The file was renamed to [newPath] on the device: its stored entry follows it. */
+    /** Renames the file to [newPath] on the device (rename task 2); its stored entry follows it. */
     override fun renameFile(audioFile: AudioFile, newPath: String): Single<Boolean> {
         val renamed = audioFile.copy(path = newPath, name = File(newPath).nameWithoutExtension)
-        return replaceAudio(renamed, audioFile.path)
+        return Single.create(MediaTaskSubscriber(audioFile, newPath, this, 2))
+            .flatMap { replaceAudio(renamed, audioFile.path) }.subscribeOn(Schedulers.io())
     }
 
     /** Replaces the stored entry of the file at [oldPath] with [audioFile], keeping its place. */

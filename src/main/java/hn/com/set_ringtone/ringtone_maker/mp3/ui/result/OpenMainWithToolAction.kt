@@ -12,7 +12,8 @@ class OpenMainWithToolAction(
 ) : () -> Unit {
     override fun invoke() {
         val intentResult = Intent().apply {
-            putExtra("EXTRA_TOOL_TYPE", type)
+            // Inside apply a bare `type` would be the Intent's own (null) MIME type.
+            putExtra("EXTRA_TOOL_TYPE", this@OpenMainWithToolAction.type)
             // Only the first selected file is sent; with no selection, EXTRA_AUDIO_FILE is absent.
             activity.selectedFiles.firstOrNull()?.let { file ->
                 putExtra("EXTRA_AUDIO_FILE", file.path)
