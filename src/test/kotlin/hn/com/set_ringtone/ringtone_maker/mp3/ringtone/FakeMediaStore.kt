@@ -25,7 +25,7 @@ class FakeMediaStore : ContentProvider() {
             "CREATE TABLE files(_id INTEGER PRIMARY KEY AUTOINCREMENT, _data TEXT, _display_name TEXT, title TEXT," +
                 " duration INTEGER, _size INTEGER, date_added INTEGER, date_modified INTEGER, bucket_display_name TEXT," +
                 " bucket_id INTEGER, mime_type TEXT, kind INTEGER, image_id INTEGER, media_type INTEGER, album TEXT, artist TEXT, relative_path TEXT," +
-                " is_ringtone INTEGER, is_notification INTEGER, is_alarm INTEGER, is_music INTEGER, album_id INTEGER)"
+                " title_key TEXT, is_drm INTEGER, is_ringtone INTEGER, is_notification INTEGER, is_alarm INTEGER, is_music INTEGER, album_id INTEGER)"
         )
         return true
     }
@@ -36,7 +36,8 @@ class FakeMediaStore : ContentProvider() {
     }
 
     override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, sort: String?): Cursor {
-        val (sel, selArgs) = where(uri, selection, args)
+        // Only the external volume holds files here; the internal (system) volume is empty.
+        val (sel, selArgs) = if (uri.pathSegments.firstOrNull() == "internal") Pair("0", null) else where(uri, selection, args)
         return db.query("files", projection, sel, selArgs, null, null, sort)
     }
 
@@ -65,8 +66,8 @@ class FakeMediaStore : ContentProvider() {
         fun install(): FakeMediaStore = Robolectric.setupContentProvider(FakeMediaStore::class.java, "media")
     }
 
-    /** Makes a tone of [seconds] at [file] with ffmpeg and lists it as audio; returns its content URI. */
-    fun addSong(file: File, seconds: Int = 3): Uri {
+    /** Makes a tone (a system ringtone when [ringtone]) of [seconds] at [file] with ffmpeg and lists it as audio; returns its content URI. */
+    fun addSong(file: File, seconds: Int = 3, ringtone: Boolean = false): Uri {
         file.parentFile?.mkdirs()
         MediaFiles.sine(file, seconds)
         val values = ContentValues().apply {
@@ -81,6 +82,8 @@ class FakeMediaStore : ContentProvider() {
             put("mime_type", "audio/mpeg")
             put("media_type", MediaStore.Files.FileColumns.MEDIA_TYPE_AUDIO)
             put("is_music", 1)
+            put("is_ringtone", if (ringtone) 1 else 0)
+            put("title_key", file.nameWithoutExtension)
         }
         return insert(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, values)
     }

@@ -27,6 +27,7 @@ import hn.com.set_ringtone.ringtone_maker.mp3.repository.impl.FileRepositoryImpl
 import hn.com.set_ringtone.ringtone_maker.mp3.dialog.PreviewAudioDialog
 import hn.com.set_ringtone.ringtone_maker.mp3.dialog.RuntimePermissionDialog
 import hn.com.set_ringtone.ringtone_maker.mp3.ui.main.child.select_ringtone.SelectRingtoneFileFragment
+import hn.com.set_ringtone.ringtone_maker.mp3.ui.main.history_ringtone.RingtoneHistoryDetailFragment
 import hn.com.set_ringtone.ringtone_maker.mp3.utils.ToastUtil
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import timber.log.Timber
@@ -162,6 +163,10 @@ class RingtoneFragment() : BaseCachedViewFragment(), AudioClickListener {
             // An empty title, Uri.EMPTY and false put the default row back with its reset control
             // hidden.
             updateRingtone("", Uri.EMPTY, false)
+            // Reset picks a past entry of this type on the history screen.
+            pushFragment(RingtoneHistoryDetailFragment().apply {
+                arguments = Bundle().apply { putSerializable("EXTRA_POSITION", selectType.toSelectType()) }
+            })
         }
     }
 
@@ -257,11 +262,12 @@ class RingtoneFragment() : BaseCachedViewFragment(), AudioClickListener {
     var selectedAction: ActionAudioType? = null
 
     /**
-     * Only records the choice; onWriteSettingsGranted applies it later.
+     * Records the choice; onWriteSettingsGranted applies it once writing settings is allowed.
      */
     private fun openWriteSettings(audioFile: AudioFile, action: ActionAudioType) {
         selectedAudio = audioFile
         selectedAction = action
+        requestWriteSettings()
     }
 
     override fun onWriteSettingsGranted() {
@@ -310,5 +316,12 @@ class RingtoneFragment() : BaseCachedViewFragment(), AudioClickListener {
 
     companion object {
         const val defaultPosition = 0
+
+        /** The page position as its ringtone type: 0 ringtone, 1 notification, else alarm. */
+        private fun Int.toSelectType(): RingtoneSelectType = when (this) {
+            0 -> RingtoneSelectType.RINGTONE
+            1 -> RingtoneSelectType.NOTIFICATION
+            else -> RingtoneSelectType.ALARM
+        }
     }
 }

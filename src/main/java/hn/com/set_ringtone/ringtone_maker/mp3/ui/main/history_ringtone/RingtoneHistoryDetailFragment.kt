@@ -186,7 +186,7 @@ class RingtoneHistoryDetailFragment : BaseCachedViewFragment() {
                 FileViewType.RingtoneHistoryType(
                     ringtoneHistoryEntity = RingtoneHistoryEntity.EMPTY.copy(
                         ringtoneSetType = selectType.rawType,
-                        id = -99991,
+                        fileId = -99991,
                         path = ringtoneEntity.contentUri,
                         contentUri = ringtoneEntity.contentUri,
                         name = ringtoneEntity.name,
