@@ -1,0 +1,89 @@
+package hn.com.set_ringtone.ringtone_maker.mp3.ringtone
+
+import android.Manifest
+import android.app.Application
+import android.content.pm.PackageManager
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import hn.com.set_ringtone.ringtone_maker.mp3.AppStarter
+import hn.com.set_ringtone.ringtone_maker.mp3.Constants
+import hn.com.set_ringtone.ringtone_maker.mp3.ScanCompletingMediaScanner
+import hn.com.set_ringtone.ringtone_maker.mp3.ui.main.MainActivity
+import hn.com.set_ringtone.ringtone_maker.mp3.ui.main.child.TabContactFragment
+import hn.com.set_ringtone.ringtone_maker.mp3.ui.main.child.select_ringtone.SelectRingtoneFileDetailFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.io.File
+
+/** The Contact tab: a contact's own ringtone, picked from the device's music. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ScanCompletingMediaScanner::class])
+class ContactTabTest {
+    @After
+    fun stopApp() = stopKoin()
+
+    private val context get() = ApplicationProvider.getApplicationContext<Application>()
+    private val app = AppStarter()
+    private val media = FakeMediaStore.install()
+    private val contacts = FakeContacts.install()
+
+    private fun RecyclerView.row(position: Int): View {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.AT_MOST))
+        layout(0, 0, 1080, 5000)
+        return findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    private fun Fragment.list(): RecyclerView = requireView().findViewById(app.id("recyclerView"))
+
+    @Test
+    fun aSongPickedForAContactBecomesItsRingtone() {
+        shadowOf(context).grantPermissions(Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS, Manifest.permission.READ_MEDIA_AUDIO)
+        val anna = contacts.add("Anna")
+        val song = media.addSong(File(Constants.CUTTER_FOLDER, "Cutter_2.mp3"))
+        val main = app.start(MainActivity.newIntent(context, false)) as MainActivity
+        app.idle(1000)
+        main.binding.bottomBar.selectTab(3, false)
+        app.idle(1500)
+        val tab = main.supportFragmentManager.fragments.filterIsInstance<TabContactFragment>().single()
+        // Row 0 is the "A" header, row 1 Anna.
+        tab.list().row(1).findViewById<View>(app.id("btnSelectContact")).performClick()
+        app.idle(1500)
+        val music = main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .filterIsInstance<SelectRingtoneFileDetailFragment>().first()
+        music.list().row(0).performClick()
+        app.idle(600)
+        music.childFragmentManager.findFragmentByTag("PreviewAudioDialog")!!.requireView()
+            .findViewById<View>(app.id("btnUse")).performClick()
+        app.idle(1000)
+        assertEquals(song.toString(), contacts.ringtoneOf(anna))
+    }
+
+    @Test
+    fun aRefusedContactsPermissionOffersTheAppSettings() {
+        contacts.add("Anna")
+        val main = app.start(MainActivity.newIntent(context, false)) as MainActivity
+        app.idle(1000)
+        main.binding.bottomBar.selectTab(3, false)
+        app.idle(1500)
+        val tab = main.supportFragmentManager.fragments.filterIsInstance<TabContactFragment>().single()
+        tab.requireView().findViewById<View>(app.id("btnRequestPermission")).performClick()
+        app.idle(600)
+        val asked = shadowOf(main).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS), asked.requestedPermissions.toList())
+        // Refused for good: the system will not ask again, so the app offers its settings page.
+        main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(2) { PackageManager.PERMISSION_DENIED })
+        app.idle(600)
+        assertNotNull(tab.childFragmentManager.findFragmentByTag("RuntimePermissionDialog"))
+        assertFalse(tab.list().isShown)
+    }
+}
