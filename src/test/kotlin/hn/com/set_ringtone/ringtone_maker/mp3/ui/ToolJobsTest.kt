@@ -31,6 +31,10 @@ import hn.com.set_ringtone.ringtone_maker.mp3.repository.VocalRemoverRepository
 import org.koin.core.context.GlobalContext
 import vocalremover.VocalRemoverServer
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import android.content.DialogInterface
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.DialogFragment
 import org.junit.After
 import org.junit.Before
 import org.koin.core.context.stopKoin
@@ -113,7 +117,8 @@ class ToolJobsTest {
     }
 
     /** Follows the tool into the converting screen, waits for the worker and presses Next. */
-    private fun convertAndOpenResult(converting: ConvertingActivity = app.followNext() as ConvertingActivity): List<File> {
+    private fun convertAndOpenResult(): List<File> {
+        val converting = app.followNext() as ConvertingActivity
         waitForWorker(converting)
         assertEquals(ConvertingActivity.ButtonEventType.DONE, converting.buttonEventType)
         converting.binding.btnNext.performClick()
@@ -227,5 +232,27 @@ class ToolJobsTest {
         assertEquals(ConvertingActivity.ButtonEventType.HOME, converting.buttonEventType)
         assertEquals(converting.getString(com.top1.mp3.ringtones.ringtonemaker.R.string.txt_ok), converting.binding.btnPrimary.text)
         assertEquals(false, AppPreference(context).getConvertedData2().single().isSuccess)
+        // OK closes the screen, back to the tool.
+        converting.binding.btnPrimary.performClick()
+        app.idle()
+        assertTrue(converting.isFinishing)
+    }
+
+    @Test
+    fun backWhileConvertingAsksThenCancelsTheWorker() {
+        val song = song("long.mp3", 600)
+        app.start(AudioBoosterActivity.createIntent(context, song.toAudioFile().copy(duration = 600_000L)))
+        app.idle(1000)
+        app.click("btnBooster")
+        val converting = app.followNext() as ConvertingActivity
+        while (converting.buttonEventType != ConvertingActivity.ButtonEventType.CONVERTING) app.idle(50)
+        converting.binding.btnBack.performClick()
+        app.idle(600)
+        val confirm = converting.supportFragmentManager.findFragmentByTag("DIALOG_TAG") as DialogFragment
+        (confirm.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        val end = System.currentTimeMillis() + 10_000
+        while (!converting.isFinishing && System.currentTimeMillis() < end) app.idle(100)
+        assertTrue(converting.isFinishing)
+        assertEquals("", AppPreference(context).uuidConvertWorker)
     }
 }
