@@ -13,7 +13,12 @@ import hn.com.set_ringtone.ringtone_maker.mp3.ScanCompletingMediaScanner
 import hn.com.set_ringtone.ringtone_maker.mp3.ui.main.MainActivity
 import hn.com.set_ringtone.ringtone_maker.mp3.ui.main.child.TabContactFragment
 import hn.com.set_ringtone.ringtone_maker.mp3.ui.main.child.select_ringtone.SelectRingtoneFileDetailFragment
+import hn.com.set_ringtone.ringtone_maker.mp3.helper.AppPreference
+import hn.com.set_ringtone.ringtone_maker.mp3.model.ResultData
+import hn.com.set_ringtone.ringtone_maker.mp3.model.ToolType
+import hn.com.set_ringtone.ringtone_maker.mp3.ui.main.child.ContactFragment
 import org.junit.After
+import org.koin.core.context.GlobalContext
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -85,5 +90,23 @@ class ContactTabTest {
         app.idle(600)
         assertNotNull(tab.childFragmentManager.findFragmentByTag("RuntimePermissionDialog"))
         assertFalse(tab.list().isShown)
+    }
+
+    @Test
+    fun aResultHandedToTheContactToolBecomesTheRingtoneOfTheTappedContact() {
+        shadowOf(context).grantPermissions(Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS)
+        val anna = contacts.add("Anna")
+        val song = File(Constants.CUTTER_FOLDER, "Cutter_3.mp3")
+        val songUri = media.addSong(song)
+        val main = app.start(MainActivity.newIntent(context, false)) as MainActivity
+        app.idle(1000)
+        // The result screen came back with "set contact" for its file; Home opens the tool on resume.
+        GlobalContext.get().get<AppPreference>().setResultData2(ResultData(ToolType.SET_CONTACT, song.path))
+        app.controllers.last().pause().resume()
+        app.idle(1500)
+        val picker = main.supportFragmentManager.fragments.filterIsInstance<ContactFragment>().single()
+        picker.list().row(1).findViewById<View>(app.id("iconNext")).performClick()
+        app.idle(1000)
+        assertEquals(songUri.toString(), contacts.ringtoneOf(anna))
     }
 }
