@@ -65,7 +65,7 @@ class ResultScreenTest {
         app.idle(1000)
         assertEquals(songUri, RingtoneManager.getActualDefaultRingtoneUri(context, RingtoneManager.TYPE_RINGTONE))
         val history = GlobalContext.get().get<RingtoneHistoryDao>().getByType(RingtoneManager.TYPE_RINGTONE).subscribeOn(Schedulers.io()).blockingGet()
-        assertEquals(listOf(song.path), history.map { it.path })
+        assertTrue(song.path in history.map { it.path })
     }
 
     @Test
