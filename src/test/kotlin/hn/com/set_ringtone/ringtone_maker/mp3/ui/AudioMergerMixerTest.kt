@@ -12,6 +12,7 @@ import android.content.Intent
 import android.view.MotionEvent
 import android.view.View
 import android.widget.RadioButton
+import android.widget.SeekBar
 import androidx.recyclerview.widget.ItemTouchHelper
 import com.torsavia.videotomp3.DataForMergeAudio
 import hn.com.set_ringtone.ringtone_maker.mp3.base.FileAdapter
@@ -30,6 +31,7 @@ import hn.com.set_ringtone.ringtone_maker.mp3.AppStarter
 import hn.com.set_ringtone.ringtone_maker.mp3.ScanCompletingMediaScanner
 import hn.com.set_ringtone.ringtone_maker.mp3.database.MyDatabase
 import hn.com.set_ringtone.ringtone_maker.mp3.media.MediaFiles
+import hn.com.set_ringtone.ringtone_maker.mp3.model.ResourceMixer
 import hn.com.set_ringtone.ringtone_maker.mp3.model.ToolType
 import hn.com.set_ringtone.ringtone_maker.mp3.ui.audio_booster.AudioBoosterActivity
 import hn.com.set_ringtone.ringtone_maker.mp3.ui.audio_cutter.AudioCutterActivity
@@ -275,7 +277,7 @@ class AudioMergerMixerTest {
     }
 
     @Test
-    fun mixerStartsADraggedTrackWhereItIsDropped() {
+    fun mixerKeepsTheStartAndVolumeGivenToATrack() {
         val (first, second) = songs(2, 2)
         val picker = openPicker(ToolType.MIXER)
         picker.row(first).click("btnCheckBox")
@@ -292,6 +294,12 @@ class AudioMergerMixerTest {
         track.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 10f + oneSecond, 10f, 0))
         track.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, 10f + oneSecond, 10f, 0))
         app.idle(600)
+        // The dragged (selected) track is turned down to half.
+        mixer.binding.btnVolume.performClick()
+        app.idle(600)
+        val volume = mixer.supportFragmentManager.findFragmentByTag("VolumeDialog")!!.requireView()
+        volume.findViewById<SeekBar>(AppStarter.idOf(volume, "seekBarVolume")).progress = 50
+        volume.click("btnApply")
         mixer.binding.toolbar.btnSave.performClick()
         app.idle(600)
         val save = mixer.supportFragmentManager.findFragmentByTag("ConfigAudioMixerDialog")!!.requireView()
@@ -299,6 +307,10 @@ class AudioMergerMixerTest {
         save.click("btnConvert")
         val output = convertAndOpenResult().single()
         assertEquals(3.0, MediaFiles.probe(output).seconds, 0.2)
+        // amix divides by the number of inputs, so each volume is stored times two.
+        val dragged = JsonHelper.parseList(ResourceMixer::class.java, mixer.appPreference.dataMixer).single { it.path == second.path }
+        assertEquals(1.0f, dragged.volume, 0.01f)
+        assertEquals(1000.0, dragged.start.toDouble(), 20.0)
     }
 
     @Test
