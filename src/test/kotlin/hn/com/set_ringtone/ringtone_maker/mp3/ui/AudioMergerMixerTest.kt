@@ -128,9 +128,12 @@ class AudioMergerMixerTest {
     private fun SelectAudioActivity.row(song: File): View {
         val page = supportFragmentManager.fragments.filterIsInstance<SelectAudioFragment>().first()
         val list = page.binding!!.recyclerView
+        val index = MediaStoreWithSongs.songs.indexOf(song)
+        // The list is read from the MediaStore in the background.
+        val end = System.currentTimeMillis() + 10_000
+        while (page.fileAdapter.itemCount <= index && System.currentTimeMillis() < end) app.idle(100)
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 1920)
-        val index = MediaStoreWithSongs.songs.indexOf(song)
         return list.findViewHolderForAdapterPosition(index)!!.itemView
     }
 
@@ -317,6 +320,7 @@ class AudioMergerMixerTest {
     fun pickerSortsItsSongsAsChosenInTheFilter() {
         val (short, long) = songs(1, 3)
         val picker = openPicker(ToolType.MERGER)
+        picker.row(long)
         val page = picker.supportFragmentManager.fragments.filterIsInstance<SelectAudioFragment>().first()
         // Newest first at the start; the short song was added last.
         assertEquals(listOf(short.name, long.name), page.fileAdapter.items.map { (it as FileViewType.AudioFileSelectType).audioFile.name })
