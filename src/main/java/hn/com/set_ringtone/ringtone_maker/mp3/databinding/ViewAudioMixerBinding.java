@@ -131,11 +131,8 @@ public final class ViewAudioMixerBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.scrollView;
-            View scrollView = ViewBindings.findChildViewById(rootView, id);
-            if (scrollView == null) {
-                break missingId;
-            }
+            // The timeline's scroller is the seek bar; ResetScrollAction rewinds it as scrollView.
+            View scrollView = audioMixSeekBarView;
 
             return new ViewAudioMixerBinding(
                     rootView,

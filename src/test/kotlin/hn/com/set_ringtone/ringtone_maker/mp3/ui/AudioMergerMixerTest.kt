@@ -8,7 +8,9 @@ import android.database.MatrixCursor
 import android.net.Uri
 import android.provider.MediaStore
 import android.app.Activity
+import android.content.DialogInterface
 import android.content.Intent
+import androidx.appcompat.app.AlertDialog
 import android.view.MotionEvent
 import android.view.View
 import android.widget.RadioButton
@@ -314,6 +316,34 @@ class AudioMergerMixerTest {
         val dragged = JsonHelper.parseList(ResourceMixer::class.java, mixer.appPreference.dataMixer).single { it.path == second.path }
         assertEquals(1.0f, dragged.volume, 0.01f)
         assertEquals(1000.0, dragged.start.toDouble(), 20.0)
+    }
+
+    @Test
+    fun mixerDeletesTheSelectedTrackOnlyOnConfirmAndMixesTheRest() {
+        val (short, middle, long) = songs(2, 3, 4)
+        val picker = openPicker(ToolType.MIXER)
+        listOf(short, middle, long).forEach { picker.row(it).click("btnCheckBox") }
+        app.click("btnNext")
+        val mixer = app.followNext() as AudioMixerActivity
+        app.idle(1000)
+        // The longest track is selected by a long press, then deleted and confirmed.
+        val tracks = mixer.binding.audioMixerView.binding.lnlAudioContent
+        val rowsBefore = tracks.childCount
+        mixer.findViewById<View>(mixer.mediaPlayerManager.players.values.first { it.path == long.path }.id).performLongClick()
+        mixer.binding.btnDelete.performClick()
+        app.idle(600)
+        assertEquals(3, mixer.mediaPlayerManager.players.size)
+        val confirm = (mixer.supportFragmentManager.findFragmentByTag("DIALOG_TAG") as DialogFragment).dialog as AlertDialog
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        app.idle(1000)
+        assertEquals(rowsBefore - 1, tracks.childCount)
+        assertEquals(setOf(short.path, middle.path), mixer.mediaPlayerManager.players.values.map { it.path }.toSet())
+        mixer.binding.toolbar.btnSave.performClick()
+        app.idle(600)
+        val save = mixer.supportFragmentManager.findFragmentByTag("ConfigAudioMixerDialog")!!.requireView()
+        save.findViewById<EditText>(AppStarter.idOf(save, "edtFileName")).setText("Pair")
+        save.click("btnConvert")
+        assertEquals(3.0, MediaFiles.probe(convertAndOpenResult().single()).seconds, 0.2)
     }
 
     @Test

@@ -210,25 +210,12 @@ class AudioMixerActivity : BaseActivity() {
                 openSelectAudio()
             },
             binding.btnDelete.click {
-                // The player is removed from the map and its MediaPlayer released in one step.
-                // Nothing happens if the selected id has no player.
-                mediaPlayerManager.players.remove(binding.audioMixerView.getIdViewSelected())?.mediaPlayer?.release()
+                ShowConfirmDeleteAction(this).invoke()
             },
-            binding.btnStateAudio.click {
-                if (isPlaying) {
-                    pausePlayback()
-                } else {
-                    isPlaying = true
-                    mediaPlayerManager.players.values.forEach { it.mediaPlayer?.start() }
-                    startPositionWatcher()
-                }
-            },
-            binding.btnPrevious.click {
-                pausePlayback()
-                // Pausing first stops the ticker, so it does not see the players as stopped and
-                // pause them a second time during the seek.
-                mediaPlayerManager.players.values.forEach { it.mediaPlayer?.seekTo(ZERO_INDEX) }
-            },
+            // Play follows the timeline: each tick scrolls it, and SeekAction starts the tracks
+            // under the cursor.
+            binding.btnStateAudio.click { PlayPauseAction(this).invoke() },
+            binding.btnPrevious.click { ResetScrollAction(this).invoke() },
             binding.btnVolume.click {
                 pausePlayback()
                 ShowVolumeAction(this).invoke()
@@ -240,7 +227,7 @@ class AudioMixerActivity : BaseActivity() {
         }
         // A dragged track starts where it is dropped (VolumeRangeChangeAction also pauses).
         binding.audioMixerView.onUpdateValueByDrag = VolumeRangeChangeAction(this)
-        binding.audioMixerView.onScrolling = { _, _ -> pausePlayback() }
+        binding.audioMixerView.onScrolling = SeekAction(this)
         binding.audioMixerView.onScrollToEnd = { pausePlayback() }
         fileRepository.getSelectedFiles()
             .observeOn(AndroidSchedulers.mainThread())
@@ -276,13 +263,8 @@ class AudioMixerActivity : BaseActivity() {
             .interval(100, TimeUnit.MILLISECONDS)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({
-                // Once every player has stopped, the next tick resets the play icon and cancels
-                // this ticker through pausePlayback.
-                if (mediaPlayerManager.players.values.none { player -> player.mediaPlayer?.isPlaying.orFalse() }) {
-                    pausePlayback()
-                }
-            }, {})
+            // Each tick marks playback on and scrolls the timeline; its end (onScrollToEnd) pauses.
+            .subscribe(SetupWatcherConsumer(this), SetupWatcherErrorLogger)
             .let { disposables.add(it) }
     }
 
