@@ -57,7 +57,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.util.DataSource
 import java.io.File
 import java.util.concurrent.Executors
 
@@ -344,6 +346,28 @@ class AudioMergerMixerTest {
         save.findViewById<EditText>(AppStarter.idOf(save, "edtFileName")).setText("Pair")
         save.click("btnConvert")
         assertEquals(3.0, MediaFiles.probe(convertAndOpenResult().single()).seconds, 0.2)
+    }
+
+    @Test
+    fun mixerPreviewPlaysTheTracksAlongTheTimelineAndPauses() {
+        val (short, long) = songs(2, 4)
+        // Robolectric's MediaPlayer plays only files it is told about.
+        for (song in listOf(short, long)) {
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(context, Uri.fromFile(song)), ShadowMediaPlayer.MediaInfo(MediaFiles.probe(song).seconds.toInt() * 1000, 0))
+        }
+        val picker = openPicker(ToolType.MIXER)
+        picker.row(short).click("btnCheckBox")
+        picker.row(long).click("btnCheckBox")
+        app.click("btnNext")
+        val mixer = app.followNext() as AudioMixerActivity
+        app.idle(1000)
+        val players = mixer.mediaPlayerManager.players.values.map { it.mediaPlayer!! }
+        mixer.binding.btnStateAudio.performClick()
+        app.idle(500)
+        assertTrue(mixer.binding.audioMixerView.binding.audioMixSeekBarView.scrollX > 0)
+        assertTrue(players.all { it.isPlaying })
+        mixer.binding.btnStateAudio.performClick()
+        assertTrue(players.none { it.isPlaying })
     }
 
     @Test
