@@ -8,10 +8,13 @@ import android.database.MatrixCursor
 import android.net.Uri
 import android.provider.MediaStore
 import android.app.Activity
+import android.content.DialogInterface
 import android.content.Intent
+import androidx.appcompat.app.AlertDialog
 import android.view.MotionEvent
 import android.view.View
 import android.widget.RadioButton
+import android.widget.SeekBar
 import androidx.recyclerview.widget.ItemTouchHelper
 import com.torsavia.videotomp3.DataForMergeAudio
 import hn.com.set_ringtone.ringtone_maker.mp3.base.FileAdapter
@@ -30,6 +33,7 @@ import hn.com.set_ringtone.ringtone_maker.mp3.AppStarter
 import hn.com.set_ringtone.ringtone_maker.mp3.ScanCompletingMediaScanner
 import hn.com.set_ringtone.ringtone_maker.mp3.database.MyDatabase
 import hn.com.set_ringtone.ringtone_maker.mp3.media.MediaFiles
+import hn.com.set_ringtone.ringtone_maker.mp3.model.ResourceMixer
 import hn.com.set_ringtone.ringtone_maker.mp3.model.ToolType
 import hn.com.set_ringtone.ringtone_maker.mp3.ui.audio_booster.AudioBoosterActivity
 import hn.com.set_ringtone.ringtone_maker.mp3.ui.audio_cutter.AudioCutterActivity
@@ -53,7 +57,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.util.DataSource
 import java.io.File
 import java.util.concurrent.Executors
 
@@ -126,9 +132,12 @@ class AudioMergerMixerTest {
     private fun SelectAudioActivity.row(song: File): View {
         val page = supportFragmentManager.fragments.filterIsInstance<SelectAudioFragment>().first()
         val list = page.binding!!.recyclerView
+        val index = MediaStoreWithSongs.songs.indexOf(song)
+        // The list is read from the MediaStore in the background.
+        val end = System.currentTimeMillis() + 10_000
+        while (page.fileAdapter.itemCount <= index && System.currentTimeMillis() < end) app.idle(100)
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 1920)
-        val index = MediaStoreWithSongs.songs.indexOf(song)
         return list.findViewHolderForAdapterPosition(index)!!.itemView
     }
 
@@ -275,7 +284,7 @@ class AudioMergerMixerTest {
     }
 
     @Test
-    fun mixerStartsADraggedTrackWhereItIsDropped() {
+    fun mixerKeepsTheStartAndVolumeGivenToATrack() {
         val (first, second) = songs(2, 2)
         val picker = openPicker(ToolType.MIXER)
         picker.row(first).click("btnCheckBox")
@@ -292,6 +301,12 @@ class AudioMergerMixerTest {
         track.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 10f + oneSecond, 10f, 0))
         track.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, 10f + oneSecond, 10f, 0))
         app.idle(600)
+        // The dragged (selected) track is turned down to half.
+        mixer.binding.btnVolume.performClick()
+        app.idle(600)
+        val volume = mixer.supportFragmentManager.findFragmentByTag("VolumeDialog")!!.requireView()
+        volume.findViewById<SeekBar>(AppStarter.idOf(volume, "seekBarVolume")).progress = 50
+        volume.click("btnApply")
         mixer.binding.toolbar.btnSave.performClick()
         app.idle(600)
         val save = mixer.supportFragmentManager.findFragmentByTag("ConfigAudioMixerDialog")!!.requireView()
@@ -299,12 +314,67 @@ class AudioMergerMixerTest {
         save.click("btnConvert")
         val output = convertAndOpenResult().single()
         assertEquals(3.0, MediaFiles.probe(output).seconds, 0.2)
+        // amix divides by the number of inputs, so each volume is stored times two.
+        val dragged = JsonHelper.parseList(ResourceMixer::class.java, mixer.appPreference.dataMixer).single { it.path == second.path }
+        assertEquals(1.0f, dragged.volume, 0.01f)
+        assertEquals(1000.0, dragged.start.toDouble(), 20.0)
+    }
+
+    @Test
+    fun mixerDeletesTheSelectedTrackOnlyOnConfirmAndMixesTheRest() {
+        val (short, middle, long) = songs(2, 3, 4)
+        val picker = openPicker(ToolType.MIXER)
+        listOf(short, middle, long).forEach { picker.row(it).click("btnCheckBox") }
+        app.click("btnNext")
+        val mixer = app.followNext() as AudioMixerActivity
+        app.idle(1000)
+        // The longest track is selected by a long press, then deleted and confirmed.
+        val tracks = mixer.binding.audioMixerView.binding.lnlAudioContent
+        val rowsBefore = tracks.childCount
+        mixer.findViewById<View>(mixer.mediaPlayerManager.players.values.first { it.path == long.path }.id).performLongClick()
+        mixer.binding.btnDelete.performClick()
+        app.idle(600)
+        assertEquals(3, mixer.mediaPlayerManager.players.size)
+        val confirm = (mixer.supportFragmentManager.findFragmentByTag("DIALOG_TAG") as DialogFragment).dialog as AlertDialog
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        app.idle(1000)
+        assertEquals(rowsBefore - 1, tracks.childCount)
+        assertEquals(setOf(short.path, middle.path), mixer.mediaPlayerManager.players.values.map { it.path }.toSet())
+        mixer.binding.toolbar.btnSave.performClick()
+        app.idle(600)
+        val save = mixer.supportFragmentManager.findFragmentByTag("ConfigAudioMixerDialog")!!.requireView()
+        save.findViewById<EditText>(AppStarter.idOf(save, "edtFileName")).setText("Pair")
+        save.click("btnConvert")
+        assertEquals(3.0, MediaFiles.probe(convertAndOpenResult().single()).seconds, 0.2)
+    }
+
+    @Test
+    fun mixerPreviewPlaysTheTracksAlongTheTimelineAndPauses() {
+        val (short, long) = songs(2, 4)
+        // Robolectric's MediaPlayer plays only files it is told about.
+        for (song in listOf(short, long)) {
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(context, Uri.fromFile(song)), ShadowMediaPlayer.MediaInfo(MediaFiles.probe(song).seconds.toInt() * 1000, 0))
+        }
+        val picker = openPicker(ToolType.MIXER)
+        picker.row(short).click("btnCheckBox")
+        picker.row(long).click("btnCheckBox")
+        app.click("btnNext")
+        val mixer = app.followNext() as AudioMixerActivity
+        app.idle(1000)
+        val players = mixer.mediaPlayerManager.players.values.map { it.mediaPlayer!! }
+        mixer.binding.btnStateAudio.performClick()
+        app.idle(500)
+        assertTrue(mixer.binding.audioMixerView.binding.audioMixSeekBarView.scrollX > 0)
+        assertTrue(players.all { it.isPlaying })
+        mixer.binding.btnStateAudio.performClick()
+        assertTrue(players.none { it.isPlaying })
     }
 
     @Test
     fun pickerSortsItsSongsAsChosenInTheFilter() {
         val (short, long) = songs(1, 3)
         val picker = openPicker(ToolType.MERGER)
+        picker.row(long)
         val page = picker.supportFragmentManager.fragments.filterIsInstance<SelectAudioFragment>().first()
         // Newest first at the start; the short song was added last.
         assertEquals(listOf(short.name, long.name), page.fileAdapter.items.map { (it as FileViewType.AudioFileSelectType).audioFile.name })
