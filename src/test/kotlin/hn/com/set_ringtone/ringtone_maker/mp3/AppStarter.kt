@@ -9,6 +9,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
+import hn.com.set_ringtone.ringtone_maker.mp3.ui.result.ResultActivity
+import hn.com.set_ringtone.ringtone_maker.mp3.ui.video_format_converter.ConvertingActivity
+import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -61,6 +64,26 @@ class AppStarter {
             Thread.sleep(50)
         }
         return null
+    }
+
+    /**
+     * Waits for the converting screen's worker to be done, presses Next and returns the files the
+     * result screen is opened with.
+     */
+    fun convertAndOpenResult(
+        converting: ConvertingActivity = followNext() as ConvertingActivity,
+        timeoutMillis: Long = 60_000,
+    ): List<File> {
+        val end = System.currentTimeMillis() + timeoutMillis
+        while (converting.buttonEventType != ConvertingActivity.ButtonEventType.DONE && System.currentTimeMillis() < end) {
+            idle(200)
+        }
+        assertEquals(ConvertingActivity.ButtonEventType.DONE, converting.buttonEventType)
+        converting.binding.btnNext.performClick()
+        idle(600)
+        val result = shadowOf(converting).nextStartedActivity
+        assertEquals(ResultActivity::class.java.name, result.component!!.className)
+        return result.getStringArrayListExtra("EXTRA_AUDIO_FILE")!!.map(::File)
     }
 
     fun click(name: String) {

@@ -146,21 +146,6 @@ class AudioMergerMixerTest {
         app.idle(600)
     }
 
-    /** Follows the tool into the converting screen, waits for the worker and presses Next. */
-    private fun convertAndOpenResult(): List<File> {
-        val converting = app.followNext() as ConvertingActivity
-        val end = System.currentTimeMillis() + 60_000
-        while (converting.buttonEventType != ConvertingActivity.ButtonEventType.DONE && System.currentTimeMillis() < end) {
-            app.idle(200)
-        }
-        assertEquals(ConvertingActivity.ButtonEventType.DONE, converting.buttonEventType)
-        converting.binding.btnNext.performClick()
-        app.idle(600)
-        val result = shadowOf(converting).nextStartedActivity
-        assertEquals(ResultActivity::class.java.name, result.component!!.className)
-        return result.getStringArrayListExtra("EXTRA_AUDIO_FILE")!!.map(::File)
-    }
-
     @Test
     fun mergerJoinsTheTickedSongsEndToEnd() {
         val (first, second) = songs(2, 3)
@@ -172,7 +157,7 @@ class AudioMergerMixerTest {
         assertEquals(AudioMergerActivity::class.java, merger!!.javaClass)
         app.idle(1000)
         app.click("btnMerger")
-        val output = convertAndOpenResult().single()
+        val output = app.convertAndOpenResult().single()
         assertEquals(5.0, MediaFiles.probe(output).seconds, 0.2)
     }
 
@@ -190,7 +175,7 @@ class AudioMergerMixerTest {
         val save = mixer.supportFragmentManager.findFragmentByTag("ConfigAudioMixerDialog")!!.requireView()
         save.findViewById<EditText>(AppStarter.idOf(save, "edtFileName")).setText("Duet")
         save.click("btnConvert")
-        val output = convertAndOpenResult().single()
+        val output = app.convertAndOpenResult().single()
         assertEquals(4.0, MediaFiles.probe(output).seconds, 0.2)
     }
 
@@ -312,7 +297,7 @@ class AudioMergerMixerTest {
         val save = mixer.supportFragmentManager.findFragmentByTag("ConfigAudioMixerDialog")!!.requireView()
         save.findViewById<EditText>(AppStarter.idOf(save, "edtFileName")).setText("Canon")
         save.click("btnConvert")
-        val output = convertAndOpenResult().single()
+        val output = app.convertAndOpenResult().single()
         assertEquals(3.0, MediaFiles.probe(output).seconds, 0.2)
         // amix divides by the number of inputs, so each volume is stored times two.
         val dragged = JsonHelper.parseList(ResourceMixer::class.java, mixer.appPreference.dataMixer).single { it.path == second.path }
@@ -345,7 +330,7 @@ class AudioMergerMixerTest {
         val save = mixer.supportFragmentManager.findFragmentByTag("ConfigAudioMixerDialog")!!.requireView()
         save.findViewById<EditText>(AppStarter.idOf(save, "edtFileName")).setText("Pair")
         save.click("btnConvert")
-        assertEquals(3.0, MediaFiles.probe(convertAndOpenResult().single()).seconds, 0.2)
+        assertEquals(3.0, MediaFiles.probe(app.convertAndOpenResult().single()).seconds, 0.2)
     }
 
     @Test

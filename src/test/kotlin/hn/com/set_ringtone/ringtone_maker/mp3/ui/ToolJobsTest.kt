@@ -116,18 +116,6 @@ class ToolJobsTest {
         deleteAll().flatMap { insertAudioFile(song.toAudioFile().copy(duration = 3_000L)) }.blockingGet()
     }
 
-    /** Follows the tool into the converting screen, waits for the worker and presses Next. */
-    private fun convertAndOpenResult(): List<File> {
-        val converting = app.followNext() as ConvertingActivity
-        waitForWorker(converting)
-        assertEquals(ConvertingActivity.ButtonEventType.DONE, converting.buttonEventType)
-        converting.binding.btnNext.performClick()
-        app.idle(600)
-        val result = shadowOf(converting).nextStartedActivity
-        assertEquals(ResultActivity::class.java.name, result.component!!.className)
-        return result.getStringArrayListExtra("EXTRA_AUDIO_FILE")!!.map(::File)
-    }
-
     @Test
     fun audioCutterKeepsTheFirstFourSeconds() {
         val song = song("song.mp3", 10)
@@ -144,7 +132,7 @@ class ToolJobsTest {
         app.idle(600)
         val save = cutter.supportFragmentManager.findFragmentByTag("ConfigAudioCutterDialog") as ConfigAudioCutterDialog
         save.view!!.findViewById<android.view.View>(com.top1.mp3.ringtones.ringtonemaker.R.id.btnConvert).performClick()
-        val output = convertAndOpenResult().single()
+        val output = app.convertAndOpenResult().single()
         assertEquals(4.0, MediaFiles.probe(output).seconds, 0.2)
     }
 
@@ -154,7 +142,7 @@ class ToolJobsTest {
         app.start(AudioSpeedActivity.createIntent(context, song.toAudioFile().copy(duration = 6_000L)))
         app.idle(1000)
         app.click("btnNext")
-        val output = convertAndOpenResult().single()
+        val output = app.convertAndOpenResult().single()
         assertEquals(6.0, MediaFiles.probe(output).seconds, 0.2)
     }
 
@@ -164,7 +152,7 @@ class ToolJobsTest {
         app.start(AudioBoosterActivity.createIntent(context, song.toAudioFile().copy(duration = 5_000L)))
         app.idle(1000)
         app.click("btnBooster")
-        val output = convertAndOpenResult().single()
+        val output = app.convertAndOpenResult().single()
         assertEquals(5.0, MediaFiles.probe(output).seconds, 0.2)
     }
 
@@ -174,7 +162,7 @@ class ToolJobsTest {
         app.start(AudioFormatConverterActivity.createIntent(context, ToolType.AUDIO_CONVERTER, false))
         app.click("btnFLAC")
         app.click("btnConvert")
-        val output = convertAndOpenResult().single()
+        val output = app.convertAndOpenResult().single()
         assertEquals("flac", MediaFiles.probe(output).audio!!.getString("codec_name"))
     }
 
@@ -184,7 +172,7 @@ class ToolJobsTest {
         app.start(AudioFormatConverterActivity.createIntent(context, ToolType.AUDIO_COMPRESSOR, false))
         app.click("btn96")
         app.click("btnCompressor")
-        val output = convertAndOpenResult().single()
+        val output = app.convertAndOpenResult().single()
         assertEquals(96000.0, MediaFiles.probe(output).audio!!.getString("bit_rate").toDouble(), 4000.0)
     }
 

@@ -132,20 +132,6 @@ class VideoToolsTest {
     private val SelectVideoActivity.picked get() =
         fileAdapter.items.filterIsInstance<FileViewType.VideoFileType>().count { it.videoFile.isSelected }
 
-    /** Waits for the converting screen's worker and presses Next; the result screen's files. */
-    private fun convertAndOpenResult(converting: ConvertingActivity): List<File> {
-        val end = System.currentTimeMillis() + 90_000
-        while (converting.buttonEventType != ConvertingActivity.ButtonEventType.DONE && System.currentTimeMillis() < end) {
-            app.idle(200)
-        }
-        assertEquals(ConvertingActivity.ButtonEventType.DONE, converting.buttonEventType)
-        converting.binding.btnNext.performClick()
-        app.idle(600)
-        val result = shadowOf(converting).nextStartedActivity
-        assertEquals(ResultActivity::class.java.name, result.component!!.className)
-        return result.getStringArrayListExtra("EXTRA_AUDIO_FILE")!!.map(::File)
-    }
-
     @Test
     fun videoToMp3KeepsTheCutRangeOfThePickedVideo() {
         val video = videos(5).single()
@@ -173,7 +159,7 @@ class VideoToolsTest {
         app.idle(600)
         val save = tool.supportFragmentManager.findFragmentByTag("SaveWithNameDialog") as DialogFragment
         save.dialog!!.findViewById<android.view.View>(app.id("btnSave")).performClick()
-        val mp3 = convertAndOpenResult(app.followNext() as ConvertingActivity).single()
+        val mp3 = app.convertAndOpenResult(timeoutMillis = 90_000).single()
         assertEquals("mp3", mp3.extension)
         assertEquals(2.0, MediaFiles.probe(mp3).seconds, 0.2)
     }
@@ -192,7 +178,7 @@ class VideoToolsTest {
         app.idle(600)
         multiple.binding.llConfigConvert.btnConvert.performClick()
         app.idle(600)
-        val outputs = convertAndOpenResult(app.followNext() as ConvertingActivity)
+        val outputs = app.convertAndOpenResult(timeoutMillis = 90_000)
         assertEquals(listOf(2.0, 3.0), outputs.map { Math.round(MediaFiles.probe(it).seconds * 10) / 10.0 }.sorted())
     }
 
@@ -207,7 +193,7 @@ class VideoToolsTest {
         app.idle(1500)
         merger.binding.toolBar.btnSave.performClick()
         app.idle(1000)
-        val merged = convertAndOpenResult(app.followNext() as ConvertingActivity).single()
+        val merged = app.convertAndOpenResult(timeoutMillis = 90_000).single()
         assertEquals(5.0, MediaFiles.probe(merged).seconds, 0.3)
     }
 
@@ -224,7 +210,7 @@ class VideoToolsTest {
         assertEquals(MergeType.LEFT_RIGHT, merger.mergeType)
         merger.binding.toolBar.btnSave.performClick()
         app.idle(1000)
-        val merged = convertAndOpenResult(app.followNext() as ConvertingActivity).single()
+        val merged = app.convertAndOpenResult(timeoutMillis = 90_000).single()
         assertEquals(3.0, MediaFiles.probe(merged).seconds, 0.3)
     }
 

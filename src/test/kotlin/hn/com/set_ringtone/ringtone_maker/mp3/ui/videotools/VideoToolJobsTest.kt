@@ -50,20 +50,6 @@ class VideoToolJobsTest {
     private fun video(name: String, seconds: Int = 6, audio: Boolean = true) =
         MediaFiles.video(File(context.cacheDir, name), seconds, audio = audio).toAudioFile().copy(duration = seconds * 1000L)
 
-    private fun convertAndOpenResult(): List<File> {
-        val converting = app.followNext() as ConvertingActivity
-        val end = System.currentTimeMillis() + 60_000
-        while (converting.buttonEventType != ConvertingActivity.ButtonEventType.DONE && System.currentTimeMillis() < end) {
-            app.idle(200)
-        }
-        assertEquals(ConvertingActivity.ButtonEventType.DONE, converting.buttonEventType)
-        converting.binding.btnNext.performClick()
-        app.idle(600)
-        val result = shadowOf(converting).nextStartedActivity
-        assertEquals(ResultActivity::class.java.name, result.component!!.className)
-        return result.getStringArrayListExtra("EXTRA_AUDIO_FILE")!!.map(::File)
-    }
-
     @Test
     fun videoCutterKeepsTheChosenRange() {
         val cutter = app.start(VideoCutterActivity.newIntent(context, video("cut.mp4"))) as VideoCutterActivity
@@ -74,7 +60,7 @@ class VideoToolJobsTest {
 
         val save = cutter.supportFragmentManager.findFragmentByTag("ConfigVideoCutterDialog") as ConfigVideoCutterDialog
         save.view!!.findViewById<android.view.View>(com.top1.mp3.ringtones.ringtonemaker.R.id.btnConvert).performClick()
-        val output = convertAndOpenResult().single()
+        val output = app.convertAndOpenResult().single()
         assertEquals(3.0, MediaFiles.probe(output).seconds, 0.2)
     }
 
@@ -88,7 +74,7 @@ class VideoToolJobsTest {
         repeat(4) { slider.dispatchKeyEvent(android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_DPAD_RIGHT)) }
         screen.binding.muteVideo.performClick()
         app.click("btnSave")
-        val output = MediaFiles.probe(convertAndOpenResult().single())
+        val output = MediaFiles.probe(app.convertAndOpenResult().single())
         assertEquals(3.0, output.seconds, 0.2)
         assertEquals(null, output.audio)
     }
@@ -109,7 +95,7 @@ class VideoToolJobsTest {
         app.start(VideoConverterActivity.createIntent(context, false))
         app.click("btnAVI")
         app.click("btnConvert")
-        val output = convertAndOpenResult().single()
+        val output = app.convertAndOpenResult().single()
         assertEquals("avi", containerOf(output))
         assertEquals("h264", MediaFiles.probe(output).video!!.getString("codec_name"))
         assertEquals("mp3", MediaFiles.probe(output).audio!!.getString("codec_name"))
@@ -127,7 +113,7 @@ class VideoToolJobsTest {
         sizes.btnOK.performClick()
         app.idle(600)
         app.click("btnSave")
-        return MediaFiles.probe(convertAndOpenResult().single())
+        return MediaFiles.probe(app.convertAndOpenResult().single())
     }
 
     @Test
@@ -154,7 +140,7 @@ class VideoToolJobsTest {
         app.start(intent)
         app.idle(1500)
         app.click("btnSave")
-        val output = MediaFiles.probe(convertAndOpenResult().single())
+        val output = MediaFiles.probe(app.convertAndOpenResult().single())
         assertEquals(4.0, output.seconds, 0.2)
         assertEquals("aac", output.audio!!.getString("codec_name"))
     }
