@@ -274,11 +274,8 @@ class AudioCutterActivity : BaseActivity() {
             onDragRangeBarEnd = { startPlayback() }
             // The fade limits depend on the mode, so changing the trim type clears both fade
             // values.
-            onChangeTrimType = { isSelection ->
-                isSelectionMode = isSelection
-                updateFadeLabel(INITIAL_STATE.toFloat(), true)
-                updateFadeLabel(INITIAL_STATE.toFloat(), false)
-            }
+            onChangeTrimType = AudioCutterSelectionChanged(this@AudioCutterActivity)
+            onRangeChanged = AudioCutterRangeChanged(this@AudioCutterActivity)
             onShowDialogTimePicker = {
                 AudioCutterTimeClick(this@AudioCutterActivity).invoke(it)
             }

@@ -22,7 +22,10 @@ class AudioCutterView(context: Context, attrs: AttributeSet?) : ConstraintLayout
 
     var onDragRangeBarEnd: (() -> Unit)? = null
 
-    var onChangeTrimType: ((Boolean) -> Unit)? = null
+    var onChangeTrimType: ((Boolean, Long) -> Unit)? = null
+
+    /** The window's new start, end and cut length, after a -/+ step or a drag. */
+    var onRangeChanged: ((Long, Long, Long) -> Unit)? = null
 
     var onShowDialogTimePicker: ((Boolean) -> Unit)? = null
 
@@ -70,6 +73,7 @@ class AudioCutterView(context: Context, attrs: AttributeSet?) : ConstraintLayout
                 override fun onDragRangeEnd(startTime: Long, endTime: Long) {
                     AudioCutterViewSetupListener3(this@AudioCutterView).invoke()
                     AudioCutterViewSetupListener4(this@AudioCutterView).invoke()
+                    reportRange()
                     onDragRangeBarEnd?.invoke()
                 }
 
@@ -146,6 +150,10 @@ class AudioCutterView(context: Context, attrs: AttributeSet?) : ConstraintLayout
         binding.btnTrimMiddle.isSelected = isMiddleTrim
         binding.slider.isTrimMiddle = isMiddleTrim
         binding.lblDuration.text = binding.slider.durationCutout.formatDuration()
-        onChangeTrimType?.invoke(isMiddleTrim)
+        onChangeTrimType?.invoke(isMiddleTrim, binding.slider.durationCutout)
+    }
+
+    fun reportRange() {
+        binding.slider.run { onRangeChanged?.invoke(selectionStart, selectionEnd, durationCutout) }
     }
 }
