@@ -9,7 +9,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.google.android.material.slider.Slider;
 import com.top1.mp3.ringtones.ringtonemaker.R;
 
 import hn.com.set_ringtone.ringtone_maker.mp3.utils.view.SelectorView;
@@ -41,7 +40,7 @@ public final class BottomDialogSpeedBinding implements ViewBinding {
     public final SelectorView btnSpeed1;
 
     @NonNull
-    public final Slider btnSpeedCustom;
+    public final SelectorView btnSpeedCustom;
 
     @NonNull
     public final LinearLayout lnlSpeedCustom;
@@ -60,7 +59,7 @@ public final class BottomDialogSpeedBinding implements ViewBinding {
             @NonNull SpeedSeekBarView speedSeekBar,
             @NonNull AppCompatTextView btnSpeedUp,
             @NonNull SelectorView btnSpeed1,
-            @NonNull Slider btnSpeedCustom,
+            @NonNull SelectorView btnSpeedCustom,
             @NonNull LinearLayout lnlSpeedCustom,
             @NonNull AppCompatTextView btnApply,
             @NonNull AppCompatTextView btnCancel) {
@@ -125,7 +124,7 @@ public final class BottomDialogSpeedBinding implements ViewBinding {
             }
 
             id = R.id.btnSpeedCustom;
-            Slider btnSpeedCustom = ViewBindings.findChildViewById(rootView, id);
+            SelectorView btnSpeedCustom = ViewBindings.findChildViewById(rootView, id);
             if (btnSpeedCustom == null) {
                 break missingId;
             }

@@ -222,7 +222,9 @@ class AudioSpeedActivity : BaseActivity() {
                 })
             }
             // The custom button's value mirrors the seek bar, so the down and up buttons change it
-            // one step at a time.
+            // one step at a time. It starts at the bar's 1.0: its unset 0 divided the duration by
+            // zero.
+            layoutSpeed.btnSpeedCustom.value = layoutSpeed.speedSeekBar.customProgress
             layoutSpeed.speedSeekBar.onProgressChanged = {
                 layoutSpeed.btnSpeedCustom.value = it.toFloat()
             }
@@ -238,7 +240,7 @@ class AudioSpeedActivity : BaseActivity() {
     private fun toggleSpeedCustom() {
         binding.layoutSpeed.apply {
             // This is the panel's visibility before the toggle. True means the panel is closing,
-            // so the custom speed is applied to the player and duration text.
+            // so the custom speed is applied to the saved speed, the player and duration text.
             val action = lnlSpeedCustom.isVisible
             if (!action) lnlSpeedCustom.show() else lnlSpeedCustom.hide()
             if (!action) btnApplyCustom.show() else btnApplyCustom.hide()
@@ -246,6 +248,7 @@ class AudioSpeedActivity : BaseActivity() {
             if (action) llAudioSpeed.show() else llAudioSpeed.visibility = View.INVISIBLE
             if (action) {
                 val speedAudio = btnSpeedCustom.value
+                speed = speedAudio
                 mediaPlayer?.set(speedAudio)
                 updateDurationText(speedAudio)
             }
