@@ -43,6 +43,7 @@ import hn.com.set_ringtone.ringtone_maker.mp3.ui.video_preview.VideoPreviewActiv
 import hn.com.set_ringtone.ringtone_maker.mp3.utils.ToastUtil
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Single
 
 import java.io.File
 
@@ -371,8 +372,13 @@ class ResultActivity : BasePlayerActivity(), AudioClickListener {
         // The loader is picked by tool type from the same path list. Results are observed on the
         // main thread because they update the adapter. The subscription joins compositeDisposable
         // with the click handlers.
+        // The vocal remover's parts are still on the server: each row is its URL, downloaded from
+        // the row.
         val loadFileSource =
             if (toolType.isTypeVideo) fileRepository.loadVideoFiles(audioFilePaths)
+            else if (toolType == ToolType.VOCAL_REMOVER) Single.just(audioFilePaths.map {
+                AudioFile.EMPTY.copy(path = it, name = Uri.parse(it).lastPathSegment.orEmpty())
+            }.toMutableList())
             else fileRepository.loadAudioFiles(audioFilePaths)
         compositeDisposable.add(
             loadFileSource

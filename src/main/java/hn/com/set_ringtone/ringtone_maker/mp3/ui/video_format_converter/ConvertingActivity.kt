@@ -19,6 +19,8 @@ import hn.com.set_ringtone.ringtone_maker.mp3.databinding.ActivityConvertingBind
 import hn.com.set_ringtone.ringtone_maker.mp3.dialog.showConfirmDialog
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.registerActivityResult
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.click
+import hn.com.set_ringtone.ringtone_maker.mp3.helper.di.JsonHelper
+import hn.com.set_ringtone.ringtone_maker.mp3.model.AudioResultResponse
 import hn.com.set_ringtone.ringtone_maker.mp3.model.ConvertedData
 import hn.com.set_ringtone.ringtone_maker.mp3.model.ToolType
 import hn.com.set_ringtone.ringtone_maker.mp3.service.ConvertWorker
@@ -142,7 +144,12 @@ class ConvertingActivity : BaseActivity() {
 
     fun openNextScreen(convertedData: List<ConvertedData>) {
         appPreference.uuidConvertWorker = ""
-        val paths = ArrayList(convertedData.map { it.finalPath.ifBlank { it.inputPath } })
+        // The vocal remover's output is the server's reply: the result screen gets its two parts.
+        val paths = ArrayList(convertedData.flatMap {
+            val reply = if (toolType != ToolType.VOCAL_REMOVER) null
+            else JsonHelper.parseObject(AudioResultResponse::class.java, it.finalPath)
+            reply?.run { listOf(instrumental_path, vocal_path) } ?: listOf(it.finalPath.ifBlank { it.inputPath })
+        })
         openNextScreenLauncher.launch(
             Intent(this, ResultActivity::class.java)
                 .putExtra("EXTRA_TOOL_TYPE", toolType)
