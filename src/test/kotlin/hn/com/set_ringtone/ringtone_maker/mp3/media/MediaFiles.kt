@@ -37,6 +37,15 @@ object MediaFiles {
         val cover: JSONObject? = streams.firstOrNull { it.optJSONObject("disposition")?.optInt("attached_pic") == 1 }
     }
 
+    /** The mean volume in dB that ffmpeg's volumedetect measures. */
+    fun meanVolume(file: File): Double {
+        val process = ProcessBuilder("ffmpeg", "-nostats", "-i", file.absolutePath, "-af", "volumedetect", "-f", "null", "-")
+            .redirectErrorStream(true).start()
+        val output = process.inputStream.bufferedReader().readText()
+        check(process.waitFor() == 0) { output }
+        return Regex("mean_volume: (-?[0-9.]+) dB").find(output)!!.groupValues[1].toDouble()
+    }
+
     fun probe(file: File): Probe {
         val process = ProcessBuilder("ffprobe", "-v", "quiet", "-print_format", "json", "-show_format", "-show_streams", file.absolutePath).start()
         val output = process.inputStream.bufferedReader().readText()

@@ -6,6 +6,7 @@ import android.content.ContentValues
 import android.database.MatrixCursor
 import android.net.Uri
 import android.provider.MediaStore
+import android.view.MotionEvent
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.Configuration
 import androidx.work.WorkManager
@@ -23,11 +24,11 @@ import hn.com.set_ringtone.ringtone_maker.mp3.ui.result.ResultActivity
 import hn.com.set_ringtone.ringtone_maker.mp3.ui.video_format_converter.ConvertingActivity
 import hn.com.set_ringtone.ringtone_maker.mp3.ui.audio_format_converter.AudioFormatConverterActivity
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.AppPreference
-import hn.com.set_ringtone.ringtone_maker.mp3.helper.di.JsonHelper
-import hn.com.set_ringtone.ringtone_maker.mp3.model.AudioResultResponse
+import hn.com.set_ringtone.ringtone_maker.mp3.base.FileViewType
+import hn.com.set_ringtone.ringtone_maker.mp3.base.view_holder.VocalRemoverFileViewHolder
+import hn.com.set_ringtone.ringtone_maker.mp3.model.VocalDownloadState
 import hn.com.set_ringtone.ringtone_maker.mp3.model.ToolType
 import hn.com.set_ringtone.ringtone_maker.mp3.repository.FileRepository
-import hn.com.set_ringtone.ringtone_maker.mp3.repository.VocalRemoverRepository
 import org.koin.core.context.GlobalContext
 import vocalremover.VocalRemoverServer
 import org.junit.Assert.assertEquals
@@ -116,44 +117,94 @@ class ToolJobsTest {
         deleteAll().flatMap { insertAudioFile(song.toAudioFile().copy(duration = 3_000L)) }.blockingGet()
     }
 
+    /** The cutter on a 10 s song, once its window is laid over the waveform. */
+    private fun openCutter(name: String): AudioCutterActivity {
+        val cutter = app.start(AudioCutterActivity.createIntent(10_000L, context, song(name, 10).path)) as AudioCutterActivity
+        val slider = cutter.binding.audioCutterView.binding.slider
+        val end = System.currentTimeMillis() + 10_000
+        while ((slider.width == 0 || slider.rightPosition < slider.width - slider.barOffset) && System.currentTimeMillis() < end) app.idle(100)
+        return cutter
+    }
+
+    /** Saves the cut and returns the output's length in seconds. */
+    private fun saveCut(cutter: AudioCutterActivity): Double {
+        cutter.binding.toolbar.btnSave.performClick()
+        app.idle(600)
+        val save = cutter.supportFragmentManager.findFragmentByTag("ConfigAudioCutterDialog") as ConfigAudioCutterDialog
+        save.view!!.findViewById<android.view.View>(com.top1.mp3.ringtones.ringtonemaker.R.id.btnConvert).performClick()
+        return MediaFiles.probe(app.convertAndOpenResult().single()).seconds
+    }
+
     @Test
-    fun audioCutterKeepsTheFirstFourSeconds() {
-        val song = song("song.mp3", 10)
-        val cutter = app.start(AudioCutterActivity.createIntent(10_000L, context, song.path)) as AudioCutterActivity
-        app.idle(1000)
+    fun audioCutterKeepsTheRangeSetByThePickerTheStepsOrADrag() {
         // The end time is tapped and set to 4 s in the time picker.
+        var cutter = openCutter("song.mp3")
         cutter.binding.audioCutterView.onShowDialogTimePicker!!.invoke(false)
         app.idle()
         val picker = cutter.supportFragmentManager.findFragmentByTag("DialogTimePicker") as DialogTimePicker
         picker.binding!!.numberSecond.value = 4
         picker.binding!!.btnNext.performClick()
         app.idle(600)
-        cutter.binding.toolbar.btnSave.performClick()
+        assertEquals(4.0, saveCut(cutter), 0.2)
+
+        // Four taps on the end time's "-" and one on the start time's "+".
+        cutter = openCutter("steps.mp3")
+        val view = cutter.binding.audioCutterView.binding
+        repeat(4) {
+            view.btnEndText.findViewById<android.view.View>(app.id("btnSubtract")).performClick()
+            app.idle(600)
+        }
+        view.btnStartText.findViewById<android.view.View>(app.id("btnPlus")).performClick()
         app.idle(600)
-        val save = cutter.supportFragmentManager.findFragmentByTag("ConfigAudioCutterDialog") as ConfigAudioCutterDialog
-        save.view!!.findViewById<android.view.View>(com.top1.mp3.ringtones.ringtonemaker.R.id.btnConvert).performClick()
-        val output = app.convertAndOpenResult().single()
-        assertEquals(4.0, MediaFiles.probe(output).seconds, 0.2)
+        val stepped = view.slider.durationCutout / 1000.0
+        assertTrue("$stepped", stepped < 9.0)
+        assertEquals(stepped, saveCut(cutter), 0.2)
+
+        // The end bar dragged to the middle of the window.
+        cutter = openCutter("drag.mp3")
+        val slider = cutter.binding.audioCutterView.binding.slider
+        val y = slider.height / 2f
+        val x = slider.rightPosition + slider.barWidth / 2f
+        slider.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0))
+        slider.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, x / 2, y, 0))
+        slider.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, x / 2, y, 0))
+        app.idle(600)
+        val dragged = slider.durationCutout / 1000.0
+        assertEquals(5.0, dragged, 1.0)
+        assertEquals(dragged, saveCut(cutter), 0.2)
     }
 
     @Test
-    fun audioSpeedAtItsDefaultKeepsTheLength() {
-        val song = song("speed.mp3", 6)
-        app.start(AudioSpeedActivity.createIntent(context, song.toAudioFile().copy(duration = 6_000L)))
-        app.idle(1000)
-        app.click("btnNext")
-        val output = app.convertAndOpenResult().single()
-        assertEquals(6.0, MediaFiles.probe(output).seconds, 0.2)
+    fun audioSpeedDividesTheLengthByThePresetOrCustomSpeed() {
+        for ((speed, preset) in listOf(1.0 to "btnSpeed1", 1.5 to "btnSpeed15", 2.0 to "btnSpeedCustom")) {
+            val song = song("speed$preset.mp3", 6)
+            val screen = app.start(AudioSpeedActivity.createIntent(context, song.toAudioFile().copy(duration = 6_000L))) as AudioSpeedActivity
+            app.idle(1000)
+            app.click(preset)
+            if (preset == "btnSpeedCustom") {
+                // The custom panel opens on the bar's 1.0; ten taps on its "+" make 2.0, then Apply.
+                assertTrue(screen.binding.txtDurationVideo.text.toString(), screen.binding.txtDurationVideo.text.endsWith("~00:06"))
+                repeat(10) { app.click("btnSpeedUp") }
+                app.click("btnApplyCustom")
+                assertTrue(screen.binding.txtDurationVideo.text.toString(), screen.binding.txtDurationVideo.text.endsWith("~00:03"))
+            }
+            app.click("btnNext")
+            val output = app.convertAndOpenResult().single()
+            assertEquals(6.0 / speed, MediaFiles.probe(output).seconds, 0.2)
+        }
     }
 
     @Test
-    fun volumeBoosterKeepsTheLength() {
+    fun volumeBoosterAtItsTopRaisesTheVolumeAndKeepsTheLength() {
         val song = song("boost.mp3", 5)
-        app.start(AudioBoosterActivity.createIntent(context, song.toAudioFile().copy(duration = 5_000L)))
+        val booster = app.start(AudioBoosterActivity.createIntent(context, song.toAudioFile().copy(duration = 5_000L))) as AudioBoosterActivity
         app.idle(1000)
+        // The volume bar slid to its end.
+        booster.binding.seekBarVolume.progress = booster.binding.seekBarVolume.max
         app.click("btnBooster")
         val output = app.convertAndOpenResult().single()
         assertEquals(5.0, MediaFiles.probe(output).seconds, 0.2)
+        assertTrue(MediaFiles.meanVolume(output) > MediaFiles.meanVolume(song) + 10)
     }
 
     @Test
@@ -186,11 +237,22 @@ class ToolJobsTest {
             val converting = app.start(ConvertingActivity.createIntent(context, ToolType.VOCAL_REMOVER)) as ConvertingActivity
             waitForWorker(converting)
             assertEquals(ConvertingActivity.ButtonEventType.DONE, converting.buttonEventType)
-            val response = JsonHelper.parseObject(AudioResultResponse::class.java, AppPreference(context).vocalRemoverResponse)!!
-            // The result row downloads each part from the server.
-            val instrumental = GlobalContext.get().get<VocalRemoverRepository>()
-                .downloadFile("instrumental.mp3", response.instrumental_path) {}.blockingGet() as String
-            assertEquals(MediaFiles.probe(song).seconds, MediaFiles.probe(File(instrumental)).seconds, 0.2)
+            converting.binding.btnNext.performClick()
+            val result = app.followNext() as ResultActivity
+            app.idle(1000)
+            // The result screen lists both parts; each row's Download fetches its part from the server.
+            val rows = result.fileAdapter.items.filterIsInstance<FileViewType.VocalRemoverFileType>()
+            assertEquals(listOf("instrumental", "vocal"), rows.map { it.audioFile.name.substringAfterLast('_').substringBefore('.') })
+            for (position in rows.indices) {
+                val row = result.binding.recyclerView.findViewHolderForAdapterPosition(position) as VocalRemoverFileViewHolder
+                row.binding.btnDownload.performClick()
+            }
+            val end = System.currentTimeMillis() + 30_000
+            while (rows.any { it.vocalDownloadState != VocalDownloadState.SUCCESS } && System.currentTimeMillis() < end) app.idle(200)
+            for (row in rows) {
+                assertEquals(VocalDownloadState.SUCCESS, row.vocalDownloadState)
+                assertEquals(MediaFiles.probe(song).seconds, MediaFiles.probe(File(row.downloadedPath)).seconds, 0.2)
+            }
         } finally {
             VocalRemoverServer.stop()
             System.clearProperty("vocal.remover.url")
