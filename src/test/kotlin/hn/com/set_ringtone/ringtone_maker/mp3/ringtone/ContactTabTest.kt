@@ -2,6 +2,7 @@ package hn.com.set_ringtone.ringtone_maker.mp3.ringtone
 
 import android.Manifest
 import android.app.Application
+import android.content.Intent
 import android.content.pm.PackageManager
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -13,15 +14,17 @@ import hn.com.set_ringtone.ringtone_maker.mp3.ScanCompletingMediaScanner
 import hn.com.set_ringtone.ringtone_maker.mp3.ui.main.MainActivity
 import hn.com.set_ringtone.ringtone_maker.mp3.ui.main.child.TabContactFragment
 import hn.com.set_ringtone.ringtone_maker.mp3.ui.main.child.select_ringtone.SelectRingtoneFileDetailFragment
-import hn.com.set_ringtone.ringtone_maker.mp3.helper.AppPreference
-import hn.com.set_ringtone.ringtone_maker.mp3.model.ResultData
 import hn.com.set_ringtone.ringtone_maker.mp3.model.ToolType
+import hn.com.set_ringtone.ringtone_maker.mp3.ui.audio_cutter.AudioCutterActivity
+import hn.com.set_ringtone.ringtone_maker.mp3.ui.result.ResultActivity
+import hn.com.set_ringtone.ringtone_maker.mp3.ui.select_audio.SelectAudioActivity
+import hn.com.set_ringtone.ringtone_maker.mp3.ui.select_audio.SelectAudioFragment
 import hn.com.set_ringtone.ringtone_maker.mp3.ui.main.child.ContactFragment
 import org.junit.After
-import org.koin.core.context.GlobalContext
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -94,15 +97,33 @@ class ContactTabTest {
 
     @Test
     fun aResultHandedToTheContactToolBecomesTheRingtoneOfTheTappedContact() {
-        shadowOf(context).grantPermissions(Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS)
+        shadowOf(context).grantPermissions(Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS, Manifest.permission.READ_MEDIA_AUDIO)
         val anna = contacts.add("Anna")
         val song = File(Constants.CUTTER_FOLDER, "Cutter_3.mp3")
         val songUri = media.addSong(song)
         val main = app.start(MainActivity.newIntent(context, false)) as MainActivity
         app.idle(1000)
-        // The result screen came back with "set contact" for its file; Home opens the tool on resume.
-        GlobalContext.get().get<AppPreference>().setResultData2(ResultData(ToolType.SET_CONTACT, song.path))
-        app.controllers.last().pause().resume()
+        // Home → Cutter → the picker → the song: the picker opens the cutter.
+        app.click("btnAudioCutter")
+        val pickerRequest = shadowOf(main).nextStartedActivityForResult
+        val songs = app.start(pickerRequest.intent) as SelectAudioActivity
+        app.idle(1500)
+        val page = songs.supportFragmentManager.fragments.filterIsInstance<SelectAudioFragment>().first()
+        page.list().row(0).performClick()
+        app.idle(600)
+        val cutterRequest = shadowOf(songs).nextStartedActivityForResult
+        assertEquals(AudioCutterActivity::class.java.name, cutterRequest.intent.component!!.className)
+        // The cut ends on the result screen; its "Use for → Contact" goes back through the cutter
+        // (which passes it on unchanged) to the picker, which hands it to Home.
+        val result = app.start(Intent(context, ResultActivity::class.java).putExtra("EXTRA_TOOL_TYPE", ToolType.CUTTER)
+            .putStringArrayListExtra("EXTRA_AUDIO_FILE", arrayListOf(song.path)))
+        app.idle(1000)
+        app.click("btnSetToContact")
+        app.idle(1000)
+        shadowOf(songs).receiveResult(cutterRequest.intent, shadowOf(result).resultCode, shadowOf(result).resultIntent)
+        app.idle(600)
+        assertTrue(songs.isFinishing)
+        shadowOf(main).receiveResult(pickerRequest.intent, shadowOf(songs).resultCode, shadowOf(songs).resultIntent)
         app.idle(1500)
         val picker = main.supportFragmentManager.fragments.filterIsInstance<ContactFragment>().single()
         picker.list().row(1).findViewById<View>(app.id("iconNext")).performClick()

@@ -183,7 +183,7 @@ class HomeFragment : BaseCachedViewFragment(), AudioClickListener, OnUpdateListe
                     showInterstitialThen { startSelectVideo() }
                 } else {
                     showInterstitialThen {
-                        startActivity(
+                        nextScreenLauncher.launch(
                             Intent(requireContext(), SelectAudioActivity::class.java)
                                 .putExtra("EXTRA_TOOL_TYPE", toolType)
                         )
@@ -195,7 +195,7 @@ class HomeFragment : BaseCachedViewFragment(), AudioClickListener, OnUpdateListe
                 showInterstitialThen { startSelectVideo() }
             } else if (requireContext().hasAudioPermission() && !toolType.isOpenSelectVideo) {
                 showInterstitialThen {
-                    startActivity(
+                    nextScreenLauncher.launch(
                         Intent(requireContext(), SelectAudioActivity::class.java)
                             .putExtra("EXTRA_TOOL_TYPE", toolType)
                     )
