@@ -129,15 +129,18 @@ class VideoToolsTest {
         app.idle(800)
     }
 
+    private fun SelectVideoActivity.indexOf(video: File) =
+        fileAdapter.items.indexOfFirst { (it as? FileViewType.VideoFileType)?.videoFile?.path == video.path }
+
     private val SelectVideoActivity.picked get() =
         fileAdapter.items.filterIsInstance<FileViewType.VideoFileType>().count { it.videoFile.isSelected }
 
     @Test
     fun videoToMp3KeepsTheCutRangeOfThePickedVideo() {
-        val video = videos(5).single()
+        val (video, other) = videos(5, 2)
         val picker = openPicker(ToolType.VIDEO_TO_MP3)
-        assertEquals(1, picker.fileAdapter.itemCount)
-        picker.tap(0)
+        assertEquals(2, picker.fileAdapter.itemCount)
+        picker.tap(picker.indexOf(video))
         app.click("btnMultipleNext")
         // One video: Home is told which tool to open on which file, and the picker closes.
         assertTrue(picker.isFinishing)
@@ -162,6 +165,15 @@ class VideoToolsTest {
         val mp3 = app.convertAndOpenResult(timeoutMillis = 90_000).single()
         assertEquals("mp3", mp3.extension)
         assertEquals(2.0, MediaFiles.probe(mp3).seconds, 0.2)
+
+        // The next picker opens with nothing picked and converts only the user's pick.
+        val next = openPicker(ToolType.VIDEO_CONVERTER)
+        assertEquals(0, next.picked)
+        next.tap(next.indexOf(other))
+        app.click("btnMultipleNext")
+        assertTrue(next.isFinishing)
+        val handed = JsonHelper.parseObject(ResultData::class.java, AppPreference(context).resultData2)!!
+        assertEquals(ToolType.VIDEO_CONVERTER to other.path, handed.toolType to handed.filePath)
     }
 
     @Test

@@ -193,7 +193,12 @@ class SelectVideoActivity : BaseActivity() {
         binding.recyclerFileSelected.adapter = fileVideoSelectedAdapter
         binding.recyclerFileSelected.itemAnimator = null
 
-        checkPermissionThen { }
+        // A single-video tool leaves its video in file_selected when its job ends, so the picker
+        // empties it before the grid reads the picks: it opens with nothing picked.
+        compositeDisposable.add(
+            fileRepository.deleteAll().observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ checkPermissionThen { } }, SelectVideoActivityLoadVideo4)
+        )
 
         binding.myAdView.loadAd(
             "ca-app-pub-0000000000000000/0000000000",
