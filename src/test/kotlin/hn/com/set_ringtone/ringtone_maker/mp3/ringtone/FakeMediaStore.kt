@@ -70,6 +70,11 @@ class FakeMediaStore : ContentProvider() {
     fun addSong(file: File, seconds: Int = 3, ringtone: Boolean = false): Uri {
         file.parentFile?.mkdirs()
         MediaFiles.sine(file, seconds)
+        return list(file, seconds, ringtone)
+    }
+
+    /** Lists [file], already on disk, as audio of [seconds], as the device's scanner does; returns its content URI. */
+    fun list(file: File, seconds: Int = 3, ringtone: Boolean = false): Uri {
         val values = ContentValues().apply {
             put("_data", file.absolutePath)
             put("_display_name", file.name)

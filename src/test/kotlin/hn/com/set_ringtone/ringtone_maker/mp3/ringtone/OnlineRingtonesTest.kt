@@ -16,10 +16,15 @@ import hn.com.set_ringtone.ringtone_maker.mp3.ui.main.ringtone_online.RingtoneOn
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
+import com.top1.mp3.ringtones.ringtonemaker.R
+import hn.com.set_ringtone.ringtone_maker.mp3.database.RingtoneHistoryDao
+import io.reactivex.rxjava3.schedulers.Schedulers
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowEnvironment
@@ -40,6 +45,7 @@ class OnlineRingtonesTest {
     private val context get() = ApplicationProvider.getApplicationContext<Application>()
     private val app = AppStarter()
     private val bucket: File = Files.createTempDirectory("bucket").toFile()
+    private val media = FakeMediaStore.install()
 
     @Before
     fun bucket() {
@@ -91,11 +97,16 @@ class OnlineRingtonesTest {
         sounds.row(0).findViewById<View>(app.id("btnDownload")).performClick()
         app.idle(1500)
         assertEquals(3.0, MediaFiles.probe(duck).seconds, 0.2)
+        // The device's media scanner lists the downloaded sound.
+        val duckUri = media.list(duck)
 
+        // Set as the result screen's Set does: the sound's media URI, a toast, a history row.
         sounds.row(0).findViewById<View>(app.id("btnSetToRingtone")).performClick()
         app.idle(1000)
-        val set = RingtoneManager.getActualDefaultRingtoneUri(context, RingtoneManager.TYPE_RINGTONE)
-        assertEquals(duck.name, set?.lastPathSegment)
+        assertEquals(duckUri, RingtoneManager.getActualDefaultRingtoneUri(context, RingtoneManager.TYPE_RINGTONE))
+        assertEquals(context.getString(R.string.txt_set_success), ShadowToast.getTextOfLatestToast())
+        val history = GlobalContext.get().get<RingtoneHistoryDao>().getByType(RingtoneManager.TYPE_RINGTONE).subscribeOn(Schedulers.io()).blockingGet()
+        assertTrue(duck.path in history.map { it.path })
     }
 
     @Test

@@ -298,11 +298,15 @@ class RingtoneOnlineCategoryDetailFragment :
                 else -> RingtoneSelectType.ALL
             }
 
+            // As the result screen does, the file is read from the media store by its path, so
+            // the sound is set by its content Uri.
             disposables.add(
-                (fileRepository as FileRepositoryImpl).setRingtoneApp(
-                    audioFile = audioFile,
-                    ringtoneSelectType = ringtoneSelectType
-                )
+                fileRepository.getAudioFileFromPath(filePath).flatMap {
+                    (fileRepository as FileRepositoryImpl).setRingtoneApp(
+                        audioFile = it,
+                        ringtoneSelectType = ringtoneSelectType
+                    )
+                }
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                         ringtoneSetSuccess(ringtoneSelectType),
