@@ -10,6 +10,7 @@ import androidx.test.core.app.ApplicationProvider
 import hn.com.set_ringtone.ringtone_maker.mp3.AppStarter
 import hn.com.set_ringtone.ringtone_maker.mp3.Constants
 import hn.com.set_ringtone.ringtone_maker.mp3.ScanCompletingMediaScanner
+import hn.com.set_ringtone.ringtone_maker.mp3.database.MyDatabase
 import hn.com.set_ringtone.ringtone_maker.mp3.model.RingtoneSelectType
 import hn.com.set_ringtone.ringtone_maker.mp3.repository.FileRepository
 import hn.com.set_ringtone.ringtone_maker.mp3.ui.main.MainActivity
@@ -70,7 +71,11 @@ class ManagerTabTest {
         val first = File(Constants.PATH_RINGTONE, "First.mp3")
         val firstUri = media.addSong(first)
         val second = File(Constants.PATH_RINGTONE, "Second.mp3")
-        media.addSong(second)
+        val secondUri = media.addSong(second)
+        // A fresh install first starts on a device that has no ringtone yet.
+        Thread { MyDatabase.getInstance(context).clearAllTables() }.apply { start(); join() }
+        app.start(MainActivity.newIntent(context, false))
+        app.idle(1000)
         // Two earlier choices: the system ringtone is now the second one.
         val files = GlobalContext.get().get<FileRepository>()
         for (song in listOf(first, second)) {
@@ -89,6 +94,12 @@ class ManagerTabTest {
         ok.performClick()
         app.idle(600)
         assertEquals("Please select file", ShadowToast.getTextOfLatestToast())
+        // Picking it keeps the sound in use.
+        history.row(0).findViewById<View>(app.id("btnSelect")).performClick()
+        app.idle(600)
+        ok.performClick()
+        app.idle(1000)
+        assertEquals(secondUri, RingtoneManager.getActualDefaultRingtoneUri(context, RingtoneManager.TYPE_RINGTONE))
 
         val firstRow = (0 until rows.adapter!!.itemCount).map { history.row(it) }
             .first { it.findViewById<TextView>(app.id("audioName")).text == first.name }

@@ -181,7 +181,7 @@ class MainActivity : BaseFragNavActivity() {
             })
 
         // Each emission records the current ringtone, notification and alarm URIs as three
-        // separate entries. A type with no URI is not recorded.
+        // separate entries. A type with no URI (Uri.EMPTY, no sound set) is not recorded.
         val observer = fileRepository.getCurrentRingtone().observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { data ->
@@ -322,7 +322,7 @@ class MainActivity : BaseFragNavActivity() {
         ringtoneType: RingtoneSelectType,
         data: RingtoneData
     ) {
-        fileRepository.saveRingtone(fileUri ?: return, data, ringtoneType).observeOn(AndroidSchedulers.mainThread())
+        fileRepository.saveRingtone(fileUri?.takeIf { it != Uri.EMPTY } ?: return, data, ringtoneType).observeOn(AndroidSchedulers.mainThread())
             .subscribe({}, { Timber.e(it) })
             .also {
                 compositeDisposable.add(it)
