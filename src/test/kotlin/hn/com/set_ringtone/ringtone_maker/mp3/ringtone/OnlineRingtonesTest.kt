@@ -13,6 +13,7 @@ import hn.com.set_ringtone.ringtone_maker.mp3.media.MediaFiles
 import hn.com.set_ringtone.ringtone_maker.mp3.ui.main.MainActivity
 import hn.com.set_ringtone.ringtone_maker.mp3.ui.main.ringtone_online.RingtoneOnlineCategoryDetailFragment
 import hn.com.set_ringtone.ringtone_maker.mp3.ui.main.ringtone_online.RingtoneOnlineListFragment
+import hn.com.set_ringtone.ringtone_maker.mp3.ui.main.ringtone_online.RingtoneOnlineDataFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -51,11 +52,15 @@ class OnlineRingtonesTest {
     fun bucket() {
         File(bucket, "data").mkdirs()
         File(bucket, "data/ringtone_online_v1.json").writeText(
-            """{"categories":[{"id":1,"title":"Funny","folderSave":"funny","imageUrl":"","total":1}],
-               "categoryDetail":[{"parentId":1,"soundName":"Duck.mp3","soundUrl":"","soundTime":3000,"isPro":false}]}"""
+            """{"categories":[{"id":1,"title":"Funny","folderSave":"funny","imageUrl":"","total":1},
+                             {"id":9,"title":"Popular","folderSave":"top","imageUrl":"","total":1}],
+               "categoryDetail":[{"parentId":1,"soundName":"Duck.mp3","soundUrl":"","soundTime":3000,"isPro":false},
+                 {"parentId":9,"soundName":"Bell.mp3","soundUrl":"","soundTime":2000,"isPro":false}]}"""
         )
         File(bucket, "funny").mkdirs()
         MediaFiles.sine(File(bucket, "funny/Duck.mp3"), 3)
+        File(bucket, "top").mkdirs()
+        MediaFiles.sine(File(bucket, "top/Bell.mp3"), 2)
         System.setProperty("firebase.storage.dir", bucket.path)
     }
 
@@ -107,6 +112,20 @@ class OnlineRingtonesTest {
         assertEquals(context.getString(R.string.txt_set_success), ShadowToast.getTextOfLatestToast())
         val history = GlobalContext.get().get<RingtoneHistoryDao>().getByType(RingtoneManager.TYPE_RINGTONE).subscribeOn(Schedulers.io()).blockingGet()
         assertTrue(duck.path in history.map { it.path })
+
+        // The Online tab's own list (its Popular page) downloads and sets the same way.
+        val main = app.current as MainActivity
+        main.onBackPressedDispatcher.onBackPressed()
+        app.idle(1000)
+        val popular = main.supportFragmentManager.fragments.filterIsInstance<RingtoneOnlineListFragment>().single()
+            .childFragmentManager.fragments.filterIsInstance<RingtoneOnlineDataFragment>().single { it.requireArguments().getInt("EXTRA_POS") == 1 }
+        val bells = popular.view("recyclerView") as RecyclerView
+        bells.row(0).findViewById<View>(app.id("btnDownload")).performClick()
+        app.idle(1500)
+        val bellUri = media.list(File(Constants.PATH_RINGTONE, "top/Bell.mp3"))
+        bells.row(0).findViewById<View>(app.id("btnSetToAlarm")).performClick()
+        app.idle(1000)
+        assertEquals(bellUri, RingtoneManager.getActualDefaultRingtoneUri(context, RingtoneManager.TYPE_ALARM))
     }
 
     @Test

@@ -236,7 +236,10 @@ class RingtoneOnlineDataFragment : BaseCachedViewFragment(), RingtoneOnlineClick
                     ActionAudioType.SET_NOTIFICATION -> RingtoneSelectType.NOTIFICATION
                     else -> RingtoneSelectType.ALL
                 }
-                val disposable = fileRepository.setRingtoneApp(file, type)
+                // As the result screen does, the file is read from the media store by its path, so
+                // the sound is set by its content Uri.
+                val disposable = fileRepository.getAudioFileFromPath(selectedPath)
+                    .flatMap { fileRepository.setRingtoneApp(it, type) }
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({
                         // State is reset only on success; after an error the path and action stay
