@@ -1,6 +1,7 @@
 package hn.com.set_ringtone.ringtone_maker.mp3
 
 import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentStatePagerAdapter
@@ -33,13 +34,14 @@ class FirstRunTest {
         val languages = app.view("recyclerLanguage") as RecyclerView
         languages.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         app.idle(600)
+        app.view("btnAccept").tappable()
         app.click("btnAccept")
 
         assertEquals("ModeActivity", app.followNext()?.javaClass?.simpleName)
         // As on a device, the language screen that finished is destroyed, and its 6 s timer with it.
         app.controllers.filter { it.get().isFinishing }.forEach { it.pause().stop().destroy() }
         // Three tutorial pages, each moved on by its own Next button, then the page to pick a mode.
-        repeat(3) { currentPage(app).visibleChild("btnNext", "btnNext2").performClick(); app.idle(600) }
+        repeat(3) { currentPage(app).visibleChild("btnNext", "btnNext2").tappable().performClick(); app.idle(600) }
         currentPage(app).findViewById<View>(app.id("rabLightMode")).performClick()
         currentPage(app).findViewById<View>(app.id("btnNext")).performClick()
 
@@ -57,6 +59,12 @@ class FirstRunTest {
         val pager = app.view("viewPager") as ViewPager
         val page = (pager.adapter as FragmentStatePagerAdapter).instantiateItem(pager, pager.currentItem) as Fragment
         return page.requireView()
+    }
+
+    /** A user can tap only a control that shows, has a size and says what it does. */
+    private fun View.tappable(): View = also {
+        val word = this !is TextView || text.isNotBlank()
+        assertTrue(resources.getResourceEntryName(id) + " can't be seen or says nothing", isShown && width > 0 && height > 0 && word)
     }
 
     private fun View.visibleChild(vararg names: String): View =
