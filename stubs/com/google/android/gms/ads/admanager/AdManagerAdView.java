@@ -14,6 +14,7 @@ public final class AdManagerAdView extends FrameLayout {
     private String adUnitId;
     private AdSize adSize;
     private AdListener adListener;
+    private final Handler handler = new Handler(Looper.getMainLooper());
 
     public AdManagerAdView(Context context) {
         super(context);
@@ -42,11 +43,12 @@ public final class AdManagerAdView extends FrameLayout {
         AdListener listener = adListener;
         if (listener == null) return;
         // code 3: the SDK's "no fill"
-        new Handler(Looper.getMainLooper()).post(() ->
+        handler.post(() ->
                 listener.onAdFailedToLoad(new LoadAdError(3, "No fill.", "com.google.android.gms.ads")));
     }
 
     public void destroy() {
         adListener = null;
+        handler.removeCallbacksAndMessages(null);
     }
 }

@@ -3,10 +3,12 @@ package hn.com.set_ringtone.ringtone_maker.mp3
 import android.Manifest
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.content.res.Configuration
 import android.net.Uri
 import android.provider.MediaStore
 import android.view.View
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatDelegate
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.fragment.app.DialogFragment
@@ -75,6 +77,7 @@ class ShellTest {
         BillingClient.testSubscriptions.clear()
         BillingClient.testProductDetails.clear()
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(emptyMap())
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_UNSPECIFIED)
     }
 
     private fun startMain(intent: Intent = MainActivity.newIntent(context, false)): MainActivity {
@@ -171,6 +174,28 @@ class ShellTest {
         app.click("btnAccept")
         assertTrue(language.isFinishing)
         assertNull(nextStarted())
+    }
+
+    @Test
+    fun aThemeChangeInSettingsLeavesMainWorkingInTheNewMode() {
+        grantMedia()
+        startMain()
+        val mainScreen = app.controllers.first()
+        app.click("btnSetting")
+        app.followNext() as SettingActivity
+        app.click("btnMode")
+        val mode = app.followNext() as ModeActivity
+        mode.binding.viewPager.currentItem = 3
+        app.idle(600)
+        val page = (mode.binding.viewPager.adapter as FragmentStatePagerAdapter).instantiateItem(mode.binding.viewPager, 3) as Fragment
+        // Night, light, night again before the screens are redrawn: AppCompat recreates them twice.
+        listOf("rabNightMode", "rabLightMode", "rabNightMode").forEach { page.requireView().findViewById<View>(app.id(it)).performClick() }
+        app.idle(1200)
+        val main = mainScreen.get() as MainActivity
+        assertEquals(Configuration.UI_MODE_NIGHT_YES, main.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK)
+        main.findViewById<View>(app.id("btnAudioCutter")).performClick()
+        app.idle(600)
+        assertEquals(SelectAudioActivity::class.java.name, shadowOf(main).nextStartedActivity?.component?.className)
     }
 
     @Test

@@ -122,8 +122,9 @@ class MainActivity : BaseFragNavActivity() {
         }
 
     fun setSliderAutoScroll(pause: Boolean) {
-        // A premium user's banner answers at once in onCreate, before Home has its view.
-        if (homeFragment.view == null) return
+        // A premium user's banner answers at once in onCreate, before Home has its view. Home's
+        // getView() keeps its cached view after onDestroyView, so its view lifecycle is asked.
+        if (homeFragment.viewLifecycleOwnerLiveData.value == null) return
         if (pause) {
             homeFragment.binding!!.apply {
                 // Tạm dừng autoscroll
