@@ -246,8 +246,18 @@ class ShellTest {
 
     @Test
     fun aPurchaseEndsUnpaidUntilTheStoreHoldsIt() {
+        // The store offers the weekly subscription and the lifetime product: the screen shows both prices.
+        BillingClient.testProductDetails += ProductDetails(
+            """{"productId":"ringtone_marker_pro_weekly","type":"subs","subscriptionOfferDetails":[{"offerToken":"w","pricingPhases":[{"formattedPrice":"$1.99","billingPeriod":"P1W"}]}]}"""
+        )
+        BillingClient.testProductDetails += ProductDetails(
+            """{"productId":"ringtone_marker_pro","type":"inapp","oneTimePurchaseOfferDetails":{"formattedPrice":"$19.99"}}"""
+        )
         app.start(Intent(context, PremiumActivity::class.java))
         app.idle(600)
+        assertEquals("$1.99", (app.view("txtPriceWeek") as TextView).text.toString())
+        assertEquals("$19.99", (app.view("txtPriceLifeTime") as TextView).text.toString())
+        app.click("llWeek")
         app.click("btnContinue")
         assertEquals(context.getString(R.string.txt_premium_not_found), ShadowToast.getTextOfLatestToast())
         assertFalse(preference.isPremium)

@@ -106,6 +106,7 @@ class GoogleBilling(val context: Context) : PurchasesUpdatedListener {
     }
 
     private fun queryProductDetails(productIds: List<String>, productType: String, mode: Int) {
+        val onFinish = onQueryProductDetailsFinish
         val productList = productIds.map {
             QueryProductDetailsParams.Product.newBuilder()
                 .setProductId(it)
@@ -117,12 +118,12 @@ class GoogleBilling(val context: Context) : PurchasesUpdatedListener {
             .build()
         val client = billingClient
         if (client == null) {
-            onQueryProductDetailsFinish?.invoke()
+            onFinish?.invoke()
             return
         }
         client.queryProductDetailsAsync(
             params,
-            ProductDetailsHandler(this, { onQueryProductDetailsFinish?.invoke() }, mode)
+            ProductDetailsHandler(this, onFinish, mode)
         )
     }
 
