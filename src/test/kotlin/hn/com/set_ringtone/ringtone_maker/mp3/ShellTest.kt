@@ -290,4 +290,12 @@ class ShellTest {
         startMain(main)
         assertEquals(VideoToMp3Activity::class.java.name, nextStarted()?.component?.className)
     }
+
+    @Test
+    fun aShareWithNothingToOpenSaysSoAndCloses() {
+        val download = app.start(Intent(Intent.ACTION_SEND).setClass(context, DownloadActivity::class.java).setType("video/mp4"))
+        app.idle(1000)
+        assertEquals(context.getString(R.string.file_not_supported), ShadowToast.getTextOfLatestToast())
+        assertTrue(download.isFinishing)
+    }
 }

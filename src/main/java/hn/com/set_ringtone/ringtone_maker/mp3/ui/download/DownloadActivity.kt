@@ -53,6 +53,7 @@ class DownloadActivity : BaseActivity() {
 
         compositeDisposable.addAll(
             Single.create(resolver)
+                .filter { it.isNotEmpty() }.toSingle()
                 .flatMap { fileRepository.getVideoFileFromPath(it) }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
