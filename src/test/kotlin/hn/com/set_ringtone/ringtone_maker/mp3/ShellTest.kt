@@ -77,8 +77,14 @@ class ShellTest {
         BillingClient.testSubscriptions.clear()
         BillingClient.testProductDetails.clear()
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(emptyMap())
+        forgetOpenScreens()
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_UNSPECIFIED)
     }
+
+    // Screens that tests in this JVM left open stay AppCompat's active ones, and a night mode
+    // change would recreate them as well: AppCompat forgets them.
+    private fun forgetOpenScreens() =
+        (AppCompatDelegate::class.java.getDeclaredField("sActivityDelegates").apply { isAccessible = true }.get(null) as MutableCollection<*>).clear()
 
     private fun startMain(intent: Intent = MainActivity.newIntent(context, false)): MainActivity {
         val main = app.start(intent) as MainActivity
@@ -178,6 +184,7 @@ class ShellTest {
 
     @Test
     fun aThemeChangeInSettingsLeavesMainWorkingInTheNewMode() {
+        forgetOpenScreens()
         grantMedia()
         startMain()
         val mainScreen = app.controllers.first()
