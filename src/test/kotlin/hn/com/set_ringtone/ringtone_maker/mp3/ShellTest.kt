@@ -3,10 +3,12 @@ package hn.com.set_ringtone.ringtone_maker.mp3
 import android.Manifest
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.content.res.Configuration
 import android.net.Uri
 import android.provider.MediaStore
 import android.view.View
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatDelegate
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.fragment.app.DialogFragment
@@ -75,7 +77,14 @@ class ShellTest {
         BillingClient.testSubscriptions.clear()
         BillingClient.testProductDetails.clear()
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(emptyMap())
+        forgetOpenScreens()
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_UNSPECIFIED)
     }
+
+    // Screens that tests in this JVM left open stay AppCompat's active ones, and a night mode
+    // change would recreate them as well: AppCompat forgets them.
+    private fun forgetOpenScreens() =
+        (AppCompatDelegate::class.java.getDeclaredField("sActivityDelegates").apply { isAccessible = true }.get(null) as MutableCollection<*>).clear()
 
     private fun startMain(intent: Intent = MainActivity.newIntent(context, false)): MainActivity {
         val main = app.start(intent) as MainActivity
@@ -174,6 +183,29 @@ class ShellTest {
     }
 
     @Test
+    fun aThemeChangeInSettingsLeavesMainWorkingInTheNewMode() {
+        forgetOpenScreens()
+        grantMedia()
+        startMain()
+        val mainScreen = app.controllers.first()
+        app.click("btnSetting")
+        app.followNext() as SettingActivity
+        app.click("btnMode")
+        val mode = app.followNext() as ModeActivity
+        mode.binding.viewPager.currentItem = 3
+        app.idle(600)
+        val page = (mode.binding.viewPager.adapter as FragmentStatePagerAdapter).instantiateItem(mode.binding.viewPager, 3) as Fragment
+        // Night, light, night again before the screens are redrawn: AppCompat recreates them twice.
+        listOf("rabNightMode", "rabLightMode", "rabNightMode").forEach { page.requireView().findViewById<View>(app.id(it)).performClick() }
+        app.idle(1200)
+        val main = mainScreen.get() as MainActivity
+        assertEquals(Configuration.UI_MODE_NIGHT_YES, main.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK)
+        main.findViewById<View>(app.id("btnAudioCutter")).performClick()
+        app.idle(600)
+        assertEquals(SelectAudioActivity::class.java.name, shadowOf(main).nextStartedActivity?.component?.className)
+    }
+
+    @Test
     fun forceUpdateShowsWhenRemoteConfigAsksAndADismissibleOneWaitsADay() {
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(
             mapOf("is_required_force_update" to """{"forceUpdateData":[],"versionCodeApp":17}""")
@@ -221,8 +253,18 @@ class ShellTest {
 
     @Test
     fun aPurchaseEndsUnpaidUntilTheStoreHoldsIt() {
+        // The store offers the weekly subscription and the lifetime product: the screen shows both prices.
+        BillingClient.testProductDetails += ProductDetails(
+            """{"productId":"ringtone_marker_pro_weekly","type":"subs","subscriptionOfferDetails":[{"offerToken":"w","pricingPhases":[{"formattedPrice":"$1.99","billingPeriod":"P1W"}]}]}"""
+        )
+        BillingClient.testProductDetails += ProductDetails(
+            """{"productId":"ringtone_marker_pro","type":"inapp","oneTimePurchaseOfferDetails":{"formattedPrice":"$19.99"}}"""
+        )
         app.start(Intent(context, PremiumActivity::class.java))
         app.idle(600)
+        assertEquals("$1.99", (app.view("txtPriceWeek") as TextView).text.toString())
+        assertEquals("$19.99", (app.view("txtPriceLifeTime") as TextView).text.toString())
+        app.click("llWeek")
         app.click("btnContinue")
         assertEquals(context.getString(R.string.txt_premium_not_found), ShadowToast.getTextOfLatestToast())
         assertFalse(preference.isPremium)
@@ -254,5 +296,13 @@ class ShellTest {
         assertEquals(MainActivity::class.java.name, main.component!!.className)
         startMain(main)
         assertEquals(VideoToMp3Activity::class.java.name, nextStarted()?.component?.className)
+    }
+
+    @Test
+    fun aShareWithNothingToOpenSaysSoAndCloses() {
+        val download = app.start(Intent(Intent.ACTION_SEND).setClass(context, DownloadActivity::class.java).setType("video/mp4"))
+        app.idle(1000)
+        assertEquals(context.getString(R.string.file_not_supported), ShadowToast.getTextOfLatestToast())
+        assertTrue(download.isFinishing)
     }
 }
