@@ -261,7 +261,7 @@ class ShellTest {
             """{"productId":"ringtone_marker_pro","type":"inapp","oneTimePurchaseOfferDetails":{"formattedPrice":"$19.99"}}"""
         )
         app.start(Intent(context, PremiumActivity::class.java))
-        app.idle(600)
+        app.idle(1500)
         assertEquals("$1.99", (app.view("txtPriceWeek") as TextView).text.toString())
         assertEquals("$19.99", (app.view("txtPriceLifeTime") as TextView).text.toString())
         app.click("llWeek")

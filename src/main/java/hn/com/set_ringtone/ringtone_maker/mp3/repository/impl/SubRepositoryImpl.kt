@@ -99,9 +99,12 @@ class SubRepositoryImpl(val context: Context) : SubRepository {
     override fun followQueryProductDetail(): Single<*> {
         return connect().flatMap {
             Single.create<Boolean> { emitter ->
-                MyApplication.instance.googleBilling.onQueryProductDetailsFinish =
-                    QueryProductDetailsCallback(emitter)
-                MyApplication.instance.googleBilling.querySubProductDetails()
+                // The two queries share the hook: each sets it and starts its query as one step.
+                synchronized(MyApplication.instance.googleBilling) {
+                    MyApplication.instance.googleBilling.onQueryProductDetailsFinish =
+                        QueryProductDetailsCallback(emitter)
+                    MyApplication.instance.googleBilling.querySubProductDetails()
+                }
             }.subscribeOn(Schedulers.io())
         }.subscribeOn(Schedulers.io())
     }
@@ -109,9 +112,12 @@ class SubRepositoryImpl(val context: Context) : SubRepository {
     override fun followQueryOneTimeProductDetail(): Single<*> {
         return connect().flatMap {
             Single.create<Boolean> { emitter ->
-                MyApplication.instance.googleBilling.onQueryProductDetailsFinish =
-                    QueryOneTimeProductDetailsCallback(emitter)
-                MyApplication.instance.googleBilling.queryInAppProductDetails()
+                // The two queries share the hook: each sets it and starts its query as one step.
+                synchronized(MyApplication.instance.googleBilling) {
+                    MyApplication.instance.googleBilling.onQueryProductDetailsFinish =
+                        QueryOneTimeProductDetailsCallback(emitter)
+                    MyApplication.instance.googleBilling.queryInAppProductDetails()
+                }
             }.subscribeOn(Schedulers.io())
         }.subscribeOn(Schedulers.io())
     }
