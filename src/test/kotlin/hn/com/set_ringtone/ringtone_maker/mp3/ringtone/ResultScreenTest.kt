@@ -61,6 +61,9 @@ class ResultScreenTest {
     @Test
     fun setAsRingtoneChangesTheSystemDefaultAndRecordsItInHistory() {
         openResult()
+        // An audio result offers its uses, not the video tools.
+        assertTrue(app.view("btnSetToRingtone").isShown)
+        assertFalse(app.view("btnVideoCutter").isShown)
         app.click("btnSetToRingtone")
         app.idle(1000)
         assertEquals(songUri, RingtoneManager.getActualDefaultRingtoneUri(context, RingtoneManager.TYPE_RINGTONE))
