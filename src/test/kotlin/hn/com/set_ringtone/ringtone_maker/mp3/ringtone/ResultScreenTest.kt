@@ -60,10 +60,10 @@ class ResultScreenTest {
 
     @Test
     fun setAsRingtoneChangesTheSystemDefaultAndRecordsItInHistory() {
-        openResult()
+        val tools = openResult().binding.resultOneFile.toolHome
         // An audio result offers its uses, not the video tools.
-        assertTrue(app.view("btnSetToRingtone").isShown)
-        assertFalse(app.view("btnVideoCutter").isShown)
+        assertTrue(tools.btnSetToRingtone.isShown)
+        assertFalse(tools.btnVideoCutter.isShown)
         app.click("btnSetToRingtone")
         app.idle(1000)
         assertEquals(songUri, RingtoneManager.getActualDefaultRingtoneUri(context, RingtoneManager.TYPE_RINGTONE))
