@@ -68,6 +68,8 @@ class ContactTabTest {
         app.idle(1500)
         val music = main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
             .filterIsInstance<SelectRingtoneFileDetailFragment>().first()
+        // Once the songs are loaded, the loading cover is gone.
+        assertEquals(View.GONE, music.requireView().findViewById<View>(app.id("containerLoading")).visibility)
         music.list().row(0).performClick()
         app.idle(600)
         music.childFragmentManager.findFragmentByTag("PreviewAudioDialog")!!.requireView()

@@ -152,13 +152,13 @@ class ExportedFileDetailFragment : BaseCachedViewFragment(), AudioClickListener 
     fun loadAudio() {
         binding!!.rootLayout.showLoading()
 
-        // The query runs on the io scheduler and results arrive on the main thread. hideLoading
+        // The query runs on the io scheduler and results arrive on the main thread. showContent
         // runs after success or error. The disposable is tracked in disposables.
         val disposable =
             fileRepository.query(toolTypeAvailable()[position])
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doAfterTerminate { binding?.rootLayout?.hideLoadingView() }
+                .doAfterTerminate { binding?.rootLayout?.showContent() }
                 .map { audioFiles -> audioFiles.map { FileViewType.AudioFileType(audioFile = it, audioClickListener = this) } }
                 .subscribe({
                     // Clearing first makes each load replace the list instead of appending to it.

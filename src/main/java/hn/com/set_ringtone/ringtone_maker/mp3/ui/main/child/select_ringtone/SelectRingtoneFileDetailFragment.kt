@@ -90,7 +90,7 @@ class SelectRingtoneFileDetailFragment : BaseCachedViewFragment(), AudioClickLis
                 (fileRepository as FileRepositoryImpl).getAudioFilesNoDuration(selectedTab)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .doAfterTerminate { binding?.rootLayout?.hideLoadingView() }
+                    .doAfterTerminate { binding?.rootLayout?.showContent() }
                     .map { audios ->
                         val parent = parentFragment as? SelectRingtoneFileFragment
                         // This map runs after observeOn, so parentFragment is read on the main
