@@ -32,9 +32,11 @@ import androidx.work.impl.WorkManagerImpl
 import hn.com.set_ringtone.ringtone_maker.mp3.AppStarter
 import hn.com.set_ringtone.ringtone_maker.mp3.ScanCompletingMediaScanner
 import hn.com.set_ringtone.ringtone_maker.mp3.database.MyDatabase
+import hn.com.set_ringtone.ringtone_maker.mp3.helper.extension.toAudioFile
 import hn.com.set_ringtone.ringtone_maker.mp3.media.MediaFiles
 import hn.com.set_ringtone.ringtone_maker.mp3.model.ResourceMixer
 import hn.com.set_ringtone.ringtone_maker.mp3.model.ToolType
+import hn.com.set_ringtone.ringtone_maker.mp3.repository.FileRepository
 import hn.com.set_ringtone.ringtone_maker.mp3.ui.audio_booster.AudioBoosterActivity
 import hn.com.set_ringtone.ringtone_maker.mp3.ui.audio_cutter.AudioCutterActivity
 import hn.com.set_ringtone.ringtone_maker.mp3.ui.audio_format_converter.AudioFormatConverterActivity
@@ -52,6 +54,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -148,10 +151,13 @@ class AudioMergerMixerTest {
 
     @Test
     fun mergerJoinsTheTickedSongsEndToEnd() {
-        val (first, second) = songs(2, 3)
+        val (first, second, leftover) = songs(2, 3, 4)
+        // A tool Home opened from a result left its file in file_selected.
+        GlobalContext.get().get<FileRepository>().insertAudioFile(leftover.toAudioFile()).blockingGet()
         val picker = openPicker(ToolType.MERGER)
         picker.row(first).click("btnCheckBox")
         picker.row(second).click("btnCheckBox")
+        assertEquals(picker.getString(R.string.txt_number_file_selected, 2), picker.binding.txtFileSelected.text)
         app.click("btnNext")
         val merger = app.followNext()
         assertEquals(AudioMergerActivity::class.java, merger!!.javaClass)

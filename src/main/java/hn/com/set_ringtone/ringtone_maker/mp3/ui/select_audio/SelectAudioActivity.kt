@@ -208,12 +208,17 @@ class SelectAudioActivity : BasePlayerActivity() {
         setContentView(binding.root)
         binding.toolbar.txtTitle.text = getString(R.string.txt_select_audio)
         binding.viewPager.apply {
-            adapter = selectAudioViewPagerLazy.value
             // Keeps up to two neighbouring pages alive, so they remain in
             // supportFragmentManager.fragments and are reached by folder reloads.
             offscreenPageLimit = 2
         }
         binding.tabLayout.setupWithViewPager(binding.viewPager)
+        // A tool Home opens from a result leaves its file in file_selected when its job ends, so the
+        // picker empties it before the lists read the picks (the mixer's picker adds to its tracks).
+        compositeDisposable.add(
+            (if (isFromMixer) Single.just(true) else fileRepository.deleteAll()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ binding.viewPager.adapter = selectAudioViewPagerLazy.value }, {})
+        )
         compositeDisposable.addAll(
             binding.toolbar.btnBack.click { finish() },
             binding.toolbar.btnOpenStorage.click {
