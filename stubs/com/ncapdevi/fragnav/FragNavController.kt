@@ -1,6 +1,7 @@
 // Stand-in for FragNav (com.ncapdevi:frag-nav, not served here): one fragment stack per tab in a container; roots
-// come from the RootFragmentListener (or rootFragments), switchTab hides the current top and shows the tab's top,
-// push/pop add/remove above it (FragmentManager transactions committed at once; fragments tagged by class name).
+// come from the RootFragmentListener (or rootFragments). As the library's default hide strategy (DETACH), switchTab
+// and push detach the current top, switchTab and pop attach the top they bring back (its view is created again and it
+// resumes); push/pop add/remove above it (FragmentManager transactions committed at once; tagged by class name).
 package com.ncapdevi.fragnav
 
 import android.os.Bundle
@@ -55,13 +56,14 @@ class FragNavController(
         if (index !in stacks.indices) {
             throw IndexOutOfBoundsException("Can't switch to a tab that hasn't been initialized: $index")
         }
+        if (index == currentStackIndex && currentFrag?.isAdded == true) return
         val transaction = fragmentManager.beginTransaction()
-        currentFrag?.takeIf { it.isAdded }?.let { transaction.hide(it) }
+        currentFrag?.takeIf { it.isAdded }?.let { transaction.detach(it) }
         currentStackIndex = index
         val stack = stacks[index]
         if (stack.isEmpty()) stack.push(rootFragment(index))
         val fragment = stack.peek()
-        showOrAdd(transaction, fragment)
+        attachOrAdd(transaction, fragment)
         transaction.commitNow()
         transactionListener?.onTabTransaction(fragment, index)
     }
@@ -70,7 +72,7 @@ class FragNavController(
         if (fragment == null) return
         val stack = currentStack ?: return
         val transaction = fragmentManager.beginTransaction()
-        currentFrag?.takeIf { it.isAdded }?.let { transaction.hide(it) }
+        currentFrag?.takeIf { it.isAdded }?.let { transaction.detach(it) }
         transaction.add(containerId, fragment, fragment.javaClass.simpleName)
         transaction.commitNow()
         stack.push(fragment)
@@ -84,7 +86,7 @@ class FragNavController(
         val transaction = fragmentManager.beginTransaction()
         transaction.remove(stack.pop())
         val fragment = stack.peek()
-        showOrAdd(transaction, fragment)
+        attachOrAdd(transaction, fragment)
         transaction.commitNow()
         transactionListener?.onFragmentTransaction(fragment, TransactionType.POP)
         return true
@@ -98,9 +100,9 @@ class FragNavController(
         rootFragments?.getOrNull(index) ?: rootFragmentListener?.getRootFragment(index)
         ?: throw IllegalStateException("No root fragment for tab $index")
 
-    private fun showOrAdd(transaction: FragmentTransaction, fragment: Fragment) {
-        if (fragment.isAdded) transaction.show(fragment)
-        else transaction.add(containerId, fragment, fragment.javaClass.simpleName)
+    private fun attachOrAdd(transaction: FragmentTransaction, fragment: Fragment) {
+        if (fragment.isDetached) transaction.attach(fragment)
+        else if (!fragment.isAdded) transaction.add(containerId, fragment, fragment.javaClass.simpleName)
     }
 
     interface RootFragmentListener {

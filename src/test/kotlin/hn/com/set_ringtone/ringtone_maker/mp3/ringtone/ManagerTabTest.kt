@@ -24,6 +24,7 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
@@ -81,6 +82,8 @@ class ManagerTabTest {
         for (song in listOf(first, second)) {
             files.getAudioFileFromPath(song.path).flatMap { files.setRingtoneApp(it, RingtoneSelectType.RINGTONE) }.blockingGet()
         }
+        // The row names a sound the system can play (the test host's player plays what it is given).
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(3000, 0) }
         val page = openManagerTab()
         page.row(0).findViewById<View>(app.id("btnReset")).performClick()
         app.idle(1000)
@@ -108,5 +111,10 @@ class ManagerTabTest {
         ok.performClick()
         app.idle(1000)
         assertEquals(firstUri, RingtoneManager.getActualDefaultRingtoneUri(context, RingtoneManager.TYPE_RINGTONE))
+
+        // Back on the tab, the row names the picked sound again (Reset had blanked it).
+        (app.current as MainActivity).onBackPressed()
+        app.idle(1000)
+        assertEquals("First", page.row(0).findViewById<TextView>(app.id("audioDuration")).text.toString())
     }
 }

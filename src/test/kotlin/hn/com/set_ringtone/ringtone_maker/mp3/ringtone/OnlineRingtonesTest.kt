@@ -115,7 +115,7 @@ class OnlineRingtonesTest {
 
         // The Online tab's own list (its Popular page) downloads and sets the same way.
         val main = app.current as MainActivity
-        main.onBackPressedDispatcher.onBackPressed()
+        main.onBackPressed()
         app.idle(1000)
         val popular = main.supportFragmentManager.fragments.filterIsInstance<RingtoneOnlineListFragment>().single()
             .childFragmentManager.fragments.filterIsInstance<RingtoneOnlineDataFragment>().single { it.requireArguments().getInt("EXTRA_POS") == 1 }

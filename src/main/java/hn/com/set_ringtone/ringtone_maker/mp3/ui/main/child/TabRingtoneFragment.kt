@@ -21,12 +21,6 @@ class TabRingtoneFragment : BaseCachedViewFragment() {
     private var _binding: FragmentTabRingtoneBinding? = null
     private val binding get() = _binding!!
 
-    override fun onDestroyView() {
-        // Binding is dropped before super, and any binding access after this throws.
-        _binding = null
-        super.onDestroyView()
-    }
-
     override fun onResume() {
         super.onResume()
         // The flag is cleared after the reload starts, so later resumes skip it until the flag is

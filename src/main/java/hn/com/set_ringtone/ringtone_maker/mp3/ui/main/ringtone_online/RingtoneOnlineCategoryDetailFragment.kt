@@ -317,6 +317,8 @@ class RingtoneOnlineCategoryDetailFragment :
     }
 
     private fun ringtoneSetSuccess(ringtoneSelectType: RingtoneSelectType) = Consumer<Any> {
+        // The Ringtones tab reloads the sounds in use when it comes back.
+        appPreference.ringtoneChanged = true
         ToastUtil.showToast(context, getString(R.string.txt_set_success))
     }
 
