@@ -112,8 +112,13 @@ class ShellTest {
         assertEquals(View.GONE, app.view("coBannerHome").visibility)
         assertEquals(View.VISIBLE, app.view("btnPro").visibility)
 
+        app.click("bottomTabContact")
         app.click("bottomTabManager")
         assertTrue(main.navController!!.currentFrag is TabRingtoneFragment)
+        // A tab that comes back (its view made again from the cached one) still answers: Contacts' search opens.
+        app.click("bottomTabContact")
+        app.click("btnSearch")
+        assertEquals(View.VISIBLE, app.view("llSearch").visibility)
 
         main.onBackPressed()
         assertFalse(main.isFinishing)

@@ -77,11 +77,6 @@ class ContactFragment : BaseCachedViewFragment() {
         return binding.root
     }
 
-    override fun onDestroyView() {
-        _binding = null
-        super.onDestroyView()
-    }
-
     override fun setupView(view: View, viewInitialized: Boolean) {
         if (viewInitialized) return
         binding.recyclerView.layoutManager = LinearLayoutManager(context)

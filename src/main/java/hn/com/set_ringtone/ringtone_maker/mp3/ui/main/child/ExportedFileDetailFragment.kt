@@ -75,13 +75,6 @@ class ExportedFileDetailFragment : BaseCachedViewFragment(), AudioClickListener 
         }
     }
 
-    override fun onDestroyView() {
-        // Cleared before super so the binding does not outlive the view. Async callbacks reach it
-        // only through binding?.
-        binding = null
-        super.onDestroyView()
-    }
-
     override fun onPause() {
         // Selection is cleared before playback stops, so no row stays marked as playing after the
         // fragment leaves the screen.

@@ -21,11 +21,6 @@ class ExportedFileFragment : BaseCachedViewFragment(), OnUpdateListener {
         ExportedFileViewPager(context, childFragmentManager)
     }
 
-    override fun onDestroyView() {
-        binding = null
-        super.onDestroyView()
-    }
-
     override fun onPause() {
         super.onPause()
         // Unregister while paused so updates don't reach a fragment that isn't in front.

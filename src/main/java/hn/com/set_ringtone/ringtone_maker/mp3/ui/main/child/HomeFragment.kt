@@ -83,7 +83,7 @@ class HomeFragment : BaseCachedViewFragment(), AudioClickListener, OnUpdateListe
     }
 
     override fun onUpdate() {
-        // Skips reloading once the view is gone. The binding getter throws while _binding is null.
+        // Skips reloading before the view is created. The binding getter throws while _binding is null.
         _binding?.let {
             loadAudio()
         }
@@ -380,12 +380,6 @@ class HomeFragment : BaseCachedViewFragment(), AudioClickListener, OnUpdateListe
             intent.putExtra("EXTRA_TOOL_TYPE", toolType)
             startActivity(intent)
         }
-    }
-
-    override fun onDestroyView() {
-        // Cleared before super so later callbacks see a null binding instead of a dead view.
-        _binding = null
-        super.onDestroyView()
     }
 
     override fun onPause() {

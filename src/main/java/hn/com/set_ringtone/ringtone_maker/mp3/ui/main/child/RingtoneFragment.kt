@@ -307,12 +307,6 @@ class RingtoneFragment() : BaseCachedViewFragment(), AudioClickListener {
             ).also { disposables.add(it) }
     }
 
-    override fun onDestroyView() {
-        // Cleared before super so no view references outlive the view.
-        binding = null
-        super.onDestroyView()
-    }
-
 
     companion object {
         const val defaultPosition = 0

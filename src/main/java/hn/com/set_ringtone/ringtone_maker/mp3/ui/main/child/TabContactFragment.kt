@@ -92,7 +92,7 @@ class TabContactFragment : BaseCachedViewFragment() {
 
     private var _binding: FragmentTabContactBinding? = null
     /**
-     * Valid only between createView and onDestroyView. Access outside that span throws.
+     * Valid from createView on: the cached view comes back after onDestroyView. Access before it throws.
      */
     private val binding get() = _binding!!
 
@@ -103,12 +103,6 @@ class TabContactFragment : BaseCachedViewFragment() {
             false
         )
         return binding.root
-    }
-
-    override fun onDestroyView() {
-        // Cleared so the fragment does not hold the destroyed view hierarchy.
-        _binding = null
-        super.onDestroyView()
     }
 
     override fun setupView(view: View, isCached: Boolean) {

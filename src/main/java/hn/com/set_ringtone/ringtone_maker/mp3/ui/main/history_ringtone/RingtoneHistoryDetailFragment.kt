@@ -58,12 +58,6 @@ class RingtoneHistoryDetailFragment : BaseCachedViewFragment() {
         }
     }
 
-    override fun onDestroyView() {
-        // This drops the reference so the destroyed view hierarchy is not held by the fragment.
-        binding = null
-        super.onDestroyView()
-    }
-
     override fun createView(inflater: LayoutInflater, root: ViewGroup?): View {
         return FragmentRingtoneHistoryBinding.inflate(inflater, root, false).also {
             binding = it

@@ -168,14 +168,6 @@ class RingtoneOnlineCategoryDetailFragment :
         Timber.e(throwable)
     }
 
-    /**
-     * The binding is dropped before super so nothing keeps the destroyed view hierarchy alive.
-     */
-    override fun onDestroyView() {
-        binding = null
-        super.onDestroyView()
-    }
-
     override fun onItemSelected(
         position: Int,
         ringtoneCategoryDetailOnlineState: RingtoneCategoryDetailOnlineState

@@ -80,13 +80,6 @@ class RingtoneOnlineDataFragment : BaseCachedViewFragment(), RingtoneOnlineClick
         return requireNotNull(_binding).root
     }
 
-    override fun onDestroyView() {
-        // After this, `binding` throws until createView runs again, so the view hierarchy is not
-        // held after destruction.
-        _binding = null
-        super.onDestroyView()
-    }
-
     override fun setupView(view: View, isRestored: Boolean) {
         // A restored cached view keeps its adapter and items, so the list is wired up and loaded
         // only on first creation; reloading would refetch.

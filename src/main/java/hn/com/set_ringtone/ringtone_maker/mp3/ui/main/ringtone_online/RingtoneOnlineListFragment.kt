@@ -30,13 +30,6 @@ class RingtoneOnlineListFragment : BaseCachedViewFragment() {
 
     private val fileAdapter by lazy { FileAdapter() }
 
-    override fun onDestroyView() {
-        // Drops the reference to the destroyed view hierarchy. Only the non-cached branch of
-        // setupView reads binding.
-        binding = null
-        super.onDestroyView()
-    }
-
     override fun createView(inflater: LayoutInflater, root: ViewGroup?): View =
         inflater.inflate(R.layout.fragment_ringtone_online_list, root, false).also { v ->
             binding = FragmentRingtoneOnlineListBinding.bind(v)

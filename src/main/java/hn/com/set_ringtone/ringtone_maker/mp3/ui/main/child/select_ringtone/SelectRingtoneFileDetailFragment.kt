@@ -243,9 +243,4 @@ class SelectRingtoneFileDetailFragment : BaseCachedViewFragment(), AudioClickLis
         super.onPause()
     }
 
-    override fun onDestroyView() {
-        // Cleared so the destroyed view isn't held. Any binding!! after this point throws.
-        binding = null
-        super.onDestroyView()
-    }
 }

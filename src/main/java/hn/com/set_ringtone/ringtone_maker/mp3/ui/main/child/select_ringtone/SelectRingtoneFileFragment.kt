@@ -44,13 +44,6 @@ class SelectRingtoneFileFragment : BaseCachedViewFragment() {
         )
     }
 
-    override fun onDestroyView() {
-        // Cleared so the destroyed view is not retained; binding throws until createView runs
-        // again.
-        _binding = null
-        super.onDestroyView()
-    }
-
     override fun createView(inflater: LayoutInflater, container: ViewGroup?): View {
         _binding = FragmentSelectRingtoneFileBinding.inflate(inflater, container, false)
         return binding.root
