@@ -98,7 +98,7 @@ class FileQueryCallable(
                 }
                 if (cursor == null) {
                     emptyList<ContactFile>()
-                } else {
+                } else cursor.use {
                     val idIndex = cursor.getColumnIndex(ContactsContract.Contacts._ID)
                     val nameIndex =
                         cursor.getColumnIndex(ContactsContract.Contacts.DISPLAY_NAME)
@@ -214,7 +214,7 @@ class FileQueryCallable(
                     null
                 }
                 // A null cursor, from an unavailable provider or a rejected query, counts as 0.
-                cursor?.count ?: 0
+                cursor?.use { it.count } ?: 0
             }
             6 -> {
 
@@ -287,7 +287,7 @@ class FileQueryCallable(
                 // A failed query gives 0. Otherwise the result is the number of rows read.
                 if (cursor == null) {
                     0
-                } else {
+                } else cursor.use {
 
                     val audios = mutableListOf<AudioFile>()
                     val idIndex = cursor.getColumnIndex(MediaStore.Audio.Media._ID)
