@@ -124,7 +124,7 @@ class VideoFolderQueryCallable(
                         val path = allSongCursor.getStringOrNull(pathIndex)
                         val bucketName = allSongCursor.getStringOrNull(bucketNameIndex)
                         val contentUri = ContentUris.withAppendedId(
-                            MediaStore.Audio.Media.EXTERNAL_CONTENT_URI,
+                            MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
                             audioId
                         )
                         // Null text becomes an empty string and null numbers become 0. The folder
@@ -149,6 +149,7 @@ class VideoFolderQueryCallable(
                         )
                     }
 
+                    allSongCursor.close()
                     audios
                 }
             }
