@@ -74,7 +74,7 @@ public abstract class PlatformApi {
     }
 
     public static void disableFocus(@NonNull NumberPicker numberPicker) {
-        numberPicker.setFocusable(View.FOCUSABLE);
+        numberPicker.setFocusable(View.NOT_FOCUSABLE);
     }
 
     public static void registerReceiverWithFlags(
