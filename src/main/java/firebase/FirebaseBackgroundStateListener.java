@@ -13,4 +13,8 @@ public final class FirebaseBackgroundStateListener implements FirebaseApp.Backgr
         this.app = app;
     }
 
+    @Override
+    public void onBackgroundStateChanged(boolean background) {
+    }
+
 }
