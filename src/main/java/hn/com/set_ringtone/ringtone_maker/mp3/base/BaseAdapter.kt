@@ -2,6 +2,7 @@ package hn.com.set_ringtone.ringtone_maker.mp3.base
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.AppPreference
@@ -13,6 +14,8 @@ abstract class BaseAdapter<T : Item> : RecyclerView.Adapter<BaseViewHolder<*>>()
     private val appPreference by inject<AppPreference>()
 
     val items: MutableList<T> = mutableListOf()
+
+    private var observedLifecycle: Lifecycle? = null
 
     fun addItems(data: List<T>) {
         items.addAll(data)
@@ -35,6 +38,7 @@ abstract class BaseAdapter<T : Item> : RecyclerView.Adapter<BaseViewHolder<*>>()
     override fun onBindViewHolder(holder: BaseViewHolder<*>, position: Int) {
         (holder as BaseViewHolder<T>)
         holder.item = items[position]
+        observedLifecycle?.addObserver(holder)
         holder.bind(position, items[position])
     }
 
@@ -54,10 +58,12 @@ abstract class BaseAdapter<T : Item> : RecyclerView.Adapter<BaseViewHolder<*>>()
         return type.createHolder(view).apply {
             // Holders observe the parent's lifecycle. With no owner on the view tree they are not
             // registered.
-            parent.findViewTreeLifecycleOwner()?.lifecycle?.addObserver(this)
+            observedLifecycle = parent.findViewTreeLifecycleOwner()?.lifecycle
+            observedLifecycle?.addObserver(this)
         }
     }
 
     final override fun onViewRecycled(holder: BaseViewHolder<*>) {
+        observedLifecycle?.removeObserver(holder)
     }
 }
