@@ -120,6 +120,7 @@ abstract class BasePlayerActivity : BaseActivity() {
                 if (uri == null) {
                     if (checkUrl) {
                         mediaPlayer?.run {
+                            reset()
                             setAudioAttributes(
                                 AudioAttributes.Builder()
                                     .setContentType(AudioAttributes.CONTENT_TYPE_MUSIC)
