@@ -86,6 +86,12 @@ fun FileAdapter.togglePlayback(index: Int, callBack: (StateMediaPlayer) -> Unit)
                     || (it is FileViewType.VocalRemoverFileType && it.progress > 0F)
         }
 
+        if (progressIndex != -1 && progressIndex == index) {
+            setSelected(items[index], true)
+            this.notifyItemChanged(index)
+            callBack(StateMediaPlayer.RESUME)
+            return
+        }
         if (progressIndex != -1) {
             items[progressIndex].resetState()
             this.notifyItemChanged(progressIndex)
