@@ -51,6 +51,7 @@ class MergeAudioVolumeViewHolder(itemView: View) :
                     viewDisable = false
                 }
             } else {
+                binding.waveView.noAudio = false
                 binding.waveView.viewDisable = data.checkedToVolume
             }
 
