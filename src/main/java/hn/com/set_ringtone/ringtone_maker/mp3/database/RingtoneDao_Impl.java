@@ -129,7 +129,8 @@ public final class RingtoneDao_Impl extends RingtoneDao {
     }
 
     // Inserts the ringtone when none of its type is stored yet, otherwise refreshes saveAt
-    // of the row with its content URI. Returns whether a ringtone of that type existed.
+    // of the row with its content URI, inserting it when no row has that URI. Returns whether
+    // a ringtone of that type existed.
     public static boolean upsert(RingtoneDao_Impl impl, final RingtoneEntity ringtone) {
         boolean exists;
         int _type;
@@ -163,14 +164,16 @@ public final class RingtoneDao_Impl extends RingtoneDao {
             long now = System.currentTimeMillis();
             impl.database.assertNotSuspendingTransaction();
             // Rows are matched by contentUri, so if the stored row of this type has another URI,
-            // no row changes and nothing is inserted.
+            // no row changes and the ringtone is inserted instead.
             SupportSQLiteStatement _stmt = impl.updateSaveAtStatement.acquire();
             _stmt.bindLong(1, now);
             _stmt.bindString(2, ringtone.getContentUri());
             try {
                 impl.database.beginTransaction();
                 try {
-                    _stmt.executeUpdateDelete();
+                    if (_stmt.executeUpdateDelete() == 0) {
+                        impl.insertionAdapter.insert(ringtone);
+                    }
                     impl.database.setTransactionSuccessful();
                 } finally {
                     impl.database.endTransaction();
