@@ -1,9 +1,11 @@
 package hn.com.set_ringtone.ringtone_maker.mp3.database
 
 import androidx.room.Entity
+import androidx.room.PrimaryKey
 
 @Entity
 data class RingtoneEntity(
+    @PrimaryKey(autoGenerate = true)
     val id: Int,
     val contentUri: String,
     val name: String,
