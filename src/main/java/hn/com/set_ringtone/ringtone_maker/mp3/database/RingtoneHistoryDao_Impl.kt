@@ -293,15 +293,9 @@ class RingtoneHistoryDao_Impl(
       val path: String = entity.path
       val __db: RoomDatabase = impl.__db
       __db.beginTransaction()
-      // The existence check commits in its own transaction. The insert or update that follows runs
-      // in a separate one.
-      val hasUpdated: Boolean = try {
-        val found = existsByPath(impl, path)
-        __db.setTransactionSuccessful()
-        found
-      } finally {
-        __db.endTransaction()
-      }
+      // The existence check and the insert or update that follows run in one transaction.
+      try {
+      val hasUpdated: Boolean = existsByPath(impl, path)
       if (!hasUpdated) {
         __db.assertNotSuspendingTransaction()
         __db.beginTransaction()
@@ -337,8 +331,12 @@ class RingtoneHistoryDao_Impl(
           _preparedStmt.release(_stmt)
         }
       }
+      __db.setTransactionSuccessful()
       // True means an existing path was refreshed; false means a new row was inserted.
       return hasUpdated
+      } finally {
+        __db.endTransaction()
+      }
     }
   }
 }
