@@ -54,8 +54,8 @@ class DialogTimePicker : BaseDialogFragment() {
             binding!!.lblDiv.visibility = if (durationSeconds / 3600 > 0) View.VISIBLE else View.GONE
 
             binding!!.numberHour.maxValue = (durationSeconds / 3600).toInt()
-            binding!!.numberMinus.maxValue = ((durationSeconds / 60) % 60).toInt()
-            binding!!.numberSecond.maxValue = (durationSeconds % 60).toInt()
+            binding!!.numberMinus.maxValue = 59
+            binding!!.numberSecond.maxValue = 59
             binding!!.numberMillisecond.maxValue = 9
 
             val currentPositionSeconds = currentPosition / 1000
@@ -66,6 +66,7 @@ class DialogTimePicker : BaseDialogFragment() {
             // Only the tenths digit of the position is kept; the remaining sub-100 ms part is
             // dropped.
             binding!!.numberMillisecond.value = ((currentPosition % 1000) / 100).toInt()
+            updateMaxValues()
 
             compositeDisposable.addAll(
                 binding!!.btnNext.click {

@@ -146,6 +146,11 @@ class ToolJobsTest {
         picker.binding!!.btnNext.performClick()
         app.idle(600)
         assertEquals(4.0, saveCut(cutter), 0.2)
+        // On a longer song the wheels show the position even where it passes the end's seconds.
+        DialogTimePicker.newInstance(125_000L, 100_000L, true).show(cutter.supportFragmentManager, "long")
+        app.idle()
+        val long = cutter.supportFragmentManager.findFragmentByTag("long") as DialogTimePicker
+        assertEquals(1 to 40, long.binding!!.numberMinus.value to long.binding!!.numberSecond.value)
 
         // Four taps on the end time's "-" and one on the start time's "+".
         cutter = openCutter("steps.mp3")
