@@ -61,6 +61,7 @@ class DoneActionRateDialog : DialogFragment() {
 
     override fun onDestroyView() {
         // Drop the binding so the destroyed view isn't held.
+        disposables.clear()
         binding = null
         super.onDestroyView()
     }
