@@ -1,5 +1,6 @@
 package hn.com.set_ringtone.ringtone_maker.mp3.dialog
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Build
@@ -63,7 +64,11 @@ class FeedbackDialog : BaseBottomSheetDialogFragment() {
                         putExtra(Intent.EXTRA_SUBJECT, "$appName feedback!")
                         putExtra(Intent.EXTRA_TEXT, text)
                     }
-                    startActivity(mIntent)
+                    try {
+                        startActivity(mIntent)
+                    } catch (e: ActivityNotFoundException) {
+                        // No email app is installed to handle the intent.
+                    }
                 }
             }
         )
