@@ -67,7 +67,7 @@ class RenameBottomSheetDialog : BaseBottomSheetDialogFragment() {
                         // The old extension is kept, e.g. path "/music/a.mp3" with name "b" gives
                         // "/music/b.mp3".
                         val newPath =
-                            audioFile.path.replace(oldPath, "$name.${audioFile.file.extension}")
+                            audioFile.path.removeSuffix(oldPath) + "$name.${audioFile.file.extension}"
                         val newFile = File(newPath)
                         // An existing target is rejected and the dialog stays open for another
                         // try.
