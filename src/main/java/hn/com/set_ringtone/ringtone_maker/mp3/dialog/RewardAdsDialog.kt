@@ -58,6 +58,8 @@ class RewardAdsDialog : BaseDialogFragment() {
                                         }
 
                                         else -> if (context != null) {
+                                            binding.progressBar.hide()
+                                            binding.txtUpgradePro1.show()
                                             showRewardDialog(
                                                 context?.getString(R.string.error) ?: "",
                                                 context?.getString(R.string.txt_message_show_reward_ad_fail) ?: ""
