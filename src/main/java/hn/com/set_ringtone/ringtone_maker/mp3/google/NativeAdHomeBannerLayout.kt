@@ -86,6 +86,7 @@ class NativeAdHomeBannerLayout @JvmOverloads constructor(
             return
         }
         this.setVisibility(VISIBLE)
+        adFailed = false
         markAdRequested()
         binding.applovinView.let { applovinView ->
             if (applovinView.nativeAd == null) {
