@@ -10,7 +10,13 @@ public abstract class NativeAd {
 
     public abstract Double getStarRating();
 
+    public abstract Image getIcon();
+
     public abstract void destroy();
+
+    public abstract static class Image {
+        public abstract android.graphics.drawable.Drawable getDrawable();
+    }
 
     public interface OnNativeAdLoadedListener {
         void onNativeAdLoaded(NativeAd nativeAd);

@@ -138,6 +138,8 @@ class NativeAdViewSmallLayout @JvmOverloads constructor(
   ) {
     if (context.isNetworkAvailable() && !appPreference.isPremium) {
       visibility = VISIBLE
+      isApplovinFallback = false
+      isFanFailed = false
       // 1. Tải Fan
       FanPreloadNativeAds.getInstance().loadAd(
         context = context,
@@ -231,6 +233,8 @@ class NativeAdViewSmallLayout @JvmOverloads constructor(
 
   companion object {
     private fun bindNativeAd(view: NativeAdViewSmallLayout, nativeAd: GoogleNativeAd) {
+      view.binding.fanNativeBanner.hide()
+      view.binding.adView.root.show()
       view.binding.adView.apply {
         nativeAdView.visibility = View.VISIBLE
         nativeAdView.callToActionView = callToActionView
@@ -240,6 +244,7 @@ class NativeAdViewSmallLayout @JvmOverloads constructor(
         tertiaryView.text = nativeAd.body
         nativeAdView.bodyView = tertiaryView
         nativeAdView.iconView = iconView
+        iconView.setImageDrawable(nativeAd.icon?.drawable)
         val starRating = nativeAd.starRating
         // The rating bar is registered only for a positive rating, so a null or zero rating leaves
         // it unregistered.
