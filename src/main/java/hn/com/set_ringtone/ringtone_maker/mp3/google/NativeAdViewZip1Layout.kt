@@ -150,7 +150,7 @@ class NativeAdViewZip1Layout(
             screen = CacheAd.SCREEN.RESULT,
             idAd = "YOUR_RESULT_NATIVE_AD_UNIT_ID",
             onCanNotLoad = {
-                loadLanguageAd()
+                loadResultAd()
             },
             onGetDone = { ad ->
                 if (ad != null) {
