@@ -45,6 +45,7 @@ class OpenAds private constructor(private val context: Context) {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doAfterTerminate {
+                delayTimer = null
                 function.invoke()
             }.subscribe({},{})
     }
@@ -129,7 +130,7 @@ class OpenAds private constructor(private val context: Context) {
         override fun onAdLoaded(ad: AppOpenAd) {
             ads.appOpenAd = ad
             ads.isLoading = false
-            // delayTimer is nulled only by cancelDelayTimer. Cancelling it here stops the delayed
+            // delayTimer is nulled by cancelDelayTimer and once the timer has ended. Cancelling it here stops the delayed
             // function from also running.
             if (ads.delayTimer==null) {
                 return
