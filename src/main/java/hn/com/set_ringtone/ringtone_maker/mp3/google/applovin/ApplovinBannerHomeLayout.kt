@@ -27,7 +27,8 @@ class ApplovinBannerHomeLayout(
     fun loadAds(callback: ((Boolean) -> Unit)? = null) {
         if (!context.isNetworkAvailable() || preference.isPremium) {
             visibility = View.GONE
-            return callback!!.invoke(false)
+            callback?.invoke(false)
+            return
         }
         val nativeAdBinder = MaxNativeAdViewBinder.Builder(R.layout.applovin_native_ad_home)
             .setTitleTextViewId(R.id.title_text_view)
