@@ -29,7 +29,8 @@ class ApplovinMode1Layout(
     fun loadAds(callback: ((Boolean) -> Unit)? = null) {
         if (!context.isNetworkAvailable() || preference.isPremium) {
             visibility = View.GONE
-            return callback!!.invoke(true)
+            callback?.invoke(true)
+            return
         }
         val nativeAdBinder = MaxNativeAdViewBinder.Builder(R.layout.applovin_mode_1)
             .setTitleTextViewId(R.id.title_text_view)
