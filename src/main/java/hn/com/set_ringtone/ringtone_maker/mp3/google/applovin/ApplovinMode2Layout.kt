@@ -28,7 +28,8 @@ class ApplovinMode2Layout(
     fun loadAds(callback: ((Boolean) -> Unit)? = null) {
         if (!context.isNetworkAvailable() || preference.isPremium) {
             visibility = View.GONE
-            return callback!!.invoke(false)
+            callback?.invoke(false)
+            return
         }
         val nativeAdBinder = MaxNativeAdViewBinder.Builder(R.layout.applovin_native_ad_view_mode)
             .setTitleTextViewId(R.id.title_text_view)
@@ -41,6 +42,9 @@ class ApplovinMode2Layout(
 
         nativeAdView = MaxNativeAdView(nativeAdBinder, context)
 
+        nativeAd?.let { nativeAdLoader?.destroy(it) }
+        nativeAd = null
+        nativeAdLoader?.destroy()
         nativeAdLoader = MaxNativeAdLoader("YOUR_AD_UNIT_ID", context).apply {
             setRevenueListener { }
         }
@@ -53,6 +57,7 @@ class ApplovinMode2Layout(
                     nativeAdLoader?.destroy(nativeAd)
                 }
                 nativeAd = ad
+                visibility = View.VISIBLE
                 callback?.invoke(true)
                 removeAllViews()
                 addView(maxNativeAdView)
