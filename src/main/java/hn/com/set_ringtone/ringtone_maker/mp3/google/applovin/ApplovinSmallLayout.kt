@@ -28,7 +28,8 @@ class ApplovinSmallLayout(
     fun loadAds(callback: ((Boolean) -> Unit)? = null) {
         if (!context.isNetworkAvailable() || preference.isPremium) {
             visibility = View.GONE
-            return callback!!.invoke(false)
+            callback?.invoke(false)
+            return
         }
         val nativeAdBinder = MaxNativeAdViewBinder.Builder(R.layout.applovin_native_ad_view_small)
             .setTitleTextViewId(R.id.title_text_view)
@@ -52,6 +53,7 @@ class ApplovinSmallLayout(
                     nativeAdLoader?.destroy(nativeAd)
                 }
                 nativeAd = ad
+                visibility = View.VISIBLE
                 callback?.invoke(true)
                 removeAllViews()
                 addView(maxNativeAdView)
