@@ -14,7 +14,8 @@ import java.io.File
  */
 object FileHelper {
     fun copyFromUri(context: Context, uri: Uri, toolType: ToolType): File {
-        val name = context.getDisplayName(uri).orEmpty().ifBlank { "file_${System.currentTimeMillis()}" }
+        val name = File(context.getDisplayName(uri).orEmpty()).name.takeUnless { it == "." || it == ".." }.orEmpty()
+            .ifBlank { "file_${System.currentTimeMillis()}" }
         val target = File(getToolOutputFile(toolType, File(name).nameWithoutExtension).parentFile, name)
         val input = context.contentResolver.openInputStream(uri)
             ?: throw IllegalArgumentException("Cannot open $uri")
