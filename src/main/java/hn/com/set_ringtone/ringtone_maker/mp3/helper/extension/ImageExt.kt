@@ -45,8 +45,7 @@ fun AppCompatImageView.loadRoundedImage(
     // centerCrop runs before RoundedCorners, so the corners are cut on the cropped image.
     Glide.with(context).asDrawable()
         .load(url)
-        .centerCrop()
-        .transform(RoundedCorners(corner))
+        .transform(CenterCrop(), RoundedCorners(corner))
         .into(this)
 }
 
