@@ -101,7 +101,7 @@ fun Float?.formatMinSec(): String {
             append(if (seconds < 10) "0${seconds.toInt()}" else seconds.toInt().toString())
             append(".")
             append(
-                (totalSeconds * 1000 - (seconds * 60 + minutes * 3600)).toInt() / 100 % 10
+                this@run.toInt() / 100 % 10
             )
         }
     } ?: ""
