@@ -60,7 +60,7 @@ fun FragmentManager.showDialogOnce(
         // Fall back to adding the dialog through a transaction of its own
         val ft = this.beginTransaction()
         ft.add(0, dialog, tag)
-        ft.commit()
+        ft.commitAllowingStateLoss()
     }
 }
 
