@@ -94,7 +94,7 @@ fun Context.getAllAudioFile(
     } catch (e: IllegalArgumentException) {
     }
     val listOfAudiofiles: MutableList<AudioFile> = ArrayList()
-    cursor?.let {
+    cursor?.use {
         val nameColumn =
             it.getColumnIndex(MediaStore.Audio.Media.DISPLAY_NAME)
         val sizeColumn =
@@ -121,7 +121,7 @@ fun Context.getAllAudioFile(
             val dateAdded: Long? = if (cursor.isNull(timeAddedColumn)) null else cursor.getLong(timeAddedColumn)
             val dateModified: Long? = if (cursor.isNull(timeModifiedColumn)) null else cursor.getLong(timeModifiedColumn)
             val path: String? = if (cursor.isNull(pathColumn)) null else cursor.getString(pathColumn)
-            val folderName: String? = if (cursor.isNull(folderNameColumn)) null else cursor.getString(folderNameColumn)
+            val folderName: String? = if (folderNameColumn < 0 || cursor.isNull(folderNameColumn)) null else cursor.getString(folderNameColumn)
             // nameWithoutExtension also strips a dotted directory name, e.g.
             // "/sdcard/my.songs/a.mp3" gives folder "my".
             var folder = folderName.orEmpty()
@@ -217,7 +217,7 @@ fun Context.imageFileCursor(video: FolderVideo): List<AudioFile> {
     } catch (e: IllegalArgumentException) {
     }
     val listOfImageFiles: MutableList<AudioFile> = ArrayList()
-    cursor?.let {
+    cursor?.use {
         // The Video column constants name the same MediaColumns as the Images ones, so they
         // resolve against this image cursor.
         val nameColumn =
@@ -238,7 +238,7 @@ fun Context.imageFileCursor(video: FolderVideo): List<AudioFile> {
             val size: Long? = if (cursor.isNull(sizeColumn)) null else cursor.getLong(sizeColumn)
             val dateAdded: Long? = if (cursor.isNull(dateAddedColumn)) null else cursor.getLong(dateAddedColumn)
             val data: String? = if (cursor.isNull(mArtistColumn)) null else cursor.getString(mArtistColumn)
-            val folderName: String? = if (cursor.isNull(folderNameColumn)) null else cursor.getString(folderNameColumn)
+            val folderName: String? = if (folderNameColumn < 0 || cursor.isNull(folderNameColumn)) null else cursor.getString(folderNameColumn)
             var folder = folderName.orEmpty()
             if (folder.isEmpty()) {
                 // Fall back to the parent directory name when the bucket name is missing
@@ -250,7 +250,7 @@ fun Context.imageFileCursor(video: FolderVideo): List<AudioFile> {
             listOfImageFiles.add(
                 AudioFile(
                     fileId = id,
-                    contentUri = ContentUris.withAppendedId(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, id),
+                    contentUri = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, id),
                     path = data.orEmpty(),
                     name = nameVideo.orEmpty(),
                     dateAdded = dateAdded.orZero(),
@@ -357,7 +357,7 @@ fun Context.getAllRecentFileHome(): List<AudioFile> {
     } catch (e: IllegalArgumentException) {
     }
     val listOfAudiofiles: MutableList<AudioFile> = ArrayList()
-    cursor?.let {
+    cursor?.use {
         val idColumn = it.getColumnIndex(MediaStore.Files.FileColumns._ID)
         val nameColumn = it.getColumnIndex(MediaStore.Files.FileColumns.DISPLAY_NAME)
         val durationColumn = it.getColumnIndex(MediaStore.Files.FileColumns.DURATION)
@@ -452,7 +452,7 @@ fun Context.getAudioFileFromPath(originPath: String): AudioFile {
             contentResolver.query(uri, projection, selection, selectionArgs, sortOrder)
     } catch (e: IllegalArgumentException) {
     }
-    cursor?.let {
+    cursor?.use {
         val idColumn =
             it.getColumnIndex(MediaStore.Audio.Media._ID)
         val nameColumn =
@@ -481,7 +481,7 @@ fun Context.getAudioFileFromPath(originPath: String): AudioFile {
         val dateAdded: Long? = if (cursor.isNull(timeAddedColumn)) null else cursor.getLong(timeAddedColumn)
         val dateModified: Long? = if (cursor.isNull(timeModifiedColumn)) null else cursor.getLong(timeModifiedColumn)
         val path: String? = if (cursor.isNull(pathColumn)) null else cursor.getString(pathColumn)
-        val folderName: String? = if (cursor.isNull(folderNameColumn)) null else cursor.getString(folderNameColumn)
+        val folderName: String? = if (folderNameColumn < 0 || cursor.isNull(folderNameColumn)) null else cursor.getString(folderNameColumn)
         var folder = folderName.orEmpty()
         if (folder.isEmpty()) {
             // Fall back to the parent directory name when the bucket name is missing
@@ -554,7 +554,7 @@ fun Context.getVideoFileFromPath(originPath: String): AudioFile {
             this.contentResolver.query(uri, projection, selection, selectionArgs, sortOrder)
     } catch (e: IllegalArgumentException) {
     }
-    cursor?.let {
+    cursor?.use {
         val idColumn =
             it.getColumnIndex(MediaStore.Video.Media._ID)
         val nameColumn =
@@ -584,7 +584,7 @@ fun Context.getVideoFileFromPath(originPath: String): AudioFile {
         // result.
         val dateModified: Long? = if (cursor.isNull(timeModifiedColumn)) null else cursor.getLong(timeModifiedColumn)
         val path: String? = if (cursor.isNull(pathColumn)) null else cursor.getString(pathColumn)
-        val folderName: String? = if (cursor.isNull(folderNameColumn)) null else cursor.getString(folderNameColumn)
+        val folderName: String? = if (folderNameColumn < 0 || cursor.isNull(folderNameColumn)) null else cursor.getString(folderNameColumn)
         var folder = folderName.orEmpty()
         if (folder.isEmpty()) {
             // Fall back to the parent directory name when the bucket name is missing
@@ -597,7 +597,7 @@ fun Context.getVideoFileFromPath(originPath: String): AudioFile {
         return AudioFile.EMPTY.copy(
             fileId = id,
             contentUri = ContentUris.withAppendedId(
-                MediaStore.Audio.Media.EXTERNAL_CONTENT_URI,
+                MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
                 id
             ),
             path = path.orEmpty(),
@@ -695,7 +695,7 @@ fun Context.getFilesWithToolType(toolType: ToolType): List<AudioFile> {
     } catch (e: IllegalArgumentException) {
     }
     val listOfAudiofiles: MutableList<AudioFile> = ArrayList()
-    cursor?.let {
+    cursor?.use {
         val nameColumn =
             it.getColumnIndex(MediaStore.Audio.Media.DISPLAY_NAME)
         val sizeColumn =
@@ -720,7 +720,7 @@ fun Context.getFilesWithToolType(toolType: ToolType): List<AudioFile> {
             val dateAdded: Long? = if (cursor.isNull(timeAddedColumn)) null else cursor.getLong(timeAddedColumn)
             val dateModified: Long? = if (cursor.isNull(timeModifiedColumn)) null else cursor.getLong(timeModifiedColumn)
             val path: String? = if (cursor.isNull(pathColumn)) null else cursor.getString(pathColumn)
-            val folderName: String? = if (cursor.isNull(folderNameColumn)) null else cursor.getString(folderNameColumn)
+            val folderName: String? = if (folderNameColumn < 0 || cursor.isNull(folderNameColumn)) null else cursor.getString(folderNameColumn)
             var folder = folderName.orEmpty()
             if (folder.isEmpty()) {
                 // Fall back to the parent directory name when the bucket name is missing
