@@ -33,7 +33,7 @@ public enum ToolType {
     AUDIO_SPEED("Audio Speed", 9),
     VIDEO_CUTTER("Video Cutter", 2),
     VIDEO_MERGER("Video Merger", 8),
-    SET_CONTACT("Video Merger", 20),
+    SET_CONTACT("Set Contact", 20),
     EXPORTED_FILE("Exported File", 21);
     
     private final int priority;
