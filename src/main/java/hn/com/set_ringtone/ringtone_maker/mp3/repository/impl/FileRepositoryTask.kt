@@ -81,7 +81,7 @@ class FileRepositoryTask(
                     // at all.
                     val contentLength = connection.contentLengthLong
                     val file = getToolOutputFile(ToolType.VOCAL_REMOVER, fileName)
-                    url.openStream().use { input ->
+                    connection.getInputStream().use { input ->
                         FileOutputStream(file).use { output ->
                             val buffer = ByteArray(8192)
                             var read = input.read(buffer)
