@@ -48,6 +48,7 @@ class AudioBoosterActivity : BaseActivity() {
         } ?: AudioFile.EMPTY
     }
     var prepared = true
+    private var playerReady = false
     var mediaPlayer: MediaPlayer? = null
     var timer: Timer? = null
     private var volume = 1f
@@ -162,6 +163,7 @@ class AudioBoosterActivity : BaseActivity() {
             }
 
             setOnPreparedListener {
+                playerReady = true
                 if (prepared) {
                     startPlayback()
                 }
@@ -206,7 +208,9 @@ class AudioBoosterActivity : BaseActivity() {
 
     override fun onResume() {
         super.onResume()
-        startPlayback()
+        if (playerReady) {
+            startPlayback()
+        }
     }
 
     private val finishOnBack: Boolean = true
