@@ -338,7 +338,7 @@ class AudioCutterActivity : BaseActivity() {
      * mediaPlayer is then nulled, and any late read falls back to 0.
      */
     override fun onDestroy() {
-        CacheAd.getInstance().destroyAd(CacheAd.SCREEN.LANGUAGE)
+        CacheAd.getInstance().destroyAd(CacheAd.SCREEN.AUDIO_CUTTER)
         progressTimer?.cancel()
         progressTimer = null
         mediaPlayer?.stop()
