@@ -8,9 +8,9 @@ internal class AudioCutterTimeSelected(
 	private val isStartTime: Boolean,
 ) : (Long) -> Unit {
 	override fun invoke(selectedTime: Long) {
-		// Start may pass end by up to 49 ms, while end must be strictly after start. With end
-		// 10000, start 10049 passes and 10050 fails.
-		val isValid = if (isStartTime) selectedTime < activity.endOffset + 50 else selectedTime > activity.startPosition
+		// Start must be strictly before end, and end must be strictly after start. With end
+		// 10000, start 9999 passes and 10000 fails.
+		val isValid = if (isStartTime) selectedTime < activity.endOffset else selectedTime > activity.startPosition
 		if (!isValid) {
 			val errorMessage = activity.getString(
 				if (isStartTime) R.string.txt_validate_start_time else R.string.txt_validate_end_time,
