@@ -100,6 +100,8 @@ class AudioMixerActivity : BaseActivity() {
                     // If nothing is selected there is no player to swap, so the whole result is
                     // dropped and neither the view nor the repositories are touched.
                     val player = players[viewId] ?: return@with null
+                    player.mediaPlayer?.stop()
+                    player.mediaPlayer?.release()
                     player.mediaPlayer = MediaPlayer.create(context, Uri.fromFile(File(audio.path)))
                     player.duration = audio.duration
                     // The new range starts where the old one ended, not at its start: a track that
@@ -283,7 +285,6 @@ class AudioMixerActivity : BaseActivity() {
             owner.binding.apply {
                 myAdView.hide()
                 bannerView.show()
-                bannerView.destroyAds()
                 myAdView.loadAdOrCache(
                     "YOUR_NATIVE_AD_UNIT_ID",
                     CacheAd.SCREEN.AUDIO_MIXER,
