@@ -144,7 +144,7 @@ class AudioMixerView(
                 dragStartOffset = view.x - event.rawX
             }
 
-            MotionEvent.ACTION_UP -> {
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 binding.audioMixSeekBarView.setScrollingEnabled(true)
                 isDragging = false
                 binding.lblDuration.text = formatDuration()
@@ -440,7 +440,11 @@ class AudioMixerView(
                     lnlAudioContent.removeViewAt(index)
                     // The last child of lnlAddAudio is never removed.
                     if (lnlAddAudio.childCount > 1) {
-                        lnlAddAudio.removeViewAt(0)
+                        // Icons are inserted at index 0, so they run in reverse order of the track rows.
+                        val trackPos = lnlAudioContent.children.take(index).count { row ->
+                            row is LinearLayout && row.children.any { c -> c is WaveformMixView }
+                        }
+                        lnlAddAudio.removeViewAt((lnlAddAudio.childCount - 2 - trackPos).coerceAtLeast(0))
                     }
                     func(audioId)
 
