@@ -69,6 +69,8 @@ class AudioPlayerActivity : BaseActivity() {
      */
     var prepareRequested = true
 
+    private var isPrepared = false
+
     /**
      * On return from the system settings screen the permission is checked again; if it is still
      * missing nothing happens.
@@ -76,9 +78,8 @@ class AudioPlayerActivity : BaseActivity() {
     private val writeSettingsLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (canWriteSettings()) {
-                // Replays the ringtone button's click, which sets actionType to SET_RINGTONE
-                // before applying.
-                binding.btnSetToRingtone.performClick()
+                // Applies the action chosen before the settings screen was opened.
+                setRingtoneInDevice()
             }
         }
 
@@ -193,6 +194,7 @@ class AudioPlayerActivity : BaseActivity() {
                 pausePlayback()
             }
             setOnPreparedListener {
+                isPrepared = true
                 if (prepareRequested) {
                     startPlayback()
                 }
@@ -300,14 +302,14 @@ class AudioPlayerActivity : BaseActivity() {
 
     override fun onResume() {
         super.onResume()
-        // Playback restarts every time the screen returns to the foreground.
-        startPlayback()
+        // Playback restarts every time the screen returns to the foreground, once the player is prepared.
+        if (isPrepared) startPlayback()
     }
 
     fun getProgressUpdateTask(): TimerTask = object : TimerTask() {
         override fun run() {
             Handler(Looper.getMainLooper()).post {
-                binding.seekbarAudio.progress = mediaPlayer!!.currentPosition
+                if (!isDestroyed) binding.seekbarAudio.progress = mediaPlayer!!.currentPosition
             }
         }
     }

@@ -56,6 +56,8 @@ class PlayersTest {
 
     private fun ringtone(): Uri? = Settings.System.getString(context.contentResolver, Settings.System.RINGTONE)?.let(Uri::parse)
 
+    private fun alarm(): Uri? = Settings.System.getString(context.contentResolver, Settings.System.ALARM_ALERT)?.let(Uri::parse)
+
     @Test
     fun audioPlayerPlaysSharesAndSetsTheRingtone() {
         val player = openPlayer()
@@ -75,12 +77,13 @@ class PlayersTest {
         app.click("btnSetupAlarm")
         val settings = shadowOf(player).nextStartedActivity
         assertEquals(Settings.ACTION_MANAGE_WRITE_SETTINGS, settings.action)
-        assertNull(ringtone())
-        // Back from the settings screen with the permission given, the ringtone is set.
+        assertNull(alarm())
+        // Back from the settings screen with the permission given, the alarm chosen is set.
         allowWriteSettings(AppOpsManager.MODE_ALLOWED)
         shadowOf(player).receiveResult(settings, Activity.RESULT_CANCELED, null)
         app.idle(1000)
-        assertEquals("song.mp3", ringtone()!!.lastPathSegment)
+        assertEquals("song.mp3", alarm()!!.lastPathSegment)
+        assertNull(ringtone())
     }
 
     @Test
