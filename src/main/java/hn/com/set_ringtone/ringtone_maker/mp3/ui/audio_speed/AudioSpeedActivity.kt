@@ -76,7 +76,7 @@ class AudioSpeedActivity : BaseActivity() {
 
     var mediaPlayer: MediaPlayer? = null
     var progressTimer: Timer? = null
-    var prepared: Boolean = true
+    var prepared: Boolean = false
 
     private var speed = 1.0f
     private var totalDuration = ""
@@ -117,7 +117,7 @@ class AudioSpeedActivity : BaseActivity() {
     }
 
     private fun pausePlayback() {
-        mediaPlayer?.pause()
+        if (mediaPlayer?.isPlaying == true) mediaPlayer?.pause()
         binding.iconAudio.setImageResource(R.drawable.ic_audio_play)
         progressTimer?.cancel()
     }
@@ -140,7 +140,7 @@ class AudioSpeedActivity : BaseActivity() {
                     mediaPlayer?.let {
                         if (it.isPlaying) {
                             pausePlayback()
-                        } else {
+                        } else if (prepared) {
                             mediaPlayer?.start()
                             binding.iconAudio.setImageResource(R.drawable.ic_audio_pause)
                             progressTimer?.cancel()
@@ -289,7 +289,7 @@ class AudioSpeedActivity : BaseActivity() {
             }
             try {
                 it.prepareAsync()
-                prepared = true
+                prepared = false
             } catch (e: Exception) {
                 ToastUtil.showToast(this, e.message ?: "")
             }
@@ -303,7 +303,9 @@ class AudioSpeedActivity : BaseActivity() {
      */
     private fun MediaPlayer.set(value: Float) {
         playbackParams?.let {
+            val wasPlaying = isPlaying
             this.playbackParams = it.setSpeed(value)
+            if (!wasPlaying && prepared && value != 0f) pause()
         }
     }
 
