@@ -112,6 +112,7 @@ class PlaybackPreparedListener(
             }
             else -> {
                 (activity as DownloadActivity).apply {
+                    playerReady = true
                     if (binding.seekBar.max == 0) {
                         binding.seekBar.max = player!!.duration
                     }

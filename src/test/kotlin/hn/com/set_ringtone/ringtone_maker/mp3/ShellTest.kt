@@ -294,8 +294,10 @@ class ShellTest {
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(3000, 0) }
         AppStartTest.AudioMediaStore.files.apply { clear(); add(video) }
         Robolectric.setupContentProvider(AppStartTest.AudioMediaStore::class.java, MediaStore.AUTHORITY)
-        app.start(Intent(Intent.ACTION_VIEW).setClass(context, DownloadActivity::class.java).setDataAndType(Uri.fromFile(video), "video/mp4"))
+        val download = app.start(Intent(Intent.ACTION_VIEW).setClass(context, DownloadActivity::class.java).setDataAndType(Uri.fromFile(video), "video/mp4")) as DownloadActivity
         app.idle(1000)
+        app.click("ivPlay")
+        assertTrue(download.mediaPlayer!!.isPlaying)
         app.click("btnConvert")
         val main = nextStarted()!!
         assertEquals(MainActivity::class.java.name, main.component!!.className)

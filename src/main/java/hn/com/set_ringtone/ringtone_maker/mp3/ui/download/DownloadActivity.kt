@@ -33,6 +33,7 @@ class DownloadActivity : BaseActivity() {
     var mediaPlayer: MediaPlayer? = null
     var timer: Timer? = null
     var prepared = false
+    var playerReady = false
     private var videoFile: AudioFile = AudioFile.EMPTY
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -78,7 +79,7 @@ class DownloadActivity : BaseActivity() {
     private fun playAudio(path: String) {
         mediaPlayer = MediaPlayer().apply {
             setOnPreparedListener(PlaybackPreparedListener(this@DownloadActivity, 5))
-            setOnCompletionListener(PlaybackCompletionListener(this@DownloadActivity, 5))
+            setOnCompletionListener(PlaybackCompletionListener(this@DownloadActivity, 6))
             setDataSource(path)
             prepareAsync()
         }
@@ -91,9 +92,10 @@ class DownloadActivity : BaseActivity() {
             timer?.cancel()
             binding.ivPlay.setImageResource(R.drawable.ic_play_sound)
         } else {
-            // The prepared listener starts playback and the progress timer.
+            // The prepared listener starts playback and the progress timer, at once when the
+            // player is ready, or else once it has prepared.
             prepared = true
-            PlaybackPreparedListener(this, 5).onPrepared(player)
+            if (playerReady) PlaybackPreparedListener(this, 5).onPrepared(player)
         }
     }
 
