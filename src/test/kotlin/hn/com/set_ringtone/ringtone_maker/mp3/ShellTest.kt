@@ -182,6 +182,9 @@ class ShellTest {
         app.followNext() as SettingActivity
         app.click("btnLanguage")
         val language = app.followNext() as LanguageActivity
+        // Its 6 s timer moves on only in the first run.
+        app.idle(6500)
+        assertNull(nextStarted())
         app.click("btnAccept")
         assertTrue(language.isFinishing)
         assertNull(nextStarted())

@@ -148,7 +148,7 @@ class LanguageActivity : BaseActivity() {
             Observable.timer(6000, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext {
-                    if (shouldProceed) {
+                    if (shouldProceed && !isFromSetting) {
                         proceedToMode()
                     }
                 }
