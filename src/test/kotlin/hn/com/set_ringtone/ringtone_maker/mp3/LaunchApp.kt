@@ -1,5 +1,10 @@
 package hn.com.set_ringtone.ringtone_maker.mp3
 
+import android.app.Activity
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentStatePagerAdapter
+import hn.com.set_ringtone.ringtone_maker.mp3.ui.first_screen.ModeActivity
 import org.junit.After
 import org.junit.Test
 import org.koin.core.context.stopKoin
@@ -13,8 +18,9 @@ import java.io.File
  * "Start the app" under Robolectric (not a *Test, so it runs only when asked):
  *   mvn -q test -Dtest=LaunchApp -Drobolectric.logging=stdout
  * Starts the manifest's MAIN/LAUNCHER activity and lets the first run go on by itself (the
- * language and mode screens move on after their timers). Each screen's activity and view tree is
- * printed and a screenshot saved as target/launch/NN-Activity.png.
+ * language screen moves on after its timer, the mode screen pages on to the page that asks for a
+ * mode, where Light is picked). Each screen's activity and view tree is printed and a screenshot
+ * saved as target/launch/NN-Activity.png.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -36,10 +42,18 @@ class LaunchApp {
             println(app.dump())
             val shot = app.screenshot(File("target/launch/%02d-%s.png".format(index, name)))
             println("screenshot: ${shot.absolutePath}")
-            activity = app.followNext(30_000) ?: break
+            activity = app.followNext(30_000) ?: (activity as? ModeActivity)?.let { chooseMode(app, it) } ?: break
             // As on a device, a screen that finished is destroyed (its timers end with it).
             app.controllers.filter { it.get().isFinishing && !it.get().isDestroyed }.forEach { it.pause().stop().destroy() }
             index++
         }
+    }
+
+    /** The mode screen pages on by itself but waits on its last page for a mode: Light, then Next. */
+    private fun chooseMode(app: AppStarter, mode: ModeActivity): Activity? {
+        val pager = mode.binding.viewPager
+        val page = (pager.adapter as FragmentStatePagerAdapter).instantiateItem(pager, pager.currentItem) as Fragment
+        listOf("rabLightMode", "btnNext").forEach { page.requireView().findViewById<View>(app.id(it)).performClick() }
+        return app.followNext(30_000)
     }
 }

@@ -254,7 +254,8 @@ class ShellTest {
         app.idle(600)
         val page = (mode.binding.viewPager.adapter as FragmentStatePagerAdapter).instantiateItem(mode.binding.viewPager, 3) as Fragment
         page.requireView().findViewById<View>(app.id("btnNext")).performClick()
-        app.idle(600)
+        // Nor does its 6 s timer go on without a mode.
+        app.idle(6500)
         assertEquals(context.getString(R.string.txt_select_mode_please), ShadowToast.getTextOfLatestToast())
         assertNull(nextStarted())
     }

@@ -79,13 +79,15 @@ class ModeActivity : BaseActivity() {
         setContentView(binding.root)
         binding.viewPager.adapter = pageAdapter
 
-        // Every 6000 ms this acts as if Next were tapped. With four pages, a user who waits
-        // reaches the last page after about 18 s, and the next tick finishes onboarding. The
-        // subscription is kept in compositeDisposable.
+        // Every 6000 ms this moves to the next page while another page exists. With four pages,
+        // a user who waits reaches the last page after about 18 s, where ticks no longer advance.
+        // The subscription is kept in compositeDisposable.
         Observable.interval(6000L, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext {
-                onNextClicked()
+                if (binding.viewPager.currentItem + 1 < pageAdapter.count) {
+                    showNextPage()
+                }
             }
             .subscribe(TickConsumer, ErrorConsumer)
             .also { compositeDisposable.add(it) }
