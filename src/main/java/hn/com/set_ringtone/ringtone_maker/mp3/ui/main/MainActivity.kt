@@ -169,7 +169,7 @@ class MainActivity : BaseFragNavActivity() {
         setupNav(savedInstanceState)
 
         // Đảm bảo tab Home được chọn mặc định
-        if (savedInstanceState != null) {
+        if (savedInstanceState == null) {
             binding.bottomBar.selectTab(0, false)
             switchTab(0)
         }
