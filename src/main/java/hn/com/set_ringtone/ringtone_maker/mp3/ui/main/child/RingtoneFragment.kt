@@ -286,9 +286,9 @@ class RingtoneFragment() : BaseCachedViewFragment(), AudioClickListener {
                     val index = fileAdapter.items.indexOfFirst {
                         it is FileViewType.RingtoneDefaultType
                     }
-                    // Only the ringtone action refreshes the default row; notification and alarm
+                    // Only an action matching this tab's type refreshes the default row; other
                     // results show the toast alone.
-                    if (index != -1 && actionType == ActionAudioType.SET_RINGTONE) {
+                    if (index != -1 && actionType.toRingtoneSelectType() == selectType.toSelectType()) {
                         val ringtoneDefaultType =
                             fileAdapter.items[index] as FileViewType.RingtoneDefaultType
                         ringtoneDefaultType.position = selectType
