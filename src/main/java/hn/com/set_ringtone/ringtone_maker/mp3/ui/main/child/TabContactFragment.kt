@@ -280,7 +280,6 @@ class TabContactFragment : BaseCachedViewFragment() {
                 intent.action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS
                 intent.data = Uri.fromParts("package", "com.top1.mp3.ringtones.ringtonemaker", null)
                 intent.addCategory(Intent.CATEGORY_DEFAULT)
-                intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                 startActivityLauncher.launch(intent)
             }
             dialog
