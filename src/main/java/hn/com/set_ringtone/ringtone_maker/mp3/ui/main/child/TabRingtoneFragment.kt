@@ -139,9 +139,9 @@ class TabRingtoneFragment : BaseCachedViewFragment() {
 
     companion object {
         private fun TabRingtoneFragment.findRingtoneFragment(index: Int): RingtoneFragment? {
-            // Index is a position in the child fragment list: 0 ringtone, 1 notification, 2 alarm,
-            // as the calls use them. Returns null when that entry is not a RingtoneFragment.
-            return childFragmentManager.fragments[index] as? RingtoneFragment
+            // Index is a position among the RingtoneFragment children: 0 ringtone, 1 notification, 2 alarm,
+            // as the calls use them. Returns null when no RingtoneFragment is at that position.
+            return childFragmentManager.fragments.filterIsInstance<RingtoneFragment>().getOrNull(index)
         }
     }
 }
