@@ -124,8 +124,6 @@ class RingtoneOnlineCategoryDetailFragment :
                     )
             )
 
-            setupListeners()
-
             // The cover and the icon load the same image URL; only the cover is blurred.
             binding!!.coverCategory.run {
                 Glide.with(this)
