@@ -57,6 +57,10 @@ class CongratulationActivity : BasePlayerActivity() {
         }
     }
     private fun insertOrUpdateRingtoneDefault(uri: Uri?, type: RingtoneSelectType, data: RingtoneData){
+        if (uri == null) {
+            pendingUpdates--
+            return
+        }
         (fileRepository as FileRepositoryImpl).saveRingtone(uri ?: return, data, type)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
