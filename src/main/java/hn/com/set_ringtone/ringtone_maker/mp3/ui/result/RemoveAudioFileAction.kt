@@ -22,10 +22,12 @@ class RemoveAudioFileAction(private val activity: ResultActivity) : (AudioFile) 
                 }
             }
 
-            // Recomputed even when nothing was removed: shown only for one remaining item that is
-            // a non-error AudioFileType.
+            // Recomputed even when nothing was removed: shown only when exactly one AudioFileType
+            // row remains and it is not an error.
             activity.binding.resultOneFile.root.visibility =
-                if (itemCount == 1 && (items.firstOrNull() as? FileViewType.AudioFileType)?.audioFile?.isError() == false) View.VISIBLE else View.GONE
+                items.filterIsInstance<FileViewType.AudioFileType>().let { audioRows ->
+                    if (audioRows.size == 1 && audioRows.first().audioFile.isError() == false) View.VISIBLE else View.GONE
+                }
         }
     }
 }
