@@ -175,7 +175,10 @@ class SelectAudioActivity : BasePlayerActivity() {
                 compositeDisposable.add(
                     fileRepository.getAudioFileFromPath(audioFile.path)
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe({ callback() }, {})
+                        .subscribe({ callback() }, {
+                            Timber.e(it)
+                            ToastUtil.showToast(this, "Can't open file!")
+                        })
                 )
             }
 
