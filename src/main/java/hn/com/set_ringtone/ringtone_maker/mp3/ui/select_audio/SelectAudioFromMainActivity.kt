@@ -73,16 +73,19 @@ class SelectAudioFromMainActivity : BaseCachedViewFragment() {
                             }
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(ConsumerSingleObserver<Int>(
-                                    { count -> updateSelectedCount(count) },
+                                    { count ->
+                                        updateSelectedCount(count)
+                                        openScreenWithToolType(audioFile, shouldOpenAudioFormatConversion = true)
+                                    },
                                     { e -> Timber.e(e) }
                                 ).apply {
                                     disposables.add(this)
                                 })
+                        } else {
+                            // Passing true lets AUDIO_CONVERTER open the converter from a
+                            // storage pick.
+                            openScreenWithToolType(audioFile, shouldOpenAudioFormatConversion = true)
                         }
-                        // This runs right away, without waiting for the count check and insert
-                        // above. Passing true lets AUDIO_CONVERTER open the converter from a
-                        // storage pick.
-                        openScreenWithToolType(audioFile, shouldOpenAudioFormatConversion = true)
                     },
                     { t ->
                         Timber.e(t)
