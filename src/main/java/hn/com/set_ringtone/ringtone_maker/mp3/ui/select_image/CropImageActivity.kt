@@ -63,10 +63,10 @@ class CropImageActivity : BaseActivity() {
                 binding.cropImageView.rotateImage(90)
             },
             binding.btnFlipV.click {
-                binding.cropImageView.isFlippedHorizontally = false
+                binding.cropImageView.isFlippedVertically = !binding.cropImageView.isFlippedVertically
             },
             binding.btnFlipH.click {
-                binding.cropImageView.isFlippedHorizontally = true
+                binding.cropImageView.isFlippedHorizontally = !binding.cropImageView.isFlippedHorizontally
             },
         )
     }

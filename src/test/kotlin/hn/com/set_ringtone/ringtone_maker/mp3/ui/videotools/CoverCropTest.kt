@@ -94,6 +94,8 @@ class CoverCropTest {
         app.click("btnNext")
         val crop = app.followNext() as CropImageActivity
         app.idle(1500)
+        listOf("btnFlipV", "btnFlipH", "btnFlipH").forEach { app.click(it) }
+        assertEquals(true to false, crop.binding.cropImageView.isFlippedVertically to crop.binding.cropImageView.isFlippedHorizontally)
         app.click("btnNext")
         app.idle(1500)
         // The crop's result goes through the picker back to the screen that wanted a cover.
