@@ -138,12 +138,12 @@ class CompressorSelectSizeDialog : BaseBottomSheetDialogFragment() {
         binding.customSize.titleText.text = CompressVideoType.CUSTOM.rawName
         // Custom values here come from the arguments until the seek bar is moved.
         binding.customSize.contentText.text = "%d x %d".format(
-            formatLargeOrCustomToNewSize(targetWidth),
-            formatLargeOrCustomToNewSize(targetHeight)
+            targetWidth,
+            targetHeight
         )
         binding.customSize.sizeText.text =
             formatLength(formatVideoLength(scale, getBitrate(), getDuration()))
-        binding.seekBar.progress = scale
+        binding.seekBar.progress = scale - 10
         binding.percentText.text = "$scale%"
         // The listener is attached after the initial progress is set. This keeps that assignment
         // from recomputing and overwriting the custom size passed in the arguments.
