@@ -156,9 +156,9 @@ class VideoCutterActivity : BaseActivity() {
                         ).apply {
                             onTimeSelected = { timestamp ->
                                 val isValid = if (isStart) {
-                                    // A start is accepted while it is below endTime + 50 ms. An
+                                    // A start is accepted only when it is strictly before endTime. An
                                     // end is accepted only when it is strictly after startTime.
-                                    timestamp < (endTime + 50)
+                                    timestamp < endTime
                                 } else {
                                     timestamp > startTime
                                 }
@@ -371,7 +371,7 @@ class VideoCutterActivity : BaseActivity() {
     }
 
     override fun onDestroy() {
-        CacheAd.getInstance().destroyAd(CacheAd.SCREEN.LANGUAGE)
+        CacheAd.getInstance().destroyAd(CacheAd.SCREEN.VIDEO_CUTTER)
         binding.videoView.releasePlayer()
         // Both timers are stopped before the activity goes away, so neither posts work to the
         // released player or the views.
