@@ -212,7 +212,7 @@ class SelectVideoActivity : BaseActivity() {
      */
     override fun onDestroy() {
         isPendingNavigation = false
-        CacheAd.getInstance().destroyAd(CacheAd.SCREEN.LANGUAGE)
+        CacheAd.getInstance().destroyAd(CacheAd.SCREEN.SELECT_VIDEO)
         fileRepository.deleteAll().subscribeSilently()
         fileRepository.clearTempVideos().subscribeSilently()
         appPreference.lastVideoPath = ""
