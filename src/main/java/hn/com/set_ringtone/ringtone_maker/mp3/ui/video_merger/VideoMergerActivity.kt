@@ -285,6 +285,11 @@ class VideoMergerActivity : BaseActivity() {
                             intervalTimer()
                         }
                         val playerBinding = binding.videoView.binding
+                        val position = seekBar?.progress ?: binding.seekbarTime.progress
+                        playerBinding.videoView1.seekTo(position)
+                        if (mergeType != MergeType.SEQUENCE) {
+                            playerBinding.videoView2.seekTo(position)
+                        }
                         playerBinding.videoView1.start()
                         // The second view plays only in the parallel modes, because sequence mode
                         // hides its frame.
