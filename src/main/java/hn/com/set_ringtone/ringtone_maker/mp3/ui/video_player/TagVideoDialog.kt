@@ -66,6 +66,7 @@ class TagVideoDialog : BaseBottomSheetDialogFragment() {
             editAlbum.setText(tag.album)
             editArtist.setText(tag.artist)
             editTrackNo.setText(tag.trackNo)
+            editYear.setText(tag.year)
 
             btnGenre.setText(tag.genre)
         }
