@@ -367,7 +367,7 @@ class VideoToMp3Activity : BaseActivity() {
     }, { })
 
     override fun onDestroy() {
-        CacheAd.getInstance().destroyAd(CacheAd.SCREEN.LANGUAGE)
+        CacheAd.getInstance().destroyAd(CacheAd.SCREEN.VIDEO_TO_MP3)
         binding.videoView.releasePlayer()
         // Cancelling stops queued tasks from touching views after destroy.
         progressTimer?.run {
