@@ -132,7 +132,7 @@ class VideoPreviewActivity : BaseActivity() {
     }
 
     override fun onDestroy() {
-        CacheAd.getInstance().destroyAd(CacheAd.SCREEN.LANGUAGE)
+        CacheAd.getInstance().destroyAd(CacheAd.SCREEN.VIDEO_PREVIEW)
         binding.videoView.releasePlayer()
         super.onDestroy()
     }
