@@ -68,6 +68,8 @@ class VideoCutterView(context: Context, attributeSet: AttributeSet?) :
         // every new audio at a step of 10.
         zoomScale = 1f
         binding.btnTrimSides.isSelected = true
+        binding.btnTrimMiddle.isSelected = false
+        binding.slidingWindowView.isTrimMiddle = false
         binding.content.setPadding(
             24f.dpToPx(),
             binding.content.paddingTop,
