@@ -30,7 +30,10 @@ class SoundActionView @JvmOverloads constructor(context: Context, attrs: Attribu
             binding.lblGuide.text = getString(styleable.attrsThird_lblGuide_third) ?: ""
             recycle()
         }
+    }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
         // The callbacks are read at click time, so they can be assigned after construction.
         disposables.addAll(
             binding.btnSubtract.click {
