@@ -6,9 +6,9 @@ import hn.com.set_ringtone.ringtone_maker.mp3.utils.ToastUtil
 
 class TimeChangeListener(private val activity: VideoToMp3Activity, private val isStart: Boolean) : (Long) -> Unit {
     override fun invoke(value: Long) {
-        // A start may exceed the current end by up to 49, so with an end of 1000, 1049 passes and
-        // 1050 is rejected. An end must be strictly after the start.
-        val isValid = if (isStart) value < activity.cutEnd + 50 else value > activity.cutStart
+        // A start must be strictly before the end, so with an end of 1000, 999 passes and 1000 is
+        // rejected. An end must be strictly after the start.
+        val isValid = if (isStart) value < activity.cutEnd else value > activity.cutStart
         if (isValid) {
             if (isStart) activity.cutStart = value else activity.cutEnd = value
             activity.binding.layoutCutter.videoCutterView.apply {
