@@ -1,28 +1,20 @@
 package hn.com.set_ringtone.ringtone_maker.mp3.helper
 
 import android.content.Context
+import com.chibatching.kotpref.KotprefModel
 import com.google.gson.reflect.TypeToken
 import hn.com.set_ringtone.ringtone_maker.mp3.helper.di.JsonHelper
 import hn.com.set_ringtone.ringtone_maker.mp3.model.AudioFormatData
 import hn.com.set_ringtone.ringtone_maker.mp3.model.ConvertedData
 import hn.com.set_ringtone.ringtone_maker.mp3.model.ResultData
 import java.util.Locale
-import jp.torvivik.koreference.KoreferenceModel
-import jp.torvivik.koreference.a
-import jp.torvivik.koreference.b
-import jp.torvivik.koreference.c
-import jp.torvivik.koreference.d
-import jp.torvivik.koreference.floatPreference
 
 /**
  * Holds the application context so no activity is retained. Preferences live in a private file
  * named after the package.
  */
-class AppPreference(context: Context) : KoreferenceModel(context.applicationContext.getSharedPreferences(context.packageName, Context.MODE_PRIVATE)) {
-    companion object {
-        private const val OPEN_CURRENT = 2
-        private const val OPEN_SHORTEST_TIME = 3
-    }
+class AppPreference(context: Context) : KotprefModel(context.applicationContext) {
+    override val kotprefName: String get() = context.packageName
 
     /**
      * Plain field, not backed by a preference, so it is lost when this object is recreated.
@@ -30,77 +22,77 @@ class AppPreference(context: Context) : KoreferenceModel(context.applicationCont
     var needsReload: Boolean = false
 
 
-    var needReloadHome: Boolean by a(false, OPEN_CURRENT)
+    var needReloadHome: Boolean by booleanPref(false)
 
-    var countDoNotAllowAccessVideo: Int by b(0)
-    private var countDoNotAllowAccessAudio: Int by b(0)
-    var ringtoneChanged: Boolean by a(false, OPEN_CURRENT)
-    var ringtoneContactChanged: Boolean by a(false, OPEN_CURRENT)
-    var timeSaleOff: Long by c(OPEN_SHORTEST_TIME, 0L)
-    var isCollapseBannerShowing: Boolean by a(false, OPEN_CURRENT)
-    var openAdsTime: Long by c(OPEN_CURRENT, -1L)
-    var isNeverAskLanguage: Boolean by a(false, OPEN_CURRENT)
-    var currentLanguage: String? by d(
+    var countDoNotAllowAccessVideo: Int by intPref(0)
+    private var countDoNotAllowAccessAudio: Int by intPref(0)
+    var ringtoneChanged: Boolean by booleanPref(false)
+    var ringtoneContactChanged: Boolean by booleanPref(false)
+    var timeSaleOff: Long by longPref(0L)
+    var isCollapseBannerShowing: Boolean by booleanPref(false)
+    var openAdsTime: Long by longPref(-1L)
+    var isNeverAskLanguage: Boolean by booleanPref(false)
+    var currentLanguage: String? by nullableStringPref(
         listOf("en", "hi", "in", "vi", "pt-br", "pt", "es-MX", "es-CO", "es", "fr", "it").let {
             // Uses the device language when it is in this list, otherwise the first entry, "en".
             // For example, "vi" stays "vi" and "de" becomes "en".
             if (Locale.getDefault()?.language in it) Locale.getDefault()?.language!! else it.first()
-        }, OPEN_CURRENT
+        }
     )
-    var isNeverAskMode by a(false, OPEN_SHORTEST_TIME)
-    var forceUpdateTime by c(OPEN_SHORTEST_TIME, 0L)
-    var timeDelayShowRate by c(OPEN_CURRENT, 0L)
-    var timeDelayShowAd by c(OPEN_SHORTEST_TIME, 0L)
+    var isNeverAskMode by booleanPref(false)
+    var forceUpdateTime by longPref(0L)
+    var timeDelayShowRate by longPref(0L)
+    var timeDelayShowAd by longPref(0L)
 
     // -99 stands for the default theme
-    var modeTheme: Int by b(-99)
-    var showPreviewVideo: Boolean by a(true, OPEN_CURRENT)
-    var isNeverShowRate: Boolean by a(false, OPEN_CURRENT)
+    var modeTheme: Int by intPref(-99)
+    var showPreviewVideo: Boolean by booleanPref(true)
+    var isNeverShowRate: Boolean by booleanPref(false)
 
-    var isPremiumOneTime: Boolean by a(false, OPEN_CURRENT)
-    var isPremiumSub: Boolean by a(false, OPEN_CURRENT)
+    var isPremiumOneTime: Boolean by booleanPref(false)
+    var isPremiumSub: Boolean by booleanPref(false)
 
     /**
      * Either purchase kind is enough.
      */
     val isPremium: Boolean get() = isPremiumSub || isPremiumOneTime
-    var countryNoShowSub: Boolean by a(false, OPEN_CURRENT)
+    var countryNoShowSub: Boolean by booleanPref(false)
 
-    var fileNameOutput: String? by d("", OPEN_CURRENT)
+    var fileNameOutput: String? by nullableStringPref("")
 
-    var outputPathConvertWorker: String? by d(null, OPEN_SHORTEST_TIME)
-    var vocalRemoverParams: String? by d(null, OPEN_SHORTEST_TIME)
-    var muteAudioPath: String? by d(null, OPEN_SHORTEST_TIME)
-    var lastVideoPath: String? by d(null, OPEN_SHORTEST_TIME)
-    var forceUpdate: String? by d(null, OPEN_SHORTEST_TIME)
-    var uuidConvertWorker: String? by d(null, OPEN_SHORTEST_TIME)
-    var resultData2: String? by d(null, OPEN_SHORTEST_TIME)
-    var convertedData: String? by d(null, OPEN_SHORTEST_TIME)
+    var outputPathConvertWorker: String? by nullableStringPref(null)
+    var vocalRemoverParams: String? by nullableStringPref(null)
+    var muteAudioPath: String? by nullableStringPref(null)
+    var lastVideoPath: String? by nullableStringPref(null)
+    var forceUpdate: String? by nullableStringPref(null)
+    var uuidConvertWorker: String? by nullableStringPref(null)
+    var resultData2: String? by nullableStringPref(null)
+    var convertedData: String? by nullableStringPref(null)
 
-    var dataCutter: String? by d(null, OPEN_SHORTEST_TIME)
-    var audioFormat: String? by d(null, OPEN_SHORTEST_TIME)
-    var dataMixer: String? by d(null, OPEN_SHORTEST_TIME)
-    var nameMixer: String? by d("Mixer", OPEN_CURRENT)
+    var dataCutter: String? by nullableStringPref(null)
+    var audioFormat: String? by nullableStringPref(null)
+    var dataMixer: String? by nullableStringPref(null)
+    var nameMixer: String? by nullableStringPref("Mixer")
 
-    var vocalRemoverResponse: String? by d(null, OPEN_SHORTEST_TIME)
-    var dataForSpeedVideo: String? by d(null, OPEN_SHORTEST_TIME)
-    var dataForCompressVideo: String? by d(null, OPEN_SHORTEST_TIME)
-    var dataForConvertVideo: String? by d(null, OPEN_SHORTEST_TIME)
-    var dataVideoToMp3: String? by d(null, OPEN_SHORTEST_TIME)
-    var dataMultipleVideoToMp3: String? by d(null, OPEN_SHORTEST_TIME)
-    var dataVideoCutter: String? by d(null, OPEN_SHORTEST_TIME)
+    var vocalRemoverResponse: String? by nullableStringPref(null)
+    var dataForSpeedVideo: String? by nullableStringPref(null)
+    var dataForCompressVideo: String? by nullableStringPref(null)
+    var dataForConvertVideo: String? by nullableStringPref(null)
+    var dataVideoToMp3: String? by nullableStringPref(null)
+    var dataMultipleVideoToMp3: String? by nullableStringPref(null)
+    var dataVideoCutter: String? by nullableStringPref(null)
     /**
      * 1f is also the value resetMediaData restores.
      */
-    var dataForSpeedAudio: Float by floatPreference(1f)
-    var dataForVolumeAudio: Float by floatPreference(1f)
-    var dataForMerge: String? by d(null, OPEN_SHORTEST_TIME)
-    var dataForMergeVideo: String? by d(null, OPEN_SHORTEST_TIME)
-    var idTodayFeeling: Int by b(-1)
-    var isShowedOpenAdFirstOpen: Boolean by a(false, OPEN_CURRENT)
-    var ringtoneOnlineDownloaded: Boolean by a(false, OPEN_CURRENT)
+    var dataForSpeedAudio: Float by floatPref(1f)
+    var dataForVolumeAudio: Float by floatPref(1f)
+    var dataForMerge: String? by nullableStringPref(null)
+    var dataForMergeVideo: String? by nullableStringPref(null)
+    var idTodayFeeling: Int by intPref(-1)
+    var isShowedOpenAdFirstOpen: Boolean by booleanPref(false)
+    var ringtoneOnlineDownloaded: Boolean by booleanPref(false)
 
-    var isShowFanInMode: Boolean by a(true, OPEN_CURRENT)
+    var isShowFanInMode: Boolean by booleanPref(true)
 
     fun canAskLanguage(): Boolean {
         // Premium users are never asked, whatever the stored flag says.
