@@ -61,7 +61,7 @@ class CongratulationActivity : BasePlayerActivity() {
             pendingUpdates--
             return
         }
-        (fileRepository as FileRepositoryImpl).saveRingtone(uri ?: return, data, type)
+        (fileRepository as FileRepositoryImpl).saveRingtone(uri, data, type)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 {
