@@ -56,10 +56,9 @@ abstract class BaseAdapter<T : Item> : RecyclerView.Adapter<BaseViewHolder<*>>()
         val view =
             LayoutInflater.from(parent.context).inflate(type.layoutId, parent, false)
         return type.createHolder(view).apply {
-            // Holders observe the parent's lifecycle. With no owner on the view tree they are not
-            // registered.
+            // Holders observe the parent's lifecycle while bound (see onBindViewHolder). With no
+            // owner on the view tree they are not registered.
             observedLifecycle = parent.findViewTreeLifecycleOwner()?.lifecycle
-            observedLifecycle?.addObserver(this)
         }
     }
 
