@@ -8,7 +8,10 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.test.core.app.ApplicationProvider
+import androidx.viewpager.widget.ViewPager
 import hn.com.set_ringtone.ringtone_maker.mp3.ui.result.ResultActivity
 import hn.com.set_ringtone.ringtone_maker.mp3.ui.video_format_converter.ConvertingActivity
 import org.junit.Assert.assertEquals
@@ -95,6 +98,13 @@ class AppStarter {
         current.findViewById(id(name)) ?: error("No view #$name on ${current.javaClass.simpleName}")
 
     fun id(name: String): Int = idOf(current.window.decorView, name)
+
+    /** The page a pager screen (the mode screen) shows now. */
+    fun currentPage(): View {
+        val pager = view("viewPager") as ViewPager
+        val page = (pager.adapter as FragmentStatePagerAdapter).instantiateItem(pager, pager.currentItem) as Fragment
+        return page.requireView()
+    }
 
     fun dump(v: View = current.window.decorView, depth: Int = 0, sb: StringBuilder = StringBuilder()): String {
         val id = if (v.id != View.NO_ID) runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull() else null

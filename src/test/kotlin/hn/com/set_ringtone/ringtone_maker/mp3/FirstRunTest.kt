@@ -2,11 +2,8 @@ package hn.com.set_ringtone.ringtone_maker.mp3
 
 import android.view.View
 import android.widget.TextView
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.recyclerview.widget.RecyclerView
-import androidx.viewpager.widget.ViewPager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
@@ -41,9 +38,9 @@ class FirstRunTest {
         // As on a device, the language screen that finished is destroyed, and its 6 s timer with it.
         app.controllers.filter { it.get().isFinishing }.forEach { it.pause().stop().destroy() }
         // Three tutorial pages, each moved on by its own Next button, then the page to pick a mode.
-        repeat(3) { currentPage(app).visibleChild("btnNext", "btnNext2").tappable().performClick(); app.idle(600) }
-        currentPage(app).findViewById<View>(app.id("rabLightMode")).performClick()
-        currentPage(app).findViewById<View>(app.id("btnNext")).performClick()
+        repeat(3) { app.currentPage().visibleChild("btnNext", "btnNext2").tappable().performClick(); app.idle(600) }
+        app.currentPage().findViewById<View>(app.id("rabLightMode")).performClick()
+        app.currentPage().findViewById<View>(app.id("btnNext")).performClick()
 
         val main = app.followNext() as FragmentActivity
         assertEquals("MainActivity", main.javaClass.simpleName)
@@ -53,12 +50,6 @@ class FirstRunTest {
         val secondStart = AppStarter()
         secondStart.start(secondStart.launcherIntent())
         assertEquals("MainActivity", secondStart.followNext()?.javaClass?.simpleName)
-    }
-
-    private fun currentPage(app: AppStarter): View {
-        val pager = app.view("viewPager") as ViewPager
-        val page = (pager.adapter as FragmentStatePagerAdapter).instantiateItem(pager, pager.currentItem) as Fragment
-        return page.requireView()
     }
 
     /** A user can tap only a control that shows, has a size and says what it does. */

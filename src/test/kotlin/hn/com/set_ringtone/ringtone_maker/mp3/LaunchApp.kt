@@ -2,8 +2,6 @@ package hn.com.set_ringtone.ringtone_maker.mp3
 
 import android.app.Activity
 import android.view.View
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentStatePagerAdapter
 import hn.com.set_ringtone.ringtone_maker.mp3.ui.first_screen.ModeActivity
 import org.junit.After
 import org.junit.Test
@@ -42,7 +40,7 @@ class LaunchApp {
             println(app.dump())
             val shot = app.screenshot(File("target/launch/%02d-%s.png".format(index, name)))
             println("screenshot: ${shot.absolutePath}")
-            activity = app.followNext(30_000) ?: (activity as? ModeActivity)?.let { chooseMode(app, it) } ?: break
+            activity = app.followNext(30_000) ?: (activity as? ModeActivity)?.let { chooseMode(app) } ?: break
             // As on a device, a screen that finished is destroyed (its timers end with it).
             app.controllers.filter { it.get().isFinishing && !it.get().isDestroyed }.forEach { it.pause().stop().destroy() }
             index++
@@ -50,10 +48,8 @@ class LaunchApp {
     }
 
     /** The mode screen pages on by itself but waits on its last page for a mode: Light, then Next. */
-    private fun chooseMode(app: AppStarter, mode: ModeActivity): Activity? {
-        val pager = mode.binding.viewPager
-        val page = (pager.adapter as FragmentStatePagerAdapter).instantiateItem(pager, pager.currentItem) as Fragment
-        listOf("rabLightMode", "btnNext").forEach { page.requireView().findViewById<View>(app.id(it)).performClick() }
+    private fun chooseMode(app: AppStarter): Activity? {
+        listOf("rabLightMode", "btnNext").forEach { app.currentPage().findViewById<View>(app.id(it)).performClick() }
         return app.followNext(30_000)
     }
 }
