@@ -170,7 +170,7 @@ class AudioMergerActivity: BaseActivity() {
                     }
                 val item = binding.seekBar.items.getOrNull(indexVideoCurrent)
 
-                val totalDuration = (item?.durationRange?.last).orZero() + currentPosition
+                val totalDuration = (item?.durationRange?.first).orZero() + currentPosition
                 binding.seekBar.setProgressByDurationPlayer(totalDuration)
 
                 binding.lblCurrentTime.text = totalDuration.formatMinSec()
@@ -283,7 +283,8 @@ class AudioMergerActivity: BaseActivity() {
 
                         val size = list.size
                         // Inputs with zero or negative duration add nothing to the total, the path
-                        // list or the filter.
+                        // list or the filter; the kept ones are numbered by their place in the
+                        // path list, which gives the inputs.
                         for (i in 0 until size) {
                             val dataInfo = list[i]
                             if (dataInfo.duration > 0) {
@@ -293,20 +294,19 @@ class AudioMergerActivity: BaseActivity() {
                                 continue
                             }
 
-                            val filter = "[a${i + 1}]"
+                            val input = listPath.size - 1
+                            val filter = "[a${input + 1}]"
                             filterName.append(filter)
                             // Each kept input gets an atrim to its stored duration and a label
                             // "[aN]", where N is one-based. For two files of 3000 and 5000, this
                             // loop and the line below produce
                             // "[0:a]atrim=duration=3000[a1];[1:a]atrim=duration=5000[a2];[a1][a2]concat=n=2:v=0:a=1".
-                            filterFile.append("[$i:a]atrim=duration=${dataInfo.duration}").append(filter)
-                            if (i < size - 1) {
-                                filterFile.append(";")
-                            }
+                            filterFile.append("[$input:a]atrim=duration=${dataInfo.duration}").append(filter)
+                            filterFile.append(";")
                         }
-                        val complexFilter = filterFile.append(";")
+                        val complexFilter = filterFile
                             .append(filterName.toString())
-                            .append("concat=n=").append(size).append(":v=0:a=1").toString()
+                            .append("concat=n=").append(listPath.size).append(":v=0:a=1").toString()
 
                         // The merge parameters are stored in preferences as JSON, not passed in
                         // the intent.
@@ -439,8 +439,8 @@ class AudioMergerActivity: BaseActivity() {
     override fun onDestroy() {
         if (mediaPlayer?.isPlaying == true) {
             mediaPlayer?.stop()
-            mediaPlayer?.release()
         }
+        mediaPlayer?.release()
         disposables.clear()
         super.onDestroy()
     }
