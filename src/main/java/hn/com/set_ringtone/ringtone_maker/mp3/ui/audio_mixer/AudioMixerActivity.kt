@@ -104,10 +104,10 @@ class AudioMixerActivity : BaseActivity() {
                     player.mediaPlayer?.release()
                     player.mediaPlayer = MediaPlayer.create(context, Uri.fromFile(File(audio.path)))
                     player.duration = audio.duration
-                    // The new range starts where the old one ended, not at its start: a track that
-                    // ran 0..5000 and is swapped for a 3000 ms file becomes 5000..8000. With no
-                    // previous range it starts at 0.
-                    player.durationRange = with(player.durationRange?.last.orZero()) {
+                    // The new range starts where the old one started: a track that ran 1000..6000
+                    // and is swapped for a 3000 ms file becomes 1000..4000. With no previous range
+                    // it starts at 0.
+                    player.durationRange = with(player.durationRange?.first.orZero()) {
                         LongRange(this, this + audio.duration)
                     }
                     player.name = audio.name
