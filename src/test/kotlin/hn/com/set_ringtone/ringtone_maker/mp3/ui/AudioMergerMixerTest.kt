@@ -5,6 +5,7 @@ import android.content.ContentProvider
 import android.content.ContentValues
 import android.database.Cursor
 import android.database.MatrixCursor
+import android.media.MediaPlayer
 import android.net.Uri
 import android.provider.MediaStore
 import android.app.Activity
@@ -168,6 +169,30 @@ class AudioMergerMixerTest {
     }
 
     @Test
+    fun mergerPlaysATappedSongFromItsPlaceAndLeavesOutASongWithoutLength() {
+        val (first, second, unread) = songs(2, 3, 1)
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(3_000, 0) }
+        // The last song's length is unknown, as for a file the scanner could not read.
+        for ((song, length) in listOf(first to 2_000L, second to 3_000L, unread to 0L)) {
+            GlobalContext.get().get<FileRepository>().insertAudioFile(song.toAudioFile().copy(contentUri = Uri.fromFile(song), duration = length)).blockingGet()
+            Thread.sleep(5)
+        }
+        val merger = app.start(Intent(context, AudioMergerActivity::class.java)) as AudioMergerActivity
+        app.idle(1000)
+        merger.binding.rcvMergers.findViewHolderForAdapterPosition(1)!!.itemView.click("iconAudio")
+        app.idle(1300)
+        val player = AudioMergerActivity::class.java.getDeclaredField("mediaPlayer").apply { isAccessible = true }.get(merger) as MediaPlayer
+        // The second song's place on the bar starts after the first song.
+        assertEquals("00:02", merger.binding.lblCurrentTime.text)
+        app.click("btnPlay")
+        app.click("btnMerger")
+        assertEquals(5.0, MediaFiles.probe(app.convertAndOpenResult().single()).seconds, 0.2)
+        // Closed while paused, the screen lets go of its player.
+        app.controllers.first().pause().stop().destroy()
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).state)
+    }
+
+    @Test
     fun mixerLaysTheTickedSongsOverEachOtherEndToEnd() {
         val (short, long) = songs(2, 4)
         val picker = openPicker(ToolType.MIXER)
@@ -276,7 +301,7 @@ class AudioMergerMixerTest {
 
     @Test
     fun mixerKeepsTheStartAndVolumeGivenToATrack() {
-        val (first, second) = songs(2, 2)
+        val (first, second, other) = songs(2, 2, 2)
         val picker = openPicker(ToolType.MIXER)
         picker.row(first).click("btnCheckBox")
         picker.row(second).click("btnCheckBox")
@@ -298,15 +323,25 @@ class AudioMergerMixerTest {
         val volume = mixer.supportFragmentManager.findFragmentByTag("VolumeDialog")!!.requireView()
         volume.findViewById<SeekBar>(AppStarter.idOf(volume, "seekBarVolume")).progress = 50
         volume.click("btnApply")
+        // Its song is then replaced with another one, which takes its place.
+        mixer.binding.btnReplace.performClick()
+        app.idle(600)
+        val request = shadowOf(mixer).nextStartedActivityForResult
+        val replace = app.start(request.intent) as SelectAudioActivity
+        app.idle(1500)
+        replace.row(other).performClick()
+        app.idle(600)
+        shadowOf(mixer).receiveResult(request.intent, Activity.RESULT_OK, shadowOf(replace).resultIntent)
+        app.idle(600)
         mixer.binding.toolbar.btnSave.performClick()
         app.idle(600)
         val save = mixer.supportFragmentManager.findFragmentByTag("ConfigAudioMixerDialog")!!.requireView()
         save.findViewById<EditText>(AppStarter.idOf(save, "edtFileName")).setText("Canon")
         save.click("btnConvert")
-        val output = app.convertAndOpenResult().single()
+        val output = app.convertAndOpenResult(app.start(shadowOf(mixer).nextStartedActivity) as ConvertingActivity).single()
         assertEquals(3.0, MediaFiles.probe(output).seconds, 0.2)
         // amix divides by the number of inputs, so each volume is stored times two.
-        val dragged = JsonHelper.parseList(ResourceMixer::class.java, mixer.appPreference.dataMixer).single { it.path == second.path }
+        val dragged = JsonHelper.parseList(ResourceMixer::class.java, mixer.appPreference.dataMixer).single { it.path == other.path }
         assertEquals(1.0f, dragged.volume, 0.01f)
         assertEquals(1000.0, dragged.start.toDouble(), 20.0)
     }
