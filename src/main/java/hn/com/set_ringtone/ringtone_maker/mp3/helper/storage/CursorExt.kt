@@ -58,17 +58,17 @@ fun Context.getAllAudioFile(
     )
     val projection: Array<String> = projectionList.toTypedArray()
 
-    val songSortOrder = if (audioType == AudioType.AUDIO) {
-        MediaStore.Audio.Media.DATE_ADDED + "  DESC"
-    } else {
+    val songSortOrder = MediaStore.Audio.Media.DATE_ADDED + "  DESC"
+    // Other types keep only the audio modified in the last 30 days.
+    val recentSelection = if (audioType == AudioType.AUDIO) "" else {
         val calendar = Calendar.getInstance()
         calendar.add(Calendar.DATE, -30)
-        MediaStore.MediaColumns.DATE_MODIFIED + " >=" + (calendar.time.time / 1000)
+        " AND " + MediaStore.MediaColumns.DATE_MODIFIED + " >=" + (calendar.time.time / 1000)
     }
 
     // DURATION>0 drops entries the media scanner recorded with zero or unknown length.
     val selection = MediaStore.Audio.Media.DURATION +
-            ">0"
+            ">0" + recentSelection
 
     var selectionFolder: String? = null
     var selectionArgs: Array<String>? = null
@@ -81,8 +81,8 @@ fun Context.getAllAudioFile(
         selectionArgs = arrayOf("%" + folderAudio.pathNameFolder + "%")
     }
 
-    // Without a folder filter this is just "duration>0", and selectionArgs stays null to match the
-    // absence of any ? placeholder.
+    // Without a folder filter this is just the selection above, and selectionArgs stays null to
+    // match the absence of any ? placeholder.
     var combinedSelection = selection + (if (selectionFolder == null) "" else " AND $selectionFolder")
 
     var cursor: Cursor? = null
