@@ -66,6 +66,7 @@ class AppPreference(context: Context) : KotprefModel(context.applicationContext)
     var lastVideoPath: String? by nullableStringPref(null)
     var forceUpdate: String? by nullableStringPref(null)
     var uuidConvertWorker: String? by nullableStringPref(null)
+    var toolTypeConvertWorker: String? by nullableStringPref(null)
     var resultData2: String? by nullableStringPref(null)
     var convertedData: String? by nullableStringPref(null)
 

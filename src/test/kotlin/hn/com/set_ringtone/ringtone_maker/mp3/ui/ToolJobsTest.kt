@@ -1,6 +1,8 @@
 package hn.com.set_ringtone.ringtone_maker.mp3.ui
 
+import android.Manifest
 import android.app.Application
+import android.content.Intent
 import android.content.ContentProvider
 import android.content.ContentValues
 import android.database.MatrixCursor
@@ -239,7 +241,13 @@ class ToolJobsTest {
             val song = song("vocal.mp3", 3)
             select(song)
             // No screen opens this tool yet: the converting screen is started as the tools start it.
-            val converting = app.start(ConvertingActivity.createIntent(context, ToolType.VOCAL_REMOVER)) as ConvertingActivity
+            val started = app.start(ConvertingActivity.createIntent(context, ToolType.VOCAL_REMOVER)) as ConvertingActivity
+            while (started.buttonEventType != ConvertingActivity.ButtonEventType.CONVERTING) app.idle(50)
+            // Run in background, then back through the progress notification (no extras).
+            shadowOf(context).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+            started.binding.btnPrimary.performClick()
+            assertTrue(started.isFinishing)
+            val converting = app.start(Intent(context, ConvertingActivity::class.java)) as ConvertingActivity
             waitForWorker(converting)
             assertEquals(ConvertingActivity.ButtonEventType.DONE, converting.buttonEventType)
             converting.binding.btnNext.performClick()

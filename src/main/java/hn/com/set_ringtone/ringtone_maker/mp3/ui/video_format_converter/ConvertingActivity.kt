@@ -40,8 +40,8 @@ class ConvertingActivity : BaseActivity() {
     lateinit var binding: ActivityConvertingBinding
 
     /**
-     * The progress notification reopens this screen without extras; the tool then falls back to
-     * ALL and the running worker is found through the stored id.
+     * The progress notification reopens this screen without extras; the tool is then the one
+     * stored with the running worker's id, through which that worker is found.
      */
     val toolType: ToolType by lazy {
         val type = if (Build.VERSION.SDK_INT >= 33) {
@@ -49,7 +49,7 @@ class ConvertingActivity : BaseActivity() {
         } else {
             intent.getSerializableExtra(EXTRA_TOOL_TYPE) as? ToolType
         }
-        type ?: ToolType.ALL
+        type ?: ToolType.values().find { it.name == appPreference.toolTypeConvertWorker } ?: ToolType.ALL
     }
 
     val fileAdapter: FileAdapter by lazy(FileAdapterFactory())
@@ -127,6 +127,7 @@ class ConvertingActivity : BaseActivity() {
                 .setInputData(workDataOf("EXTRA_TOOL_TYPE_NAME" to toolType.name))
                 .build()
             appPreference.uuidConvertWorker = request.id.toString()
+            appPreference.toolTypeConvertWorker = toolType.name
             workManager.enqueue(request)
             request.id
         }
